@@ -1,0 +1,74 @@
+package com.valmefen.library.tourplan.model.schedule
+
+import com.valmefen.library.tourplan.model.mioji.RouteItem
+import com.valmefen.library.tourplan.util.DateUtil
+
+data class HotelExpectedEstimate(override val item: RouteItem) : ExpectedEstimate(type = ExpectedEstimateType.HOTEL.id) {
+
+    /**
+     * Items that are user-created must be UserHotel and all others Hotel. Any other type fails the
+     * cast with ClassCastException.
+     */
+    fun getHotel(): RouteItem.Hotel {
+        return if (item.isUserCreated())
+            item as RouteItem.UserHotel
+        else
+            item as RouteItem.Hotel
+    }
+
+    fun getCheckInDate(): String {
+        return getHotel().hotel?.checkin ?: ""
+    }
+
+    fun getCheckOutDate(): String {
+        return getHotel().hotel?.checkout ?: ""
+    }
+
+    fun getCheckInOut(): String{
+        if (isShowOnlyReservation) {
+            val reservation = getReservation() ?: return ""
+            return reservation.getReservationStartEndDate() ?: ""
+        }
+
+        // The check-in string decides the input pattern for both dates
+        val dateFormat = when {
+            // "-" is checked before ".". A check-in with neither is read as compact yyyyMMdd.
+            getHotel().hotel?.checkin_format?.contains("-") == true -> "yyyy-MM-dd"
+            getHotel().hotel?.checkin_format?.contains(".") == true -> "yyyy.MM.dd"
+            else -> "yyyyMMdd"
+        }
+
+        val checkInDate = DateUtil.convertDate(getHotel().hotel?.checkin_format, dateFormat, "M.d(E)")
+        val checkOutDate = DateUtil.convertDate(getHotel().hotel?.checkout_format, dateFormat, "M.d(E)")
+
+        return "$checkInDate - $checkOutDate"
+    }
+
+    override fun getPrice(): Int {
+        return if(isShowOnlyReservation) {
+            val reservation = getReservation() ?: return 0
+            reservation.getPrice()
+        } else {
+            getHotel().getPrice()
+        }
+    }
+
+    fun getNight(): Int {
+        if(isShowOnlyReservation) {
+            val reservation = getReservation() ?: return 0
+            return reservation.getReservationDay()
+        } else {
+            return getHotel().hotel?.night ?: 0
+        }
+    }
+
+    fun getShowRatingLayout(): Boolean {
+        return getHotel().reviewStar > 0f || getHotel().reviewCount > 0
+    }
+
+    override fun getReservation(): RouteItem.Reservation? {
+        // A reservationIndex outside the list gives null. Then price and nights read 0 and the
+        // date text is "".
+        return getHotel().reservationList.getOrNull(reservationIndex)
+    }
+}

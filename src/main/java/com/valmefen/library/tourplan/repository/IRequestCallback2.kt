@@ -1,0 +1,9 @@
+package com.valmefen.library.tourplan.repository
+
+/**
+ * Single-result callback; PlanDestRepository turns onError into an empty list.
+ */
+interface IRequestCallback2<T> {
+    fun onSuccess(result: T)
+    fun onError(exception: Exception)
+}

@@ -1,0 +1,3 @@
+package com.valmefen.library.tourplan.repository.destination
+
+class ShowAllDestLocalDataSource

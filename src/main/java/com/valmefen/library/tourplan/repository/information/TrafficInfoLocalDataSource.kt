@@ -1,0 +1,6 @@
+package com.valmefen.library.tourplan.repository.information
+
+/**
+ * Declares no members; TrafficInfoRepository takes it as its local source.
+ */
+class TrafficInfoLocalDataSource

@@ -1,0 +1,10 @@
+package com.valmefen.library.tourplan.repository.service
+
+internal interface IAddPlanApiService {
+    companion object {
+        /**
+         * Declares no calls, only this base URL for building a client.
+         */
+        const val ENDPOINT = "https://blabla"
+    }
+}

@@ -1,0 +1,12 @@
+package com.valmefen.library.tourplan.repository.service
+
+data class SearchKeywordRequest(
+        val param: Param
+) {
+    /**
+     * memCode is mutable and defaults to null, so Param() is allowed.
+     */
+    class Param(var memCode: String? = null) {
+        constructor(memCode: String?, arrival: String?, departure: String?) : this(memCode)
+    }
+}

@@ -1,0 +1,15 @@
+package com.valmefen.library.tourplan.view.makeplan
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class ActivityViewModelFactoryProvider(private val fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Uses the activity's default factory; requireActivity throws when the fragment is not
+        // attached.
+        return fragment.requireActivity().defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,12 @@
+package com.valmefen.library.tourplan.view.plandetail
+
+import android.app.Dialog
+
+/**
+ * Stateless callback that only dismisses the dialog it receives. Private to this file.
+ */
+private object NewPlanDismiss : (Dialog) -> Unit {
+    override fun invoke(dialog: Dialog) {
+        dialog.dismiss()
+    }
+}
