@@ -88,14 +88,14 @@ class AppInfoActivity : BaseActivity(), View.OnClickListener, BaseInterface {
                                 // The update row and the "latest" notice are toggled opposite each
                                 // other, so exactly one of them is visible.
                                 if (Utils.isVersionUpdated(latest)) {
-                                    findViewById<TextView>(R.id.latest_info).visibility = View.GONE
+                                    findViewById<TextView>(R.id.latestInfo).visibility = View.GONE
                                     val updateText = getString(R.string.appinfo_release_version)
                                     val latestText = String.format(updateText, latest)
-                                    findViewById<TextView>(R.id.release_version).text = Html.fromHtml(latestText)
-                                    findViewById<LinearLayout>(R.id.app_update).visibility = View.VISIBLE
+                                    findViewById<TextView>(R.id.releaseVersion).text = Html.fromHtml(latestText)
+                                    findViewById<LinearLayout>(R.id.appUpdate).visibility = View.VISIBLE
                                 } else {
-                                    findViewById<TextView>(R.id.latest_info).visibility = View.VISIBLE
-                                    findViewById<LinearLayout>(R.id.app_update).visibility = View.GONE
+                                    findViewById<TextView>(R.id.latestInfo).visibility = View.VISIBLE
+                                    findViewById<LinearLayout>(R.id.appUpdate).visibility = View.GONE
                                 }
                             }
                         } catch (e: Exception) {
@@ -123,8 +123,8 @@ class AppInfoActivity : BaseActivity(), View.OnClickListener, BaseInterface {
         val result = String.format(template, "3.2.0", 374.toString())
 
         // The string resources contain HTML markup, so they are rendered through Html.fromHtml.
-        findViewById<TextView>(R.id.current_version).text = Html.fromHtml(result)
-        findViewById<LinearLayout>(R.id.app_update).setOnClickListener(this)
+        findViewById<TextView>(R.id.currentVersion).text = Html.fromHtml(result)
+        findViewById<LinearLayout>(R.id.appUpdate).setOnClickListener(this)
         findViewById<RelativeLayout>(R.id.appinfo_member_clause_terms).setOnClickListener(this)
         findViewById<RelativeLayout>(R.id.appinfo_tour_terms).setOnClickListener(this)
         findViewById<RelativeLayout>(R.id.appinfo_protect_privacy).setOnClickListener(this)
@@ -191,7 +191,7 @@ class AppInfoActivity : BaseActivity(), View.OnClickListener, BaseInterface {
     override fun onClick(v: View) {
         Logger.d(LOG_TAG, Thread.currentThread().stackTrace[2].methodName)
         when (v.id) {
-            R.id.app_update -> {
+            R.id.appUpdate -> {
                 Utils.goToAppMarketForUpdate(this)
             }
             R.id.header_back -> {

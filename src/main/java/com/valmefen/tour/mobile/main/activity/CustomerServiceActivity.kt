@@ -82,7 +82,7 @@ class CustomerServiceActivity  : BaseActivity(),
             }
         }
 
-        with(findViewById<RecyclerView>(R.id.recycler_view)) {
+        with(findViewById<RecyclerView>(R.id.recyclerView)) {
             layoutManager = LinearLayoutManager(this@CustomerServiceActivity)
             itemAnimator = DefaultItemAnimator()
             adapter = mAdapter

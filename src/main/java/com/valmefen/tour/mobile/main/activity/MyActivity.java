@@ -222,7 +222,7 @@ public class MyActivity extends BaseActivity implements BaseInterface {
             });
         }
 
-        recyclerView = findViewById(R.id.mypage_recyclerview);
+        recyclerView = findViewById(R.id.recyclerView);
         newPush = findViewById(R.id.header_new_push);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -47,7 +47,7 @@ public class ViewHolderSubExpertMall extends RecyclerView.ViewHolder
         // The context must implement BaseInterface, because the inner adapter's click handlers
         // call it.
         baseInterface = (BaseInterface) context;
-        recyclerView = view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         // The layout manager and divider are set once per holder here, not in onBindView.
         // addItemDecoration appends, so calling it on every rebind would stack dividers.

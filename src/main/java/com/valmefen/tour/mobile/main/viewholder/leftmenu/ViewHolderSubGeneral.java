@@ -48,7 +48,7 @@ public class ViewHolderSubGeneral extends RecyclerView.ViewHolder
     {
         // The context must implement BaseInterface, because the adapter's click handlers call it.
         baseInterface = (BaseInterface) context;
-        recyclerView = view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         // The two-column grid and divider are set once per holder. Adding the decoration in
         // onBindView would stack dividers on rebinds.

@@ -42,7 +42,7 @@ public class ViewHolderSubRecommend extends RecyclerView.ViewHolder
     {
         // The context must implement BaseInterface, because the adapter's click handlers call it.
         baseInterface = (BaseInterface) context;
-        recyclerView = view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         // The divider is added once per holder. Adding it in onBindView would stack dividers on
         // every rebind.
