@@ -434,7 +434,7 @@ object InterparkTVManager {
         // 폐쇄 처리
         if (!isOnlyPause) {
             // Clearing records the current broadcast's times before its video is removed.
-            clearBroadcastData(miniPreView, miniPreView?.broadcastData)
+            clearBroadcastData(miniPreView, miniPreView?.getBroadcastData())
         }
     }
 
@@ -491,7 +491,7 @@ object InterparkTVManager {
         // forEach returns Unit, so the elvis branch runs only when there is no saved response or
         // no list. In that case the check further down hides the view again.
         saveResponseTv?.tvList?.forEach { item ->
-            if (item.isInBroadcastDate && item.isInBroadcastTime(xStartTime, xEndTime)) {
+            if (item.isInBroadcastDate() && item.isInBroadcastTime(xStartTime, xEndTime)) {
                 isExistLiveTv = true
 
                 // The move-to-top button is forced hidden only when the PIP was not floating
@@ -502,8 +502,8 @@ object InterparkTVManager {
 
                 // If several items are live, the last one in the list ends up as broadcastData.
                 // Each live item still queues its own remove message.
-                miniPreView?.broadcastData = item
-                broadcastTvHandler?.sendMessageForRemoveFloatingView(item.alarmEndTimeOfBroadcast)
+                miniPreView?.setBroadcastData(item)
+                broadcastTvHandler?.sendMessageForRemoveFloatingView(item.getAlarmEndTimeOfBroadcast())
             }
         } ?: hideMiniPreview(miniPreView, isExposeScreen)
 
@@ -526,7 +526,7 @@ object InterparkTVManager {
         saveResponseTv?.tvList?.forEach {
             // Unlike the three-argument showMiniPreviewIfLive, this check ignores the saved
             // xStartTime and xEndTime.
-            if (it.isInBroadcastDate && it.isInBroadcastTime(null, null)) {
+            if (it.isInBroadcastDate() && it.isInBroadcastTime(null, null)) {
                 isExistLiveTv = true
             }
         }
@@ -584,7 +584,7 @@ object InterparkTVManager {
 
                     val data = msg.obj as ResponseInterparkTv.BroadcastInfo
 
-                    miniPreView?.broadcastData = data
+                    miniPreView?.setBroadcastData(data)
 
                     // 오늘 방송 개수 카운트
                     checkBroadcastTime(context)
@@ -595,7 +595,7 @@ object InterparkTVManager {
                     miniPreView?.onPause()
 
                     // 시간 리셋
-                    clearBroadcastData(miniPreView, miniPreView?.broadcastData)
+                    clearBroadcastData(miniPreView, miniPreView?.getBroadcastData())
 
                     // 미니프리뷰 미노출 처리
                     hideSlideDownMiniPreview(context, miniPreView)
@@ -743,17 +743,17 @@ object InterparkTVManager {
         var isExistLiveTv = false
         InterparkTvPreference.getInterparkTvBroadcastInfo(context)?.tvList?.forEach { broadcastInfo ->
             // 오늘 방송
-            if (broadcastInfo.isTodayBroadcast) {
+            if (broadcastInfo.isTodayBroadcast()) {
                 todayCount++
             }
 
             // 현재 방송 중
-            if (broadcastInfo.isInBroadcastDate && broadcastInfo.isInBroadcastTime(null, null)) {
+            if (broadcastInfo.isInBroadcastDate() && broadcastInfo.isInBroadcastTime(null, null)) {
                 isExistLiveTv = true
             }
 
             // 가장 빠른 시간대의 방송데이터 체크
-            if (broadcastInfo.isNextToBeBroadcast) {
+            if (broadcastInfo.isNextToBeBroadcast()) {
                 // Every item flagged as next gets its own show message and remove message. For
                 // example, two such items queue four messages.
                 comingCount++
@@ -775,7 +775,7 @@ object InterparkTVManager {
     private fun setAlarmForShowMiniPreview(broadcastData: ResponseInterparkTv.BroadcastInfo?) {
         // 알람 추가
         broadcastTvHandler?.sendMessageForShowFloatingView(
-            broadcastData?.alarmStartTimeOfBroadcast ?: 0L,
+            broadcastData?.getAlarmStartTimeOfBroadcast() ?: 0L,
             broadcastData
         )
     }
@@ -786,6 +786,6 @@ object InterparkTVManager {
      * @param broadcastData    방송 정보.
      */
     private fun setAlarmForRemoveMiniPreview(broadcastData: ResponseInterparkTv.BroadcastInfo?) {
-        broadcastTvHandler?.sendMessageForRemoveFloatingView(broadcastData?.alarmEndTimeOfBroadcast ?: 0L)
+        broadcastTvHandler?.sendMessageForRemoveFloatingView(broadcastData?.getAlarmEndTimeOfBroadcast() ?: 0L)
     }
 }

@@ -638,7 +638,7 @@ class FullscreenControlView : FrameLayout {
     }
 
     fun checkScroll(toLatestMessage: Boolean) {
-        controlView?.findViewById<RecyclerView>(R.id.rv_message)?.let {
+        controlView?.findViewById<RecyclerView>(R.id.rv_message)?.also {
             if (toLatestMessage) {
                 if (it.adapter?.itemCount ?: 0 > 0) {
                     (it.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(it.adapter?.itemCount!! - 1, 0)

@@ -98,7 +98,7 @@ class LiveMiniPreView : LinearLayout {
         )
 
         catalog.findVideoByID(
-            broadcastInfo?.id ?: "",
+            broadcastInfo?.getId() ?: "",
             object : VideoListener() {
                 override fun onError(error: String?) {
                     super.onError(error)
@@ -174,7 +174,7 @@ class LiveMiniPreView : LinearLayout {
                 }
 
                 override fun notPlayable() {
-                    if(setBroadcastData != null && setBroadcastData.isFinishBroadcast) {
+                    if(setBroadcastData != null && setBroadcastData.isFinishBroadcast()) {
                         miniPreviewVisibilityListener?.hideView(setBroadcastData, false)
                         return
                     }
@@ -238,7 +238,7 @@ class LiveMiniPreView : LinearLayout {
         // The thumbnail is shown only when forced or while the video is not playing; otherwise the
         // container is hidden.
         if (force || !findViewById<InterparkVideoView>(R.id.brightcoveVideoView).isPlaying) {
-            broadcastInfo?.productThumbnailUrl.let {
+            broadcastInfo?.getProductThumbnailUrl().let {
                 if (it.isNullOrEmpty().not()) {
                     val glide = Glide.with(context.applicationContext).load(it)
 

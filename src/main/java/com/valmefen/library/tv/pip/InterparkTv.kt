@@ -78,7 +78,7 @@ object InterparkTv {
             return false
         }
         // When already bound, reuse the service instead of binding again.
-        if(interparkTvService != null && interparkTvService?.isBinded() == true) {
+        if(interparkTvService != null && interparkTvService?.isBinded == true) {
             interparkTvService?.show(context)
             interparkTvService?.play(broadcastInfo)
             return true

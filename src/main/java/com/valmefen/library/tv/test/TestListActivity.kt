@@ -80,8 +80,8 @@ class TestListActivity : SystemCheckerActivity() {
                         // string.
                         InterparkTVManager.startInterparkTV(
                             this@TestListActivity, tvItem.chnelCd ?: "",
-                            alreadyRegistered = false,
-                            testMode = true
+                            fromWeb = false,
+                            isTest = true
                         )
                     }
                 }
@@ -93,8 +93,8 @@ class TestListActivity : SystemCheckerActivity() {
                     if (tvItem != null) {
                         InterparkTVManager.startInterparkTV(
                             this@TestListActivity, tvItem.chnelCd ?: "",
-                            alreadyRegistered = true,
-                            testMode = false
+                            fromWeb = true,
+                            isTest = false
                         )
                     }
                 }.show()

@@ -19,7 +19,7 @@ class TourInterparkTvInterface : InterparkTvInterface {
     /**
      * Library logging is always on.
      */
-    override fun isShowLog(): Boolean {
+    override val isShowLog: Boolean get() {
         return true
     }
 
@@ -30,11 +30,11 @@ class TourInterparkTvInterface : InterparkTvInterface {
 
     }
 
-    override fun isChatMqttServerDev(): Boolean {
+    override val isChatMqttServerDev: Boolean get() {
         return false
     }
 
-    override fun isChatUserServerStage(): Boolean {
+    override val isChatUserServerStage: Boolean get() {
         // Compares two string literals, so this always returns false.
         return "store" == "dev"
     }
@@ -72,7 +72,7 @@ class TourInterparkTvInterface : InterparkTvInterface {
     /**
      * Picture-in-picture mode is always reported as disabled.
      */
-    override fun getEnablePipMode(): Boolean {
+    override val enablePipMode: Boolean get() {
         return false
     }
 
@@ -80,10 +80,10 @@ class TourInterparkTvInterface : InterparkTvInterface {
 
     }
 
-    override fun isMiniPreviewTest(): Boolean {
+    override val isMiniPreviewTest: Boolean get() {
         return false
     }
-    override fun getMiniPreviewTestData(): ResponseInterparkTv? {
+    override val miniPreviewTestData: ResponseInterparkTv? get() {
         return null
     }
 
