@@ -14,7 +14,7 @@ class FCMListenerService : FirebaseMessagingService() {
      * Checks run in a fixed order: Braze messages are consumed first, then payloads without app_id
      * are dropped, and only the rest reach NotiCenterManager.
      */
-    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         logi(this, "onMessageReceived call!!!!")
         remoteMessage?.run {
             val dataMap = remoteMessage.data
@@ -31,7 +31,7 @@ class FCMListenerService : FirebaseMessagingService() {
                 return
             }
 
-            NotiCenterManager.getInstance(this@FCMListenerService).run {
+            NotiCenterManager.getInstance(this@FCMListenerService).apply {
                 when {
                     // Only the exact value "E" marks a data push. It is handed over even when the
                     // push setting is off, because that check sits only in the else branch.
@@ -70,11 +70,11 @@ class FCMListenerService : FirebaseMessagingService() {
      * The token is stored locally before the interface is asked. The device update needs both a
      * true from newToken and a non-blank memNo.
      */
-    override fun onNewToken(token: String?) {
+    override fun onNewToken(token: String) {
         token?.let {
             logi(this, "onNewToken = $token")
             NotiCenterPrefManager.getInstance(this)
-                .setPushKey(it)
+                .pushKey = it
 
             NotiCenterManager.getInstance(this).notiCenterInterface?.takeIf { notiCenterInterface -> notiCenterInterface.newToken(it) }?.run{
                 if (NotiCenterPrefManager.getInstance(this@FCMListenerService).memNo.isNotBlank()) {

@@ -818,7 +818,7 @@ class NotiCenterManager private constructor(context: Context) {
                     if (it is HttpException) {
                         when (it.code()) {
                             400 -> {
-                                val errorBodyString = it.response().errorBody()?.string()
+                                val errorBodyString = it.response()?.errorBody()?.string()
                                 if (!errorBodyString.isNullOrEmpty()) {
                                     val errorDevice =
                                         Gson().fromJson(errorBodyString, ResponsePushDevice::class.java)

@@ -23,22 +23,22 @@ interface APIService {
     @FormUrlEncoded
     @POST("/v1/device/{appId}")
     fun registPushDevice(
-        @Path("appId") appIdPath: String,
-        @Field("app_id") appId: String,
+        @Path("appId") appId: String,
+        @Field("app_id") xAppId: String,
         @Field("dev_id") deviceId: String,
         @Field("push_key") pushKey: String,
-        @Field("os") os: String,
+        @Field("os") pushToken: String,
         @Field("push_cfg") pushConfig: String,
         @Field("mem_no") memNo: String,
-        @Field("app_ver") appVersion: String,
-        @Field("os_ver") osVersion: String,
-        @Field("model") model: String
+        @Field("app_ver") appVer: String,
+        @Field("os_ver") osVer: String,
+        @Field("model") device: String
     ): Observable<ResponsePushDevice>
 
     /** 푸시 디바이스 정보 열람 */
     @GET("/v1/device/{appId}/{deviceId}")
     fun getPushDevice(
-        @Path("appId") appIdPath: String,
+        @Path("appId") appId: String,
         @Path("deviceId", encoded = true) deviceId: String
     ): Observable<ResponsePushDevice>
 
@@ -46,16 +46,16 @@ interface APIService {
     @FormUrlEncoded
     @PATCH("/v1/device/{appId}/{deviceId}")
     fun editPushDevice(
-        @Path("appId") appIdPath: String,
+        @Path("appId") appId: String,
         @Path("deviceId", encoded = true) deviceId: String,
-        @Field("app_id") appId: String,
+        @Field("app_id") xAppId: String,
         @Field("push_key") pushKey: String,
-        @Field("os") os: String,
+        @Field("os") pushToken: String,
         @Field("push_cfg") pushConfig: String,
         @Field("mem_no") memNo: String?,
-        @Field("app_ver") appVersion: String,
-        @Field("os_ver") osVersion: String,
-        @Field("model") model: String
+        @Field("app_ver") appVer: String,
+        @Field("os_ver") osVer: String,
+        @Field("model") device: String
     ): Observable<ResponsePushDevice>
 
     /** 푸시 디바이스 삭제 */
@@ -68,8 +68,8 @@ interface APIService {
     /** 푸시 메시지 이력 조회 */
     @GET("/v1/message/{appId}/{deviceId}")
     fun pushMessageList(
-        @Path("appId") appIdPath: String,
-        @Path("deviceId") deviceIdPath: String,
+        @Path("appId") appId: String,
+        @Path("deviceId") deviceId: String,
         @Query("mem_no") memNo: String,
         @Query("page") page: Int,
         @Query("limit") limit: Int

@@ -9,7 +9,7 @@ open class SingletonHolder<out T: Any, in A>(creator: (A) -> T ) {
     private var creator: ((A) -> T)? = creator
     @Volatile private var instance : T? = null
 
-    fun getInstance(arg: A): T {
+    open fun getInstance(arg: A): T {
         // Once created, the instance is read without locking. The volatile field makes it visible
         // to other threads.
         val i = instance

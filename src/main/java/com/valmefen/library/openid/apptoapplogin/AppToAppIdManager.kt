@@ -67,7 +67,7 @@ object AppToAppIdManager {
         }
     }
 
-    private fun checkAppToAppLoginAbleApp(clientId: OpenIdClientId): Boolean {
+    private fun checkAppToAppLoginAbleApp(clientId: OpenIdClientId?): Boolean {
         return appToAppLoginApps.contains(clientId)
     }
 
@@ -244,8 +244,8 @@ object AppToAppIdManager {
             val appIdToken = BaseOpenIdManager().convertTokenToMemberInfo(
                 context = context,
                 idToken = token.idToken,
-                clientId = token.clientId,
-                flavorName = token.flavorName
+                appId = token.clientId,
+                appFlavorName = token.flavorName
             )
 
             if (appIdToken != null) {
@@ -484,7 +484,7 @@ object AppToAppIdManager {
      * The current app's own client comes first. Any other client falls back to SHOP, TICKET, TOUR.
      */
     private fun getOrderingAppList(): MutableList<OpenIdClientId> {
-        val currentAppId = OpenIdManager.getClientId()
+        val currentAppId = OpenIdManager.clientId
         return when (currentAppId) {
             OpenIdClientId.SHOP_APP -> {
                 arrayListOf(

@@ -21,7 +21,7 @@ class MemberInfoAdapter(
             return ""
         }
 
-        var maskingValue = id
+        var maskingValue: String = id
 
         try {
             when {
@@ -66,8 +66,8 @@ class MemberInfoAdapter(
         val isLast = list.lastOrNull() == member
 
         with(holder) {
-            tvAppName.text = member.getAppName()
-            tvMemberId.text = getMaskingId(member.getId())
+            tvAppName.text = member.appName
+            tvMemberId.text = getMaskingId(member.id)
             vDivider.visibility = if (isLast) View.GONE else View.VISIBLE
             clLayout.setOnClickListener {
                 selectMember(member)

@@ -285,7 +285,7 @@ object BiometricIdManager : BaseBiometricIdManager() {
         // nothing is shown and onChoice never runs.
         dialog?.isCancelable = false
 
-        if (!activity.isFinishActivity()) {
+        if (!isFinishActivity(activity)) {
             dialog?.show()
             dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener {
                 onChoice.invoke(true)
@@ -312,7 +312,7 @@ object BiometricIdManager : BaseBiometricIdManager() {
         // runs.
         dialog?.isCancelable = false
 
-        if (!activity.isFinishActivity()) {
+        if (!isFinishActivity(activity)) {
             dialog?.show()
             dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener {
                 onEnable.invoke(true)
@@ -406,7 +406,7 @@ object BiometricIdManager : BaseBiometricIdManager() {
                 override fun run() {
                     try {
                         val currentState = (context as FragmentActivity).lifecycle.currentState
-                        if (!context.isFinishActivity() && currentState == Lifecycle.State.RESUMED && biometricUiHelper != null)
+                        if (!isFinishActivity(context) && currentState == Lifecycle.State.RESUMED && biometricUiHelper != null)
                             biometricUiHelper?.startListening(context as FragmentActivity, ArchTaskExecutor.getMainThreadExecutor(), biometricDialog)
                     } catch (exception: Exception) {
                         exception.printStackTrace()
@@ -533,7 +533,7 @@ object BiometricIdManager : BaseBiometricIdManager() {
 
         biometricUiHelper?.clear()
         biometricUiHelper = null
-        showPlzEnableBiometricDialog = false
+        isShowPlzEnableBiometricDialog = false
     }
 
     /**

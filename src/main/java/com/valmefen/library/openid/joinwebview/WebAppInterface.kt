@@ -7,7 +7,7 @@ import android.webkit.WebView
 import com.google.gson.Gson
 import com.valmefen.library.openid.biometricLogin.BiometricIdManager
 
-class WebAppInterface(private val context: Context?, private val webView: WebView?) {
+class WebAppInterface(private val context: Context?, internal val webView: WebView?) {
     companion object {
         const val TAG = "WebAppInterface"
     }

@@ -163,6 +163,7 @@ public class KibanaCall {
     }
 
     public void setEgsInfo(String deviceId, String sectionType) {
+        mDeviceId = deviceId;
         if(!TextUtils.isEmpty(sectionType)) {
             mSectionType = sectionType;
 

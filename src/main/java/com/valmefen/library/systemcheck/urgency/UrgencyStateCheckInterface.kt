@@ -44,8 +44,8 @@ interface UrgencyStateCheckInterface {
     //SharedPreference 데이터 삭제
     fun removeSharedPreferenceData(
         context: Context?,
-        sharedPreferenceName: String,
-        key: String
+        sharedPreferenceName: String?,
+        key: String?
     )
 
     //즉시 캐시 데이터 삭제 완료 알림

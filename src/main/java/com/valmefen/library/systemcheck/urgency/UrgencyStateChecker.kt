@@ -390,7 +390,7 @@ object UrgencyStateChecker {
         }
 
         // The received date is recorded even when this config turns out to be already applied.
-        updateFirebaseReceivedDate(context, config.date)
+        updateFirebaseReceivedDate(context, config.date!!)
 
         // Each date is applied at most once.
         if (UrgencyStateCheckPref.isAlreadyCheckedUrgencyState(context, config.date)) {

@@ -23,7 +23,7 @@ public class SecurityDigest {
         byte rawData[];
 
         // Key Setting
-        System.arraycopy(iv.getBytes(), 0, userKey, 0, iv.getBytes().length);
+        System.arraycopy(iv.getBytes(), 0, userKey, 0, Math.min(iv.getBytes().length, OUTSIZE_BYTE));
         SecurityData.SeedEncRoundKey(pdwRoundKey, userKey);
 
         // Base64 Decode
@@ -65,7 +65,7 @@ public class SecurityDigest {
         byte rawData[];
 
         // Key Setting
-        System.arraycopy(iv.getBytes(), 0, userKey, 0, iv.getBytes().length);
+        System.arraycopy(iv.getBytes(), 0, userKey, 0, Math.min(iv.getBytes().length, OUTSIZE_BYTE));
         SecurityData.SeedEncRoundKey(pdwRoundKey, userKey);
 
 
@@ -102,7 +102,7 @@ public class SecurityDigest {
         byte rawData[];
 
         // Key Setting
-        System.arraycopy(iv.getBytes(), 0, userKey, 0, iv.getBytes().length);
+        System.arraycopy(iv.getBytes(), 0, userKey, 0, Math.min(iv.getBytes().length, OUTSIZE_BYTE));
         SecurityData.SeedEncRoundKey(pdwRoundKey, userKey);
 
 
