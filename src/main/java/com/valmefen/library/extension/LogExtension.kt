@@ -252,3 +252,7 @@ fun <T> T.loge(
     }
 }
 //endregion
+
+object LogExtension {
+    var debug: Boolean = false
+}

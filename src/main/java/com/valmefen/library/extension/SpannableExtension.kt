@@ -88,6 +88,13 @@ object SpannableExtension {
         return setStringToSpannableString(context, startPosition, spanStringLength, typeface, color, sizeRate, isUnderLine, isCancelLine)
     }
 
+    /** The receiver-first form: spannableText in text is styled with typeface and the
+     *  spannableColor resource. */
+    @JvmStatic
+    fun setSpan(text: String, context: Context, spannableText: String?, typeface: Typeface? = null,
+                @ColorRes spannableColor: Int? = null): SpannableString =
+        text.setSpan(context, spannableText, typeface, spannableColor)
+
     //multi spans
     @JvmStatic
     fun Int.setSpan(context: Context, spanStrings: ArrayList<String>,

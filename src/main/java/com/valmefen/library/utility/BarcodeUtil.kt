@@ -53,7 +53,7 @@ object BarcodeUtil {
             null
         }
 
-        val barcodeFormat: BarcodeFormat
+        var barcodeFormat: BarcodeFormat
         try {
             barcodeFormat = BarcodeFormat.valueOf(format.name)
         } catch (e: Exception) {

@@ -43,7 +43,7 @@ import kotlin.math.abs
  * and every setter is a silent no-op for views missing from the chosen layout.
  */
 class InterparkAlertController(
-    private val context: Context,
+    internal val context: Context,
     private val dialog: AppCompatDialog,
     private var window: Window?,
     private val alertType: String

@@ -201,7 +201,7 @@ class EditTextBox : LinearLayout {
         // The visible frame is read from the activity's decor view. Without an activity the rect
         // stays empty and height is 0.
         val decorView: View? = this.activity?.window?.decorView
-        val isOverlay = this.activity is OverlayStatusActivity
+        val isOverlay = this.activity is OverlayStatusActivity<*>
         val rect  = Rect()
         decorView?.getWindowVisibleDisplayFrame(rect)
         // Example: frame top 72, bottom 1200 gives height 1128. With a 120 px button, y is 1008.

@@ -202,11 +202,11 @@ class ExpandableRoundSearchBar : SearchBar {
         mHintTextSize = typedArray.getDimensionPixelSize(
             R.styleable.InterLibExpandableRoundSearchBar_interlib_exprsb_hintTextSize,
             0
-        )
+        ).toFloat()
         mEditTextSize = typedArray.getDimensionPixelSize(
             R.styleable.InterLibExpandableRoundSearchBar_interlib_exprsb_editTextSize,
             0
-        )
+        ).toFloat()
         mHintText = typedArray.getText(
             R.styleable.InterLibExpandableRoundSearchBar_interlib_exprsb_hintText
         )

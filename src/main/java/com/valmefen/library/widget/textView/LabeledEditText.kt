@@ -77,74 +77,50 @@ class LabeledEditText : SingleLineEditText {
     // that is absent reads as 0.
     override fun setTypeArray(typedArray: TypedArray) {
 
-        setDefaultHintTextColor(
-                R.color.interlib_grey_ccc
-        )
+        defaultHintTextColor = R.color.interlib_grey_ccc
 
-        setDefaultHintTextSize(
-                17f
-        )
+        defaultHintTextSize = 17f
 
-        setDefaultEditTextColor(
-                R.color.interlib_black
-        )
+        defaultEditTextColor = R.color.interlib_black
 
-        setDefaultEditTextSize(
-                17f
-        )
+        defaultEditTextSize = 17f
 
-        setMEditTextBold(
-                true
-        )
+        mEditTextBold = true
 
-        setMIsButton(
-                typedArray.getBoolean(
+        mIsButton = typedArray.getBoolean(
                         R.styleable.InterLibLabeldEditText_interlib_lbet_isButton,
                         false
                 )
-        )
 
-        setMDisableEditText(
-                typedArray.getBoolean(
+        mDisableEditText = typedArray.getBoolean(
                         R.styleable.InterLibLabeldEditText_interlib_lbet_disable,
                         false
                 )
-        )
 
-        setMHintTextSize(
-                typedArray.getDimensionPixelSize(
+        mHintTextSize = typedArray.getDimensionPixelSize(
                         R.styleable.InterLibLabeldEditText_interlib_lbet_hintTextSize,
                         0
-                )
-        )
+                ).toFloat()
 
-        setMEditTextSize(
-                typedArray.getDimensionPixelSize(
+        mEditTextSize = typedArray.getDimensionPixelSize(
                         R.styleable.InterLibLabeldEditText_interlib_lbet_editTextSize,
                         0
-                )
-        )
+                ).toFloat()
 
-        setMHintTextGravity(
-                typedArray.getInteger(
+        mHintTextGravity = typedArray.getInteger(
                         R.styleable.InterLibLabeldEditText_interlib_lbet_hintTextGravity,
                         0
                 )
-        )
 
-        setMEditTextGravity(
-                typedArray.getInteger(
+        mEditTextGravity = typedArray.getInteger(
                         R.styleable.InterLibLabeldEditText_interlib_lbet_editTextGravity,
                         0
                 )
-        )
 
-        setMEditTextDisableColor(
-                typedArray.getResourceId(
+        mEditTextDisableColor = typedArray.getResourceId(
                         R.styleable.InterLibLabeldEditText_interlib_lbet_editTextDisableColor,
                         R.color.interlib_black
                 )
-        )
 
         val hintText: CharSequence = typedArray.getText(
                 R.styleable.InterLibLabeldEditText_interlib_lbet_hintText
@@ -162,9 +138,9 @@ class LabeledEditText : SingleLineEditText {
         ).takeIf { (it?.length ?: 0) > 0 }?.let {
             setText(it)
         }
-        setHintTextColor(getDefaultHintTextColor())
+        setHintTextColor(defaultHintTextColor)
 
-        setTextColor(getDefaultEditTextColor())
+        setTextColor(defaultEditTextColor)
 
         setTextSize()
         setTextGravity()
@@ -180,7 +156,7 @@ class LabeledEditText : SingleLineEditText {
                 R.styleable.InterLibLabeldEditText_interlib_lbet_enableNotoFont,
                 true
         )
-        setMEnableNotoFont(attr)
+        mEnableNotoFont = attr
 
         /**
          * 최대입력수
@@ -189,9 +165,9 @@ class LabeledEditText : SingleLineEditText {
                 R.styleable.InterLibLabeldEditText_interlib_lbet_editTextMaxLength,
                 -1
         )
-        setMMaxLength(horizonalTextMaxLength)
+        mMaxLength = horizonalTextMaxLength
         // An unset attribute gives a max length of -1, which is passed on through getMMaxLength.
-        setEditTextMaxLength(getMMaxLength())
+        setEditTextMaxLength(mMaxLength)
 
         // InputType.TYPE_NULL is 0, so the takeIf skips an absent attribute and the EditText keeps
         // its current input type.
@@ -205,7 +181,7 @@ class LabeledEditText : SingleLineEditText {
 
         // Only an enabled, non-button field takes focus. Otherwise long press and the cursor are
         // also turned off, so the field acts as a tap target.
-        if (!getMDisableEditText() && !getMIsButton()) {
+        if (!mDisableEditText && !mIsButton) {
             et.isFocusable = true
             et.isFocusableInTouchMode = true
         } else {
@@ -271,7 +247,7 @@ class LabeledEditText : SingleLineEditText {
         // isEmptyText is true when the field holds text, despite its name.
         val isEmptyText = text.isNotEmpty()
 
-        if (getMDisableEditText() && (label && isEmptyText)) {
+        if (mDisableEditText && (label && isEmptyText)) {
             tv_small_label.setInVisible(true)
             tv_large_label.setVisible(false)
         } else if (hasFocus == true) {
@@ -378,23 +354,23 @@ class LabeledEditText : SingleLineEditText {
     }
 
     fun setDisableTextColor(@ColorRes resId: Int) {
-        setMEditTextDisableColor(resId)
+        mEditTextDisableColor = resId
     }
 
     fun setOnInputFocusListener(listener: (Boolean) -> Unit) {
-        setOnInputFocusListener(object : OnInputFocusListener {
+        onInputFocusListener = object : OnInputFocusListener {
             override fun onFocus(hasFocus: Boolean) {
                 listener(hasFocus)
             }
-        })
+        }
     }
 
     fun setOnInputChangeListener(listener: (String?) -> Unit) {
-        setOnInputChangeListener(object : OnInputChangeListener {
+        onInputChangeListener = object : OnInputChangeListener {
             override fun onChange(input: String?) {
                 listener(input)
             }
-        })
+        }
     }
 
 }

@@ -38,11 +38,11 @@ class LineEditText : SingleLineEditText {
     override fun getSearchIconView(): View? = findViewById<ImageView>(R.id.iv_search)
 
 
-    fun hasOnInputErrorListener(): Boolean = getOnInputErrorListener() != null
+    fun hasOnInputErrorListener(): Boolean = onInputErrorListener != null
 
-    fun hasOnInputChangeListener(): Boolean = getOnInputChangeListener() != null
+    fun hasOnInputChangeListener(): Boolean = onInputChangeListener != null
 
-    fun hasOnInputFocusListener(): Boolean = getOnInputFocusListener() != null
+    fun hasOnInputFocusListener(): Boolean = onInputFocusListener != null
 
 
     override fun init(attrs: AttributeSet?, defStyle: Int?) {
@@ -68,10 +68,10 @@ class LineEditText : SingleLineEditText {
     }
 
     override fun setTypeArray(typedArray: TypedArray) {
-        setDefaultHintTextColor(R.color.interlib_grey_999)
-        setDefaultHintTextSize(15f)
-        setDefaultEditTextColor(R.color.interlib_black)
-        setDefaultEditTextSize(15f)
+        defaultHintTextColor = R.color.interlib_grey_999
+        defaultHintTextSize = 15f
+        defaultEditTextColor = R.color.interlib_black
+        defaultEditTextSize = 15f
 
         mIsButton = typedArray.getBoolean(R.styleable.InterLibLineEditText_interlib_let_isButton, false)
         mDisableEditText = typedArray.getBoolean(R.styleable.InterLibLineEditText_interlib_let_disable, false)
@@ -103,9 +103,9 @@ class LineEditText : SingleLineEditText {
         // Both sizes are 0 when absent. They and the gravities must be assigned before setTextSize
         // and setTextGravity run below.
         mHintTextSize =
-            typedArray.getDimensionPixelSize(R.styleable.InterLibLineEditText_interlib_let_hintTextSize, 0)
+            typedArray.getDimensionPixelSize(R.styleable.InterLibLineEditText_interlib_let_hintTextSize, 0).toFloat()
         mEditTextSize =
-            typedArray.getDimensionPixelSize(R.styleable.InterLibLineEditText_interlib_let_editTextSize, 0)
+            typedArray.getDimensionPixelSize(R.styleable.InterLibLineEditText_interlib_let_editTextSize, 0).toFloat()
 
         mHintTextGravity = typedArray.getInteger(R.styleable.InterLibLineEditText_interlib_let_hintTextGravity, 0)
         mEditTextGravity = typedArray.getInteger(R.styleable.InterLibLineEditText_interlib_let_editTextGravity, 0)
@@ -256,11 +256,11 @@ class LineEditText : SingleLineEditText {
     fun setOnInputFocusListener(
         listener: (Boolean) -> Unit
     ) {
-        setOnInputFocusListener(object : OnInputFocusListener {
+        onInputFocusListener = object : OnInputFocusListener {
             override fun onFocus(hasFocus: Boolean) {
                 listener(hasFocus)
             }
-        })
+        }
 
     }
 
@@ -270,20 +270,20 @@ class LineEditText : SingleLineEditText {
     ) {
         // Assigned before the listener is registered, with null treated as true.
         mIsEncode = isEncode ?: true
-        setOnInputChangeListener(object : OnInputChangeListener {
+        onInputChangeListener = object : OnInputChangeListener {
             override fun onChange(input: String?) {
                 listener(input)
             }
-        })
+        }
     }
 
     fun setOnInputErrorListener(
         listener: (InputErrorType) -> Unit
     ) {
-        setOnInputErrorListener(object : OnInputErrorListener {
+        onInputErrorListener = object : OnInputErrorListener {
             override fun onError(errorType: InputErrorType) {
                 listener(errorType)
             }
-        })
+        }
     }
 }

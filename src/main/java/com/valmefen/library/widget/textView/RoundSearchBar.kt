@@ -55,12 +55,12 @@ class RoundSearchBar : SearchBar {
     override fun setTypeArray(typedArray: TypedArray) {
         // Defaults when an attribute is absent: search icon shown, max length 200, no-suggestions
         // input type and the Done action.
-        setMIsButton(typedArray.getBoolean(R.styleable.InterLibRoundSearchBar_interlib_rsb_isButton, false))
+        mIsButton = typedArray.getBoolean(R.styleable.InterLibRoundSearchBar_interlib_rsb_isButton, false)
         val visible = typedArray.getBoolean(R.styleable.InterLibRoundSearchBar_interlib_rsb_isShowSearchIcon, true)
         findViewById<ImageView>(R.id.iv_search).setVisible(visible)
 
-        mHintTextSize = typedArray.getDimensionPixelSize(R.styleable.InterLibRoundSearchBar_interlib_rsb_hintTextSize, 0)
-        mEditTextSize = typedArray.getDimensionPixelSize(R.styleable.InterLibRoundSearchBar_interlib_rsb_editTextSize, 0)
+        mHintTextSize = typedArray.getDimensionPixelSize(R.styleable.InterLibRoundSearchBar_interlib_rsb_hintTextSize, 0).toFloat()
+        mEditTextSize = typedArray.getDimensionPixelSize(R.styleable.InterLibRoundSearchBar_interlib_rsb_editTextSize, 0).toFloat()
 
         // Both stay null when the attribute is absent.
         mHintText = typedArray.getText(R.styleable.InterLibRoundSearchBar_interlib_rsb_hintText)

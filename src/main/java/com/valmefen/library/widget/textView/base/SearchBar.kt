@@ -27,7 +27,7 @@ import com.valmefen.library.extension.showKeyboard
 import com.valmefen.library.widget.R
 import com.valmefen.library.widget.textView.OnInputChangeListener
 import com.valmefen.library.widget.textView.OnInputFocusListener
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChangeEvents
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -211,7 +211,7 @@ abstract class SearchBar : LinearLayout {
             })
 
             //rx debounce
-            val listener = RxTextView.textChangeEvents(editText)
+            val listener = editText.textChangeEvents()
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError{ error -> Log.d(TAG, "doOnError: $error") }

@@ -105,9 +105,9 @@ abstract class SingleLineEditText : LinearLayout {
     private var mCurrentHasFocus:Boolean = false
 
     // Listener
-    protected var onInputChangeListener:OnInputChangeListener? = null
-    protected var onInputFocusListener: OnInputFocusListener? = null
-    protected var onInputErrorListener: OnInputErrorListener? = null
+    var onInputChangeListener:OnInputChangeListener? = null
+    var onInputFocusListener: OnInputFocusListener? = null
+    var onInputErrorListener: OnInputErrorListener? = null
     private var compositeDisposable:CompositeDisposable? = null
 
     private var lastInputText = ""
@@ -328,7 +328,7 @@ abstract class SingleLineEditText : LinearLayout {
         getEditTextView()?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 try {
-                    val isNotEmpty = getText().isNotEmpty()
+                    val isNotEmpty = text.isNotEmpty()
 
                     setTextColor()
                     setTextSize()
@@ -642,11 +642,10 @@ abstract class SingleLineEditText : LinearLayout {
         setHintText(context.getString(resId))
     }
 
-    fun getText(): String {
-        // A call with no arguments resolves to this overload, so plain getText() returns the text
-        // unencoded even though the other overload defaults to true.
-        return getText(false)
-    }
+    // The text unencoded, while getText() with no argument takes the other overload's default
+    // (encoded).
+    val text: String
+        get() = getText(false)
 
     fun getText(encode: Boolean? = true): String {
         val editTextView = getEditTextView()?.text.toString().trim()
@@ -769,7 +768,7 @@ abstract class SingleLineEditText : LinearLayout {
     protected fun updateUiByFocus() {
         if (mIsButton.not()) return
 
-        if (mIsButtonActive && getText().isNotEmpty()) {
+        if (mIsButtonActive && text.isNotEmpty()) {
             getEditTextView()?.setTextColor(ContextCompat.getColor(context, mEditTextChangeColor))
         } else {
             setTextColor()

@@ -151,13 +151,13 @@ class SwipeUnderlayButton {
     }
 
     /**색상 백그라운드*/
-    constructor(context: Context, buttonId: String, @ColorRes buttonColor: Int, buttonRadius: Float, buttonTextPaint: Paint, buttonText: String, buttonTextLeftPadding:Int = 0, buttonTextTopPadding:Int = 0, buttonTextRightPadding:Int = 0, buttonTextBottomPadding:Int = 0) {
+    constructor(context: Context, buttonId: String, @ColorRes bgColor: Int, cornerRadius: Float, buttonTextPaint: Paint, buttonTxt: String, buttonTextLeftPadding:Int = 0, buttonTextTopPadding:Int = 0, buttonTextRightPadding:Int = 0, buttonTextBottomPadding:Int = 0) {
         this.context = context
         this.buttonId = buttonId
-        this.buttonColor = buttonColor
+        this.buttonColor = bgColor
         // The radius is given in dp and stored in px.
-        this.buttonRadius = DeviceUtil.dpToPx(context, buttonRadius)
-        this.buttonText = buttonText
+        this.buttonRadius = DeviceUtil.dpToPx(context, cornerRadius).toFloat()
+        this.buttonText = buttonTxt
         this.buttonTextPaint = buttonTextPaint
         this.hasBackgroundColor = true
         this.buttonTextLeftPadding = buttonTextLeftPadding

@@ -1,0 +1,9 @@
+package com.valmefen.library.ui.interfaces;
+
+import android.view.View;
+
+import com.valmefen.library.ui.config.HeaderConfig;
+
+public interface OnMyPageHeaderClickListener {
+    void onClick(View view, HeaderConfig.MyPageHeader header);
+}

@@ -1,0 +1,5 @@
+package com.valmefen.library.ui.interfaces;
+
+public interface OnPermissionClickListener {
+    void onClick();
+}
