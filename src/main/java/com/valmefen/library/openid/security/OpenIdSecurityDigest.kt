@@ -6,7 +6,7 @@ import org.bouncycastle.crypto.params.KeyParameter
 import java.nio.charset.Charset
 
 /**
- * SEED (128-bit block, ECB, zero padding) with Base64 text, as the member and cookie values are exchanged. The key
+ * SEED (128-bit block, ECB, zero padding, stripped on decryption) with Base64 text, as the member and cookie values are exchanged. The key
  * is the first 16 bytes of the key string, zero-filled when shorter.
  */
 object OpenIdSecurityDigest {
@@ -30,5 +30,5 @@ object OpenIdSecurityDigest {
 
     @JvmStatic
     fun decrypt(data: String, key: String, charset: Charset): String =
-        String(seed(false, key, Base64.decode(data, Base64.DEFAULT)), charset).trim()
+        String(seed(false, key, Base64.decode(data, Base64.DEFAULT)), charset).trim { it <= ' ' }
 }
