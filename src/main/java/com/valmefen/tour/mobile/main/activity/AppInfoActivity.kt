@@ -114,7 +114,7 @@ class AppInfoActivity : BaseActivity(), View.OnClickListener, BaseInterface {
     }
 
     private fun initLayout() {
-        val appInfoHeader = findViewById<CommonHeaderView>(R.id.common_header)
+        val appInfoHeader = findViewById<CommonHeaderView>(R.id.commonHeader)
         appInfoHeader.setTitle(getString(R.string.appinfo_title)).setBack(this)
 
         val template = getString(R.string.appinfo_current_version)

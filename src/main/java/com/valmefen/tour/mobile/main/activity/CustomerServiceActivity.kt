@@ -58,7 +58,7 @@ class CustomerServiceActivity  : BaseActivity(),
     }
 
     private fun initLayout(){
-        findViewById<CommonHeaderView>(R.id.common_header).setTitle(getString(R.string.customerservice_title)).setBack(this)
+        findViewById<CommonHeaderView>(R.id.commonHeader).setTitle(getString(R.string.customerservice_title)).setBack(this)
 
         mAdapter = RecyclerViewAdapter {
             try {

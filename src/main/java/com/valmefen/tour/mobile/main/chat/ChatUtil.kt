@@ -291,10 +291,10 @@ object ChatUtil {
           val json : JSONObject? = JSONObject(URLDecoder.decode(params!!, "utf-8"))
           json?.let {
             val record = RecordTourTalk();
-            record.nMemInfo = json.getString("NMemInfo")
-            record.nMemEncKey = json.getString("NMemEncKey")
+            record.NMemInfo = json.getString("NMemInfo")
+            record.NMemEncKey = json.getString("NMemEncKey")
 
-            record.cstmInfo = json.getString("CstmInfo")
+            record.CstmInfo = json.getString("CstmInfo")
             record.hpNO = json.getString("hpNO")
             record.customerNO = json.getString("customerNO")
             record.customerNM = json.getString("customerNM")
@@ -356,13 +356,13 @@ object ChatUtil {
       override fun openTourTalkOA(jsonStr: String?) {
         Log.i(TAG, "${Thread.currentThread().stackTrace[2].methodName} - $jsonStr")
 
-        ActivityManager.callTalkActivity(context, jPlan = null, isNoRead = false,systemType =  null, reservatonNumber =  null, jOA =  jsonStr, record = null, isForWebView = true)
+        ActivityManager.callTalkActivity(context, null, false, null, null, jsonStr, null, true)
       }
 
       override fun openTourTalkReservation(systemType: String?, reservationNo: String?) {
         Log.i(TAG, "${Thread.currentThread().stackTrace[2].methodName} - $systemType - $reservationNo")
 
-        ActivityManager.callTalkActivity(context, jPlan = null, isNoRead = false,systemType =  systemType, reservatonNumber =  reservationNo, jOA =  "", record = null, isForWebView = true)
+        ActivityManager.callTalkActivity(context, null, false, systemType, reservationNo, "", null, true)
       }
 
       override fun sendChatMsg(app_id: String?, jsonMessage: String?) {

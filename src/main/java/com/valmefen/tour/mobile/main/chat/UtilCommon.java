@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.valmefen.library.openid.OpenIdManager;
-import com.valmefen.tour.mobile.main.util.SecurityDigest;
+import com.valmefen.library.noticenter.util.security.SecurityDigest;
 import com.valmefen.tour.mobile.main.util.SessionDBSingleton;
 
 import java.net.URLDecoder;

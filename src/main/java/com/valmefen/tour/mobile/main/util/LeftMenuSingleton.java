@@ -256,7 +256,7 @@ public class LeftMenuSingleton {
                                     // Style 9999 comes from getStyleCode for keys outside the
                                     // known groups.
                                     if (ARRAY_MENU.get(i).getStyle() == 9999) {
-                                        ARRAY_MENU.remove(i);
+                                        ARRAY_MENU.remove(i--);
                                     }
                                 }
 

@@ -51,6 +51,11 @@ object SchemeManager {
     private var TAG = SchemeManager::class.java.simpleName
 
     private var deepLinkHost: String = ""
+
+    @JvmStatic
+    fun setDeepLinkHost(host: String?) {
+        deepLinkHost = host ?: ""
+    }
     private var deepLinkWebUrl: String = ""
 
     fun getTAG(): String {
@@ -136,8 +141,8 @@ object SchemeManager {
 
                     GCMConst.setLogInOutCompleted(activity, true)
                     NotiCenterManager.getInstance(activity).editConfigAll(
-                        setMarketingPushStatus = false,
-                        setDayTimeNotiStatus = true,
+                        showPushPopup = false,
+                        isPushSetting = true,
                         listener = object : EditConfigListener {
                             override fun onSuccess(data: ResponsePushDevice) {
                                 val resultCode = data.status
@@ -317,8 +322,8 @@ object SchemeManager {
                             Utils.pushPopup(activity, isMarketingPush){ _, _ -> }
                             GCMConst.setLogInOutCompleted(activity, isMarketingPush)
                             NotiCenterManager.getInstance(activity).editConfigAll(
-                                setMarketingPushStatus = false,
-                                setDayTimeNotiStatus = isMarketingPush,
+                                showPushPopup = false,
+                                isPushSetting = isMarketingPush,
                                 listener = object : EditConfigListener {
                                     override fun onSuccess(data: ResponsePushDevice) {
                                         val resultCode = data.status

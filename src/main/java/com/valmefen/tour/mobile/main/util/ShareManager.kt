@@ -268,7 +268,7 @@ object ShareManager {
 			val recordWeb = RecordWeb()
 			val fLinkUrl =
 				String.format("http://twitter.com/intent/tweet?text=%s", URLEncoder.encode(msg, "UTF-8"))
-			recordWeb.setLinkUrl(fLinkUrl)
+			recordWeb.linkUrl = fLinkUrl
 			args.putSerializable(RecordWeb::class.java.name, recordWeb)
 
 			val webFragment = WebFragment()

@@ -1,0 +1,5 @@
+package com.valmefen.tour.mobile.main.interfaces;
+
+public interface WebTitleCallback {
+    void setWebTitle(String title);
+}

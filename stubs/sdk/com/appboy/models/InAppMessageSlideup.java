@@ -1,0 +1,7 @@
+/*
+ * Plain stand-in for the legacy Braze (com.appboy) SDK, which no registry serves: only the members the code calls.
+ */
+package com.appboy.models;
+
+public class InAppMessageSlideup extends InAppMessageBase {
+}
