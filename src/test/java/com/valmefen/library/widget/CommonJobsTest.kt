@@ -1,0 +1,128 @@
+package com.valmefen.library.widget
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.valmefen.library.extension.decodeEmoji
+import com.valmefen.library.extension.encodeEmoji
+import com.valmefen.library.ui.config.PermissionConfig
+import com.valmefen.library.ui.dialog.PermissionDialog
+import com.valmefen.library.utility.JsonParserUtil
+import com.valmefen.library.widget.popup.InterparkActionSheetClickListener
+import com.valmefen.library.widget.popup.InterparkAlert
+import com.valmefen.library.widget.popup.InterparkAlretButtonClickListener
+import com.valmefen.library.widget.popup.InterparkAlretCancelListener
+import com.valmefen.library.widget.toast.InterparkToast
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CommonJobsTest {
+    private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun clicks(log: MutableList<String>, name: String) = object : InterparkAlretButtonClickListener {
+        override fun onClick(view: TextView, dialog: Dialog) {
+            log += "$name:${view.text}"
+        }
+    }
+
+    @Test
+    fun alertShowsTextsAndCallsTheClickedButtonsListener() {
+        val log = mutableListOf<String>()
+        val dialog = InterparkAlert.Builder(activity, "CENTER")
+            .setMainTitle("Title").setRegularDescription("Message")
+            .setPositiveButton("OK", clicks(log, "pos")).setNegativeButton("No", clicks(log, "neg"))
+            .show()
+        assertTrue(dialog.isShowing)
+        assertEquals("Title", dialog.findViewById<TextView>(R.id.tvMainTitle)!!.text.toString())
+        assertEquals("Message", dialog.findViewById<TextView>(R.id.tvRegularDesc)!!.text.toString())
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.btnNeutral)!!.visibility)
+        dialog.findViewById<View>(R.id.btnPositive)!!.performClick()
+        assertEquals(listOf("pos:OK"), log)
+    }
+
+    @Test
+    fun alertButtonWithoutListenerDismissesAndBackPressFollowsItsSetting() {
+        val cancelled = mutableListOf<Dialog>()
+        val dialog = InterparkAlert.Builder(activity, "CENTER").setNeutralButton("OK", null)
+            .setBackPressCancelAble(true, object : InterparkAlretCancelListener {
+                override fun onCancel(dialog: Dialog) { cancelled += dialog }
+            }).show()
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.twoButtonContainer)!!.visibility)
+        dialog.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(dialog), cancelled)
+
+        val fixed = InterparkAlert.Builder(activity, "CENTER").setNeutralButton("OK", null).show()
+        fixed.onBackPressed()
+        assertTrue(fixed.isShowing)
+        fixed.findViewById<View>(R.id.btnNeutral)!!.performClick()
+        assertFalse(fixed.isShowing)
+    }
+
+    @Test
+    fun actionSheetReportsThePickedItem() {
+        var picked = ""
+        val anchor = View(activity)
+        val dialog = InterparkAlert.Builder(activity, "ACTION_SHEET").setActionSheet(anchor, listOf("Edit", "Delete"), Gravity.START, 7, 20, 45,
+            object : InterparkActionSheetClickListener {
+                override fun onClick(dialog: Dialog, view: View, selectIndex: Int, selectName: String) { picked = "$selectIndex:$selectName" }
+            }).show()
+        val sheet = dialog.findViewById<LinearLayout>(R.id.llSheet)!!
+        assertEquals(2, sheet.childCount)
+        sheet.getChildAt(1).findViewById<View>(R.id.tvAction).performClick()
+        assertEquals("1:Delete", picked)
+    }
+
+    @Test
+    fun permissionDialogListsItsItems() {
+        var confirmed = false
+        val dialog = PermissionDialog(activity, "Tour")
+        dialog.setItems(arrayListOf(PermissionConfig.CALL, PermissionConfig.CAMERA), true)
+        dialog.setOnPermissionClickListener { confirmed = true }
+        dialog.show()
+        val optional = dialog.findViewById<LinearLayout>(R.id.ll_perm_opt_list)
+        assertEquals(2, optional.childCount)
+        assertEquals(PermissionConfig.CAMERA.title, optional.getChildAt(1).findViewById<TextView>(R.id.tv_perm_title).text.toString())
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tv_no_perm).visibility)
+        assertEquals("Tour 앱 이용을 위한 권한 안내", dialog.findViewById<TextView>(R.id.tv_perm_top).text.toString())
+        dialog.findViewById<View>(R.id.tv_ok).performClick()
+        assertTrue(confirmed)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun toastShowsItsTextAndNothingForAnEmptyMessage() {
+        InterparkToast.show(activity, "saved")
+        assertEquals("saved", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        InterparkToast.show(activity, "")
+        InterparkToast.show(null, "x")
+        assertNull(ShadowToast.getLatestToast())
+    }
+
+    @Test
+    fun emojiJsonAndBindingMapperRules() {
+        val text = "여행 \uD83D\uDE00 ok &#65;"
+        assertEquals("여행 &#128512; ok &#65;", text.encodeEmoji())
+        assertEquals(text, text.encodeEmoji().decodeEmoji())
+        assertNull(JsonParserUtil.jsonToMap("{broken"))
+        assertEquals(2.0, JsonParserUtil.jsonToMap("{\"a\":2}")!!["a"])
+        assertEquals("_all", DataBindingUtil.convertBrIdToString(0))
+    }
+}
