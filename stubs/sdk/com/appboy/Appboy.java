@@ -44,6 +44,10 @@ public class Appboy {
         loggedEvents.add(eventName + (properties == null ? "" : properties.forJsonPut().toString()));
     }
 
+    public void logPurchase(String productId, String currencyCode, BigDecimal price, int quantity) {
+        logPurchase(productId, currencyCode, price, quantity, null);
+    }
+
     public void logPurchase(String productId, String currencyCode, BigDecimal price, int quantity, AppboyProperties properties) {
         loggedEvents.add("purchase:" + productId + ":" + currencyCode + ":" + price + ":" + quantity);
     }

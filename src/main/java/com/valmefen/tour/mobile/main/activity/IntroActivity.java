@@ -435,7 +435,7 @@ public class IntroActivity extends SystemCheckerActivity {
 
         boolean isRooted = false;
         try {
-            if (CommonUtils.isRooted(this)) {
+            if (CommonUtils.isRooted()) {
                 new AlertDialog.Builder(this).setTitle(R.string.alert_title)
                         .setMessage(getString(R.string.intro_msg_is_rooted))
                         .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
