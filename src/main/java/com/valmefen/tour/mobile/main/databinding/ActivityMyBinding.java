@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.valmefen.library.tourplan.databinding.TplibViewBottomTabBinding;
 import com.valmefen.tour.mobile.main.R;
 
 /**

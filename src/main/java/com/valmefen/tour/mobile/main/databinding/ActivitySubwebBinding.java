@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.valmefen.library.tourplan.databinding.TplibViewBottomTabBinding;
 import com.valmefen.tour.mobile.main.R;
 import com.valmefen.tour.mobile.main.widget.TourWebView;
 
