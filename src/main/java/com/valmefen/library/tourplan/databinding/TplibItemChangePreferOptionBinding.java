@@ -1,0 +1,60 @@
+package com.valmefen.library.tourplan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valmefen.library.tourplan.R;
+
+public abstract class TplibItemChangePreferOptionBinding extends ViewDataBinding {
+  @Bindable
+  protected com.valmefen.library.tourplan.ui.viewmodel.ChangePreferViewModel mViewModel;
+
+  protected TplibItemChangePreferOptionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable com.valmefen.library.tourplan.ui.viewmodel.ChangePreferViewModel ViewModel);
+
+  @Nullable
+  public com.valmefen.library.tourplan.ui.viewmodel.ChangePreferViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static TplibItemChangePreferOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TplibItemChangePreferOptionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static TplibItemChangePreferOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TplibItemChangePreferOptionBinding>inflateInternal(inflater, R.layout.tplib_item_change_prefer_option, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static TplibItemChangePreferOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<TplibItemChangePreferOptionBinding>inflateInternal(inflater, R.layout.tplib_item_change_prefer_option, null, false, component);
+  }
+
+  public static TplibItemChangePreferOptionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TplibItemChangePreferOptionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TplibItemChangePreferOptionBinding)bind(component, view, R.layout.tplib_item_change_prefer_option);
+  }
+}

@@ -1,0 +1,74 @@
+package com.valmefen.library.tourplan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valmefen.library.tourplan.R;
+
+public abstract class TplibItemDetailScheduleProductContentsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ibDetailScheduleLike;
+
+  @Bindable
+  protected com.valmefen.library.tourplan.model.mioji.RouteItem.InventoryActivity.InventoryItem mItem;
+
+  @Bindable
+  protected com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel mViewModel;
+
+  protected TplibItemDetailScheduleProductContentsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ibDetailScheduleLike) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ibDetailScheduleLike = ibDetailScheduleLike;
+  }
+
+  public abstract void setItem(@Nullable com.valmefen.library.tourplan.model.mioji.RouteItem.InventoryActivity.InventoryItem Item);
+
+  public abstract void setViewModel(@Nullable com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel ViewModel);
+
+  @Nullable
+  public com.valmefen.library.tourplan.model.mioji.RouteItem.InventoryActivity.InventoryItem getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  public com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static TplibItemDetailScheduleProductContentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TplibItemDetailScheduleProductContentsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static TplibItemDetailScheduleProductContentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TplibItemDetailScheduleProductContentsBinding>inflateInternal(inflater, R.layout.tplib_item_detail_schedule_product_contents, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static TplibItemDetailScheduleProductContentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<TplibItemDetailScheduleProductContentsBinding>inflateInternal(inflater, R.layout.tplib_item_detail_schedule_product_contents, null, false, component);
+  }
+
+  public static TplibItemDetailScheduleProductContentsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TplibItemDetailScheduleProductContentsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TplibItemDetailScheduleProductContentsBinding)bind(component, view, R.layout.tplib_item_detail_schedule_product_contents);
+  }
+}

@@ -1,0 +1,50 @@
+package com.valmefen.library.tourplan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valmefen.library.tourplan.R;
+
+public abstract class TplibItemMapDetailSectionTrafficDayBinding extends ViewDataBinding {
+  protected TplibItemMapDetailSectionTrafficDayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static TplibItemMapDetailSectionTrafficDayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TplibItemMapDetailSectionTrafficDayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static TplibItemMapDetailSectionTrafficDayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TplibItemMapDetailSectionTrafficDayBinding>inflateInternal(inflater, R.layout.tplib_item_map_detail_section_traffic_day, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static TplibItemMapDetailSectionTrafficDayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<TplibItemMapDetailSectionTrafficDayBinding>inflateInternal(inflater, R.layout.tplib_item_map_detail_section_traffic_day, null, false, component);
+  }
+
+  public static TplibItemMapDetailSectionTrafficDayBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TplibItemMapDetailSectionTrafficDayBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TplibItemMapDetailSectionTrafficDayBinding)bind(component, view, R.layout.tplib_item_map_detail_section_traffic_day);
+  }
+}
