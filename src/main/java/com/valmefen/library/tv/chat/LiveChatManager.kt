@@ -169,7 +169,7 @@ object LiveChatManager {
 
             override fun onMessageArrived(message: String?) {
                 MqttLog.i("MqttCallbackHandler onMessageArrived = $message")
-                message?.let { msg ->
+                message?.also { msg ->
                     try {
                         // Malformed JSON throws and is caught below. An empty string yields null,
                         // which matches no cmd branch.
