@@ -10,13 +10,16 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.valmefen.library.extension.decodeEmoji
 import com.valmefen.library.extension.encodeEmoji
+import com.valmefen.library.ui.config.HeaderConfig
 import com.valmefen.library.ui.config.PermissionConfig
+import com.valmefen.library.ui.header.DefaultHeader
 import com.valmefen.library.ui.dialog.PermissionDialog
 import com.valmefen.library.utility.JsonParserUtil
 import com.valmefen.library.widget.popup.InterparkActionSheetClickListener
 import com.valmefen.library.widget.popup.InterparkAlert
 import com.valmefen.library.widget.popup.InterparkAlretButtonClickListener
 import com.valmefen.library.widget.popup.InterparkAlretCancelListener
+import com.valmefen.library.widget.textView.LineEditText
 import com.valmefen.library.widget.toast.InterparkToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -124,5 +127,23 @@ class CommonJobsTest {
         assertNull(JsonParserUtil.jsonToMap("{broken"))
         assertEquals(2.0, JsonParserUtil.jsonToMap("{\"a\":2}")!!["a"])
         assertEquals("_all", DataBindingUtil.convertBrIdToString(0))
+    }
+
+    @Test
+    fun lineInputShowsDecodedEmojiAndHandsOutTheEncodedForm() {
+        val input = LineEditText(activity)
+        input.setText("여행 &#128512;")
+        assertEquals("여행 \uD83D\uDE00", input.getEditTextView()!!.text.toString())
+        assertEquals("여행 \uD83D\uDE00", input.text)
+        assertEquals("여행 &#128512;", input.getText(true))
+    }
+
+    @Test
+    fun headerReportsTheTappedControl() {
+        val header = DefaultHeader(activity)
+        var tapped: HeaderConfig.DefaultHeader? = null
+        header.setOnHeaderClickListener { _, which -> tapped = which }
+        header.mBack.performClick()
+        assertEquals(HeaderConfig.DefaultHeader.BACK, tapped)
     }
 }
