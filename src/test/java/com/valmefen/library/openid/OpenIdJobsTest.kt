@@ -163,7 +163,7 @@ class OpenIdJobsTest {
     }
 
     @Test
-    fun biometricLoginUsesStoredTokenAndLocksAfterLockout() {
+    fun biometricLoginUsesStoredTokenAndLocksAfterTooManyFailures() {
         login("tourer01", "trip#2024")
         val act = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         Shadow.extract<ShadowBiometricManager>(ctx.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
@@ -188,6 +188,16 @@ class OpenIdJobsTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         await { listener.map != null }
         assertEquals("tourer01", listener.map!!["USER_ID"])
+
+        BiometricIdManager.startBiometricAuthorization(act, 5, null, "device-1", true, listener)
+        shadowOf(Looper.getMainLooper()).idle()
+        repeat(4) { ShadowBiometricPrompt.failCurrentSessionOnce() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, listener.lock)
+        ShadowBiometricPrompt.failCurrentSessionOnce()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(5, listener.lock)
+        listener.lock = 0
 
         BiometricIdManager.startBiometricAuthorization(act, 5, null, "device-1", true, listener)
         shadowOf(Looper.getMainLooper()).idle()
