@@ -28,6 +28,7 @@ import com.valmefen.library.openid.token.model.OpenIdMember
 import com.valmefen.stub.StubServers
 import com.valmefen.stub.openid.KibanaServer
 import com.valmefen.stub.openid.LoginServer
+import java.security.Security
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,7 +73,10 @@ class OpenIdJobsTest {
     }
 
     @After
-    fun tearDown() = StubServers.reset()
+    fun tearDown() {
+        StubServers.reset()
+        Security.removeProvider("AndroidKeyStore")
+    }
 
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
