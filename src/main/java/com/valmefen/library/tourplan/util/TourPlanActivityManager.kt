@@ -39,7 +39,7 @@ object TourPlanActivityManager {
     private fun <T : Any> moveToAddScheduleActivity(activity: Activity, moveTo: KClass<T>, item: RouteItem?, cityList: ArrayList<City.ValueInfo>, planStartDate: String?, planDayCount: Int?, plan: Plan?, checkInAbleDate: String?, checkOutAbleDate: String?, noAnimation: Boolean?, requestCode: Int) {
         // The route item goes through a static setter, not an extra. It must be set before the
         // activity starts.
-        BaseAddScheduleActivity.setIntentPlanItem(item)
+        BaseAddScheduleActivity.intentPlanItem = item
 
         val intent = Intent(activity, moveTo.java)
         // Always written, holding null when item or its seq is null.

@@ -28,7 +28,7 @@ internal object OkHttpClientModule {
             // Added first, so it sees requests before later interceptors change them, and it logs
             // full bodies.
             addInterceptor(HttpLoggingInterceptor(LineBreakHttpLogger()).apply { level = HttpLoggingInterceptor.Level.BODY })
-            addInterceptor(HtmlInterceptor(TourPlanManager.getApplicationContext()))
+            addInterceptor(HtmlInterceptor(TourPlanManager.applicationContext))
             // An optional caller interceptor runs last, innermost of the application interceptors.
             interceptor?.let { addInterceptor(it) }
             build()

@@ -33,25 +33,25 @@ data class AddAirSearchAirport(
                     // withItem is cleared before init is assigned, in that order, for each
                     // matching slot.
                     withItem = false
-                    init = entry.value
+                    airports = entry.value
                 }
             }
             departureTo?.apply {
                 if (cityId == entry.key && (this.airports == null || this.airports!!.isEmpty())) {
                     withItem = false
-                    init = entry.value
+                    airports = entry.value
                 }
             }
             arrivalFrom?.apply {
                 if (cityId == entry.key && (this.airports == null || this.airports!!.isEmpty())) {
                     withItem = false
-                    init = entry.value
+                    airports = entry.value
                 }
             }
             arrivalTo?.apply {
                 if (cityId == entry.key && (this.airports == null || this.airports!!.isEmpty())) {
                     withItem = false
-                    init = entry.value
+                    airports = entry.value
                 }
             }
         }
@@ -67,9 +67,9 @@ data class AddAirSearchAirport(
             "arrivalDate='$arrivalDate', " +
             "isAbleRoundTrip=$isAbleRoundTrip, " +
             "isBlankOutFlightAndOutPoint=$isBlankOutFlightAndOutPoint, " +
-            "departureFrom=${departureFrom?.airportNameAndCode} :: $departureFrom, " +
-            "departureTo=${departureTo?.airportNameAndCode} :: $departureTo, " +
-            "arrivalFrom=${arrivalFrom?.airportNameAndCode} :: $arrivalFrom, " +
-            "arrivalTo=${arrivalTo?.airportNameAndCode} :: $arrivalTo)"
+            "departureFrom=${departureFrom?.getAirportNameAndCode()} :: $departureFrom, " +
+            "departureTo=${departureTo?.getAirportNameAndCode()} :: $departureTo, " +
+            "arrivalFrom=${arrivalFrom?.getAirportNameAndCode()} :: $arrivalFrom, " +
+            "arrivalTo=${arrivalTo?.getAirportNameAndCode()} :: $arrivalTo)"
     }
 }

@@ -44,7 +44,7 @@ data class DetailSchedule(
             // A day with no items but an overnight transfer still shows one placeholder entry,
             // with separate wording for flights and other modes.
             if (itemList?.itemList.isNullOrEmpty()) {
-                if (itemList?.isOverdayTransfer == true) {
+                if (itemList?.isOverdayTransfer() == true) {
                     if (itemList.overDayTransferMode == "flight") {
                         result.add(City.ValueInfo(name = "하늘을 나는 중", "", "", "", 0f, null))
                     } else {

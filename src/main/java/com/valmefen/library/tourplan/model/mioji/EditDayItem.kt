@@ -250,11 +250,11 @@ data class EditDayItem(
     fun getItemId(): String {
         // Prefers the item path, otherwise builds date_cityId_type_poiIdx. Two items sharing all
         // four get the same id.
-        val itemKey = item.getItemPath()
+        val itemKey = item.itemPath
         return if (!itemKey.isNullOrEmpty()) {
             itemKey
         } else {
-            item.getDate() + "_" + item.cityId + "_" + item.type + "_" + item.poiIdx
+            item.date + "_" + item.cityId + "_" + item.type + "_" + item.poiIdx
         }
     }
 

@@ -53,7 +53,7 @@ class EditScheduleParentWrapper(
             )
         }
         // The day index counts from zero, so index 0 is shown as "1일차".
-        val dayTitle = "${getDayIndex() + 1}일차"
+        val dayTitle = "${dayIndex + 1}일차"
         return "$dayTitle $dateText"
     }
 
@@ -71,7 +71,7 @@ class EditScheduleParentWrapper(
     override fun equals(other: Any?): Boolean {
         if (other !is EditScheduleParentWrapper) return false
 
-        return this.getDayIndex() == other.getDayIndex() &&
+        return this.dayIndex == other.dayIndex &&
                 this.isExpandable && other.isExpandable &&
                 this.isExpanded == other.isExpanded
     }

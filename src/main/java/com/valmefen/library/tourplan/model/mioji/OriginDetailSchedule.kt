@@ -81,12 +81,12 @@ data class OriginDetailSchedule(
         return checkOutDate
     }
 
-    private fun getTotalCityList(): List<City.ValueInfo> = plan?.cities?.cityList ?: emptyList()
+    private fun getTotalCityList(): List<com.valmefen.library.tourplan.model.mioji.City.ValueInfo> = plan?.cities?.cityList ?: emptyList()
 
-    fun getCityList(dayIndex: Int? = null): List<City.ValueInfo> {
+    fun getCityList(dayIndex: Int? = null): List<com.valmefen.library.tourplan.model.mioji.City.ValueInfo> {
         // A null or out-of-range dayIndex returns the whole plan's city list.
         if (dayIndex != null && (routeDayList?.size ?: 0) > dayIndex && dayIndex >= 0) {
-            val cities = arrayListOf<City.ValueInfo>()
+            val cities = arrayListOf<com.valmefen.library.tourplan.model.mioji.City.ValueInfo>()
             var prevTraffic: RouteItem.Flight? = null
             routeDayList?.getOrNull(dayIndex)?.cityList?.forEach { city ->
                 val prevLastDate = prevTraffic?.sectionList?.firstOrNull()?.from?.time.takeIf {
@@ -101,7 +101,7 @@ data class OriginDetailSchedule(
                 val isNewCity = prevLastDate == currentFirstDate
                 if (isNewCity) {
                     cities.add(
-                        City.ValueInfo(
+                        com.valmefen.library.tourplan.model.mioji.City.ValueInfo(
                             city.name,
                             city.name_en,
                             city.id,
@@ -134,9 +134,9 @@ data class OriginDetailSchedule(
                     // Only a first section with mode "flight" gets the flying label. Any other
                     // mode gets the city-moving label.
                     if (city?.traffic?.sectionList?.firstOrNull()?.mode == "flight") {
-                        cities.add(City.ValueInfo("하늘을 나는 중", "", "", "", 0f, null))
+                        cities.add(com.valmefen.library.tourplan.model.mioji.City.ValueInfo("하늘을 나는 중", "", "", "", 0f, null))
                     } else {
-                        cities.add(City.ValueInfo("도시 이동 중", "", "", "", 0f, null))
+                        cities.add(com.valmefen.library.tourplan.model.mioji.City.ValueInfo("도시 이동 중", "", "", "", 0f, null))
                     }
                 }
             }
@@ -151,8 +151,8 @@ data class OriginDetailSchedule(
         it.name ?: ""
     }.joinToString(divider)
 
-    val isDeletedPlan: Boolean get() = plan?.isDeletedPlan ?: false
-    val isMyPlan: Boolean get() = plan?.isMyPlan ?: false
+    val isDeletedPlan: Boolean get() = plan?.isDeletedPlan() ?: false
+    val isMyPlan: Boolean get() = plan?.isMyPlan() ?: false
 
     companion object {
         fun empty() = OriginDetailSchedule()

@@ -14,7 +14,7 @@ data class Room(@SerializedName("list") var list: List<Traveler>?) : Parcelable 
 
     companion object {
         fun default(): Pair<List<Traveler>, List<Room>> {
-            val list = Traveler.getDefaultList()
+            val list = Traveler.defaultList
             val room = Room(arrayListOf())
 
             // Travelers go only into adultList. `list` stays empty, so the counts read 0 here.
@@ -99,13 +99,13 @@ data class Room(@SerializedName("list") var list: List<Traveler>?) : Parcelable 
     }
 
     val adultTotalCount
-        get() = list?.filter { it.isAdult() }?.count() ?: 0
+        get() = list?.filter { it.isAdult }?.count() ?: 0
 
     val childTotalCount
-        get() = list?.filter { it.isChild() }?.count() ?: 0
+        get() = list?.filter { it.isChild }?.count() ?: 0
 
     val babyTotalCount
-        get() = list?.filter { it.isBaby() }?.count() ?: 0
+        get() = list?.filter { it.isBaby }?.count() ?: 0
 
     val totalCount
         get() = adultTotalCount + childTotalCount + babyTotalCount
@@ -159,19 +159,19 @@ data class Room(@SerializedName("list") var list: List<Traveler>?) : Parcelable 
         var babyCount = 0
 
         list?.forEach {
-            if (it.isAdult()) {
+            if (it.isAdult) {
                 it.type = Traveler.Type.Adult.code
                 it.index = adultCount
 
                 adultList.add(it)
                 ++adultCount
-            } else if (it.isChild()) {
+            } else if (it.isChild) {
                 it.type = Traveler.Type.Child.code
                 it.index = childCount
 
                 childList.add(it)
                 ++childCount
-            } else if (it.isBaby()) {
+            } else if (it.isBaby) {
                 it.type = Traveler.Type.Baby.code
                 it.index = babyCount
                 babyList.add(it)

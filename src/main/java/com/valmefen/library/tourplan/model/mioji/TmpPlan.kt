@@ -18,7 +18,7 @@ data class TmpPlan(
         @SerializedName(value = "plan", alternate = ["pre_default", "pre_plan"])
         val prePlan: PlanWrapper?,
         @SerializedName(value = "traveller", alternate = ["pre_traveller"])
-        val travelerList: List<Traveler>?,
+        val travelerList: MutableList<Traveler>?,
         @SerializedName(value = "room", alternate = ["pre_rooms"])
         val roomList: List<Room>?,
         /**

@@ -13,18 +13,18 @@ import kotlinx.android.parcel.Parcelize
 @Entity(tableName = "recent_dest_table", primaryKeys = ["id"])
 @Parcelize
 data class SelectDestData(
-    val id: String = "",
-    val title: String = "",
-    val desc: String = "",
-    val url: String = "",
+    var id: String = "",
+    var title: String = "",
+    var desc: String = "",
+    var url: String = "",
 
-    val imageUrl: String = "",    // 이미지Url
+    var imageUrl: String = "",    // 이미지Url
     var city: String = "",
     var cityEn: String = "",           // 영문도시명
 
-    val states: String = "",
-    val country: String = "",
-    val recommendDates: Int = -1,
+    var states: String = "",
+    var country: String = "",
+    var recommendDates: Int = -1,
     var selectedDates: Int = -1,
     var selected: Boolean = false,
 

@@ -16,19 +16,19 @@ data class FunExpectedEstimate(override val item: RouteItem): ExpectedEstimate(t
     }
 
     fun getCategory(): String {
-        return getActivity()?.getCategorySingle() ?: ""
+        return getActivity()?.categorySingle ?: ""
     }
 
     fun getCityName(): String {
         // The display city name wins. Otherwise the plain city name is used, and "" if both are
         // null or empty.
-        return if(item.getDisplayCityName().isNullOrEmpty()) {
-            if (item.getCityName().isNullOrEmpty())
+        return if(item.displayCityName.isNullOrEmpty()) {
+            if (item.cityName.isNullOrEmpty())
                 ""
             else
-                item.getCityName() ?: ""
+                item.cityName ?: ""
         } else
-            item.getDisplayCityName() ?: ""
+            item.displayCityName ?: ""
     }
 
     fun getDate(): String {
@@ -36,7 +36,7 @@ data class FunExpectedEstimate(override val item: RouteItem): ExpectedEstimate(t
         // reservation the result is "".
         if (isShowOnlyReservation) {
             val reservation = item.getReservation() ?: return ""
-            return reservation.getReservationStartEndDate() ?: ""
+            return reservation.reservationStartEndDate ?: ""
         }
 
         if(item is RouteItem.UserActivity) {
@@ -96,7 +96,7 @@ data class FunExpectedEstimate(override val item: RouteItem): ExpectedEstimate(t
     }
 
     fun getStartDate(): String {
-        return getActivity()?.getStartDateTime() ?: ""
+        return getActivity()?.startDateTime ?: ""
     }
 
 }

@@ -27,7 +27,7 @@ data class HotelExpectedEstimate(override val item: RouteItem) : ExpectedEstimat
     fun getCheckInOut(): String{
         if (isShowOnlyReservation) {
             val reservation = getReservation() ?: return ""
-            return reservation.getReservationStartEndDate() ?: ""
+            return reservation.reservationStartEndDate ?: ""
         }
 
         // The check-in string decides the input pattern for both dates
@@ -47,16 +47,16 @@ data class HotelExpectedEstimate(override val item: RouteItem) : ExpectedEstimat
     override fun getPrice(): Int {
         return if(isShowOnlyReservation) {
             val reservation = getReservation() ?: return 0
-            reservation.getPrice()
+            reservation.price
         } else {
-            getHotel().getPrice()
+            getHotel().price
         }
     }
 
     fun getNight(): Int {
         if(isShowOnlyReservation) {
             val reservation = getReservation() ?: return 0
-            return reservation.getReservationDay()
+            return reservation.reservationDay
         } else {
             return getHotel().hotel?.night ?: 0
         }

@@ -5,5 +5,5 @@ package com.valmefen.library.tourplan.model.schedule
  */
 data class TabExpectedEstimate (
     var selectedTabName: String
-) : ExpectedEstimate(ExpectedEstimateType.TAB.getId()) {
+) : ExpectedEstimate(ExpectedEstimateType.TAB.id) {
 }

@@ -5,7 +5,7 @@ import com.valmefen.library.tourplan.util.DateUtil
 
 data class TrafficExpectedEstimate (
     override val item: RouteItem
-) : ExpectedEstimate(ExpectedEstimateType.TRAFFIC.getId()) {
+) : ExpectedEstimate(ExpectedEstimateType.TRAFFIC.id) {
     override fun isUserCreated(): Boolean {
         return traffic.itemType === RouteItem.ItemType.USER_TRAFFIC
     }

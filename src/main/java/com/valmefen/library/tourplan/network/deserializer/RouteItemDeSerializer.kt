@@ -29,7 +29,7 @@ class RouteItemDeSerializer : JsonDeserializer<RouteItem> {
                 // subtype is chosen.
                 var user_created: String? = ""
                 var user_selected: String? = ""
-                var hotel_additional_info_map: Map<String, Any>? = null
+                var hotel_additional_info_map: Map<*, *>? = null
 
                 // For non-hotel items, the flags come only from the top-level additional_info.
                 if (type?.asString != "hotel") {
@@ -87,8 +87,7 @@ class RouteItemDeSerializer : JsonDeserializer<RouteItem> {
 
                 // These five strings pick the concrete RouteItem subtype passed to
                 // RouteItemManager.
-                item = RouteItemManager.fromJson(
-                    json,
+                item = with(RouteItemManager) { json.fromJson(
                     RouteItem.Companion.getType(
                         type?.asString ?: "",
                         mode?.asString ?: "",
@@ -96,7 +95,7 @@ class RouteItemDeSerializer : JsonDeserializer<RouteItem> {
                         user_selected ?: "",
                         engine_recommended?.asString ?: ""
                     )
-                )
+                ) }
                 // The map is attached after parsing because it was read from a different part of
                 // the JSON.
                 if (item is RouteItem.Hotel) {

@@ -40,14 +40,14 @@ class AddMemoRepository @Inject constructor(
     /**
      * 메모 등록
      */
-    fun requestAddMemo(item: RouteItem?, recommendItemPath: String?, newText: String): LiveData<ObjectDataResponse<DetailSchedule>> {
+    fun requestAddMemo(item: RouteItem?, recommendItemPath: String?, newText: String): LiveData<ObjectDataResponse<DetailSchedule>?> {
         return remoteDataSource.requestAddMemo(item, recommendItemPath, newText)
     }
 
     /**
      * 메모 정보 삭제
      */
-    fun requestDeleteMemo(item: RouteItem?, recommendItemPath: String?): LiveData<ObjectDataResponse<DetailSchedule>> {
+    fun requestDeleteMemo(item: RouteItem?, recommendItemPath: String?): LiveData<ObjectDataResponse<DetailSchedule>?> {
         return remoteDataSource.requestDeleteMemo(item, recommendItemPath)
     }
 

@@ -14,15 +14,13 @@ class CreatePlanRepository @Inject constructor(
      */
     private fun getTempDefaultStartEnd(): SelectDestData {
         return SelectDestData(
-            cityId = "100",
-            mainTitle = "서울(인천)",
-            subTitle = "",
-            nameKo = "",
-            nameEn = "",
-            depNameKo = "인천",
-            depNameEn = "Incheon",
-            stateNameKo = "경기도",
-            contryNameKo = "대한민국"
+            id = "100",
+            title = "서울(인천)",
+            desc = "",
+            city = "인천",
+            cityEn = "Incheon",
+            states = "경기도",
+            country = "대한민국"
         )
     }
 

@@ -12,7 +12,7 @@ import retrofit2.Response
  * Reports to the optional callback: network failures and error statuses go to onError, any
  * successful response to onSuccess.
  */
-class GetMyPlanCountCallback(private val callback: IRequestCallback2?) : Callback<ListDataResponse<MyPlanCount>> {
+class GetMyPlanCountCallback(private val callback: IRequestCallback2<MyPlanCount>?) : Callback<ListDataResponse<MyPlanCount>> {
 
     override fun onFailure(call: Call<ListDataResponse<MyPlanCount>>, t: Throwable) {
         callback?.onError(Exception(t))
@@ -23,7 +23,7 @@ class GetMyPlanCountCallback(private val callback: IRequestCallback2?) : Callbac
             Log.d("TEST", "${response.body()?.data?.firstOrNull()}")
             // A successful response with no body, no data or an empty list still reports success,
             // with every count "0"; only the first element is used.
-            callback?.onSuccess(response.body()?.data?.firstOrNull() ?: MyPlanCount(reservation = "0", quoting = "0", process = "0", completed = "0"))
+            callback?.onSuccess(response.body()?.data?.firstOrNull() ?: MyPlanCount("0", "0", "0", "0"))
         }
         else callback?.onError(Exception(response.errorBody().toString()))
     }

@@ -20,7 +20,7 @@ class GetPreferSettingListCallback(private val liveData: MutableLiveData<PreferV
     override fun onResponse(call: Call<ObjectDataResponse<PreferVersion>>, response: Response<ObjectDataResponse<PreferVersion>>) {
         if (response.isSuccessful) {
             var data = response.body()?.data
-            if (nullOrEmpty(data)) {
+            if (data.nullOrEmpty()) {
                 data = PreferVersion.emptyObject()
             }
             // The !! relies on the emptiness check above having replaced a null data.

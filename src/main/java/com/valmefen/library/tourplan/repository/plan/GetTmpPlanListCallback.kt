@@ -66,8 +66,8 @@ class GetTmpPlanListCallback(private val liveData: MutableLiveData<List<TmpPlan>
                     endCity = it.prePlan?.endCity?.run { City(this.displayInfo ?: City.DisplayInfo(this.name), this) }
                 )
                 // The start and end flags go on the newly built City objects.
-                it.plan?.startCity?.start = true
-                it.plan?.endCity?.end = true
+                it.plan?.startCity?.isStart = true
+                it.plan?.endCity?.isEnd = true
             }
             liveData.value = response.body()?.data ?: listOf()
         } else liveData.value = listOf()

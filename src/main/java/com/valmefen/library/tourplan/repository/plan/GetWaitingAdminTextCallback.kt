@@ -13,12 +13,12 @@ import retrofit2.Response
  */
 class GetWaitingAdminTextCallback(private val liveData: MutableLiveData<WaitingAdminText>) : Callback<ObjectDataResponse<WaitingAdminText>> {
     override fun onFailure(call: Call<ObjectDataResponse<WaitingAdminText>>, t: Throwable) {
-        liveData.value = WaitingAdminText(dtValue = "", msgValue = "")
+        liveData.value = WaitingAdminText(text = "", url = "")
     }
 
     override fun onResponse(call: Call<ObjectDataResponse<WaitingAdminText>>, response: Response<ObjectDataResponse<WaitingAdminText>>) {
         if (response.isSuccessful) {
-            liveData.value = response.body()?.data ?: WaitingAdminText(dtValue = "", msgValue = "")
-        } else liveData.value = WaitingAdminText(dtValue = "", msgValue = "")
+            liveData.value = response.body()?.data ?: WaitingAdminText(text = "", url = "")
+        } else liveData.value = WaitingAdminText(text = "", url = "")
     }
 }

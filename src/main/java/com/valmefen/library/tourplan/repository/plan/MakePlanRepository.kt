@@ -41,11 +41,11 @@ class MakePlanRepository(
 
     fun deleteTmpPlanByMemNo(memNo: String?) : LiveData<Boolean?> = remoteDataSource.deleteTmpPlanByMemNo(memNo)
 
-    fun saveTmpPlan(tmpMyPlan: TmpPlan?) : LiveData<TmpPlan?> = remoteDataSource.saveTmpPlan(tmpMyPlan)
+    fun saveTmpPlan(tmpMyPlan: TmpPlan?) : LiveData<TmpPlan> = remoteDataSource.saveTmpPlan(tmpMyPlan)
 
-    fun getTmpPlanList(memNo: String?) : LiveData<List<TmpPlan?>> = remoteDataSource.getTmpPlanList(memNo)
+    fun getTmpPlanList(memNo: String?) : LiveData<List<TmpPlan>> = remoteDataSource.getTmpPlanList(memNo)
 
-    fun getTourCalendar(year: Int, month: Int) : LiveData<TourCalendar?> = remoteDataSource.getTourCalendar(year, month)
+    fun getTourCalendar(year: Int, month: Int) : LiveData<TourCalendar> = remoteDataSource.getTourCalendar(year, month)
 
     fun checkRecommendRoute(plan: Plan?) : LiveData<RecommendRoute> = remoteDataSource.checkRecommendRoute(plan)
 
@@ -53,7 +53,7 @@ class MakePlanRepository(
 
     fun changePlanDate(planSeq: Int, newYn: String, startDt: String, endDt: String) = remoteDataSource.changePlanDate(planSeq, newYn, startDt, endDt)
 
-    fun savePlan(app: TourPlanManager.App, memNo: String, memId: String, memName: String, plan: Plan?) : LiveData<Plan?> = remoteDataSource.savePlan(app, memNo, memId, memName, plan)
+    fun savePlan(app: TourPlanManager.App, memNo: String, memId: String, memName: String, plan: Plan?) : LiveData<Plan> = remoteDataSource.savePlan(app, memNo, memId, memName, plan)
 
     fun cancelSavePlan(seq: Int) = remoteDataSource.cancelSavePlan(seq)
 
@@ -81,7 +81,7 @@ class MakePlanRepository(
         return result
     }
 
-    fun getPreferSettingList() : LiveData<PreferVersion?> = remoteDataSource.getPreferSettingList()
+    fun getPreferSettingList() : LiveData<PreferVersion> = remoteDataSource.getPreferSettingList()
 
     /**
      * These suspend functions touch only the local source and make no remote call.

@@ -59,7 +59,7 @@ class PlanRemoteDataSource @Inject constructor(private val service: IPlanApiServ
             , baseDate
             , if (isSoonList) null else 0
             , if (isSoonList) 0 else null
-            , if (isSoonList) (sort ?: MyPlanListViewModel.Sort.RECENTLY_MODIFY_DATE).getParam() else null
+            , if (isSoonList) (sort ?: MyPlanListViewModel.Sort.RECENTLY_MODIFY_DATE).param else null
             , if (isSoonList) null else true
             , true).enqueue(object : Callback<ListDataResponse<Plan>> {
             override fun onFailure(call: Call<ListDataResponse<Plan>>, t: Throwable) {
@@ -91,7 +91,7 @@ class PlanRemoteDataSource @Inject constructor(private val service: IPlanApiServ
             override fun onResponse(call: Call<ObjectDataResponse<PreferVersion?>>, response: Response<ObjectDataResponse<PreferVersion?>>) {
                 if (response.isSuccessful) {
                     var result2 = response.body()?.data
-                    if (nullOrEmpty(result2)) {
+                    if (result2.nullOrEmpty()) {
                         result2 = PreferVersion.emptyObject()
                     }
                     result.value = result2

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // okhttp 3 call forms (MediaType.parse, RequestBody.create) on okhttp 4
+
 package com.valmefen.library.tourplan.repository.schedule
 
 import com.google.gson.JsonObject
@@ -25,7 +27,7 @@ class ActivityZzimRemoteDataSource @Inject constructor(private val serviceZzim: 
      * Returns at once; the listener, if non-null, hears the outcome later from Retrofit's
      * callback.
      */
-    fun addActivityZzim(memNo: String, goodsId: String, listener: IRequestCallback2<ActivityZzimResponse>?) {
+    fun addActivityZzim(memNo: String, goodsId: String, listener: IRequestCallback2<ActivityZzimResponse?>?) {
         // {goodsType:'SPT0003',goodsId:'<goodsId>'}
         val json = JsonObject()
         json.addProperty("goodsType", "SPT0003")
@@ -62,7 +64,7 @@ class ActivityZzimRemoteDataSource @Inject constructor(private val serviceZzim: 
             })
     }
 
-    fun deleteActivityZzim(memNo: String, goodsId: String, listener: IRequestCallback2<ActivityZzimResponse>?) {
+    fun deleteActivityZzim(memNo: String, goodsId: String, listener: IRequestCallback2<ActivityZzimResponse?>?) {
         // {goodsType:'SPT0003',goodsId:'<goodsId>'}
         val json = JsonObject()
         json.addProperty("goodsType", "SPT0003")
@@ -95,7 +97,7 @@ class ActivityZzimRemoteDataSource @Inject constructor(private val serviceZzim: 
     /**
      * Unlike add and delete, goodsId goes as a call argument, not in a JSON body.
      */
-    fun getActivityZzim(memNo: String, goodsId: String, listener: IRequestCallback2<ActivityZzimDataResponse>?) {
+    fun getActivityZzim(memNo: String, goodsId: String, listener: IRequestCallback2<ActivityZzimDataResponse?>?) {
         var encryptedKey = OpenIdSecurityDigest.encrypt(memNo, "COOKIE_ENCRYPTION_KEY")
         try {
             encryptedKey = URLEncoder.encode(encryptedKey, "UTF-8")

@@ -16,7 +16,7 @@ import okhttp3.RequestBody
  * Turns raw activity JSON from the remote source into Place lists and builds the two-level
  * category tree.
  */
-internal class AddActivityRepository @Inject constructor(
+class AddActivityRepository @Inject constructor(
     private val localDataSource: AddActivityLocalDataSource,
     private val remoteDataSource: AddActivityRemoteDataSource,
 ) {

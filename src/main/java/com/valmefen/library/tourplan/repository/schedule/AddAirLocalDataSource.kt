@@ -1,3 +1,3 @@
 package com.valmefen.library.tourplan.repository.schedule
 
-internal class AddAirLocalDataSource
+class AddAirLocalDataSource

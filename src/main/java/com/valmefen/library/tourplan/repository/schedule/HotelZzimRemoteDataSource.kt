@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // okhttp 3 call forms (MediaType.parse, RequestBody.create) on okhttp 4
+
 package com.valmefen.library.tourplan.repository.schedule
 
 import com.google.gson.JsonArray

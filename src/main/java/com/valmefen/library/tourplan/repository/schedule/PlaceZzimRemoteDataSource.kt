@@ -18,7 +18,7 @@ class PlaceZzimRemoteDataSource @Inject constructor(private val service: IPlaceZ
     fun addPlaceZzim(
         memNo: String,
         placeId: String,
-        listener: IRequestCallback2<PlaceZzimResponse>?
+        listener: IRequestCallback2<PlaceZzimResponse?>?
     ) {
         // The member number never goes out in plain form; it travels only as this encrypted value
         // inside the cookie header.
@@ -59,7 +59,7 @@ class PlaceZzimRemoteDataSource @Inject constructor(private val service: IPlaceZ
     fun deletePlaceZzim(
         memNo: String,
         placeId: String,
-        listener: IRequestCallback2<PlaceZzimResponse>?
+        listener: IRequestCallback2<PlaceZzimResponse?>?
     ) {
         var encryptedMemNo = OpenIdSecurityDigest.encrypt(memNo, "YOUR_16_BYTE_KEY")
         try {
@@ -93,7 +93,7 @@ class PlaceZzimRemoteDataSource @Inject constructor(private val service: IPlaceZ
     fun getPlaceZzim(
         memNo: String,
         cityId: String,
-        listener: IRequestCallback2<PlaceZzimDataResponse>?
+        listener: IRequestCallback2<PlaceZzimDataResponse?>?
     ) {
         var encryptedMemNo = OpenIdSecurityDigest.encrypt(memNo, "YOUR_16_BYTE_KEY")
         try {

@@ -31,7 +31,7 @@ class ZzimRepository @Inject constructor(
         activityZzimRemoteDataSource?.getActivityZzim(
             memNo,
             goodsId,
-            object : IRequestCallback2<ActivityZzimDataResponse> {
+            object : IRequestCallback2<ActivityZzimDataResponse?> {
                 // On failure the getters emit false, so observers cannot tell an error from "not
                 // bookmarked". setValue must run on the main thread, so the data sources have to
                 // call back there.
@@ -53,7 +53,7 @@ class ZzimRepository @Inject constructor(
         val data = MutableLiveData<Boolean>()
         hotelZzimRemoteDataSource?.getHotelZzim(
             memNo, hotelCd,
-            object : IRequestCallback2<HotelZzimResponse> {
+            object : IRequestCallback2<HotelZzimResponse?> {
                 override fun onError(e: java.lang.Exception) {
                     CrashReport.log(e)
                     e.printStackTrace()
@@ -63,7 +63,7 @@ class ZzimRepository @Inject constructor(
                 override fun onSuccess(result: HotelZzimResponse?) {
                     // Unlike the other getters, this one sets null rather than false when the
                     // response or its hotel list is null, and it never checks memNo.
-                    data.value = result?.hotelList?.isNotEmpty()
+                    data.value = result?.HotelList?.isNotEmpty()
                 }
             })
         return data
@@ -74,7 +74,7 @@ class ZzimRepository @Inject constructor(
         packageZzimRemoteDataSource?.getPackageZzim(
             memNo,
             goodscode,
-            object : IRequestCallback2<List<PackageZzimResponse>> {
+            object : IRequestCallback2<List<PackageZzimResponse>?> {
                 override fun onError(e: java.lang.Exception) {
                     CrashReport.log(e)
                     e.printStackTrace()
@@ -85,7 +85,7 @@ class ZzimRepository @Inject constructor(
                     // Only the first entry is checked. A null or empty list, or an empty memNo,
                     // gives false.
                     data.value =
-                        memNo.isNotEmpty() && result?.firstOrNull()?.checkYN == "Y"
+                        memNo.isNotEmpty() && result?.firstOrNull()?.CheckYN == "Y"
                 }
             })
         return data
@@ -96,7 +96,7 @@ class ZzimRepository @Inject constructor(
         tourRemoteDataSource?.getPlaceZzim(
             memNo,
             placeId,
-            object : IRequestCallback2<PlaceZzimDataResponse> {
+            object : IRequestCallback2<PlaceZzimDataResponse?> {
                 override fun onError(e: java.lang.Exception) {
                     CrashReport.log(e)
                     e.printStackTrace()
@@ -113,7 +113,7 @@ class ZzimRepository @Inject constructor(
 
     fun setActivityZzim(isZzim: Boolean, memNo: String, placeId: String): LiveData<Boolean> {
         val data = MutableLiveData<Boolean>()
-        val callBack = object : IRequestCallback2<ActivityZzimResponse> {
+        val callBack = object : IRequestCallback2<ActivityZzimResponse?> {
             override fun onError(e: java.lang.Exception) {
                 CrashReport.log(e)
                 e.printStackTrace()
@@ -140,7 +140,7 @@ class ZzimRepository @Inject constructor(
         isZzim: Boolean, memNo: String, hotelCd: String
     ): LiveData<Boolean> {
         val data = MutableLiveData<Boolean>()
-        val callBack = object : IRequestCallback2<HotelZzimResponse> {
+        val callBack = object : IRequestCallback2<HotelZzimResponse?> {
             override fun onError(e: java.lang.Exception) {
                 CrashReport.log(e)
                 e.printStackTrace()
@@ -149,7 +149,7 @@ class ZzimRepository @Inject constructor(
 
             override fun onSuccess(result: HotelZzimResponse?) {
                 // Only a success code of "S" counts. A null result gives false.
-                data.value = "S" == result?.success
+                data.value = "S" == result?.Success
             }
         }
 
@@ -163,7 +163,7 @@ class ZzimRepository @Inject constructor(
 
     fun setPackageZzim(isZzim: Boolean, memNo: String, goodscode: String): LiveData<Boolean> {
         val data = MutableLiveData<Boolean>()
-        val callBack = object : IRequestCallback2<PackageZzimResponse> {
+        val callBack = object : IRequestCallback2<PackageZzimResponse?> {
             override fun onError(e: java.lang.Exception) {
                 CrashReport.log(e)
                 e.printStackTrace()
@@ -171,7 +171,7 @@ class ZzimRepository @Inject constructor(
             }
 
             override fun onSuccess(result: PackageZzimResponse?) {
-                data.value = "Y" == result?.successYN
+                data.value = "Y" == result?.SuccessYN
             }
         }
         if (isZzim) {
@@ -184,7 +184,7 @@ class ZzimRepository @Inject constructor(
 
     fun setPlaceZzim(isZzim: Boolean, memNo: String, placeId: String): LiveData<Boolean> {
         val data = MutableLiveData<Boolean>()
-        val callBack = object : IRequestCallback2<PlaceZzimResponse> {
+        val callBack = object : IRequestCallback2<PlaceZzimResponse?> {
             override fun onError(e: java.lang.Exception) {
                 CrashReport.log(e)
                 e.printStackTrace()

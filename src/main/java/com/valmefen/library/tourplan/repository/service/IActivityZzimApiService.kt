@@ -12,7 +12,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface IActivityZzimApiService {
+interface IActivityZzimApiService {
     /**
      * The id fills {id} in the path, and tmpGuest is sent verbatim as the Cookie header.
      */

@@ -14,7 +14,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface IAddActivityApiService {
+interface IAddActivityApiService {
     /**
      * Returns the raw ResponseBody, so the caller parses it and must close it.
      */

@@ -13,7 +13,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 
-internal interface IAddAirApiService {
+interface IAddAirApiService {
     @JsonResponse
     @ScalaRequest
     @PUT("tour/plans/plan/edit/airport")

@@ -13,7 +13,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 
-internal interface IAddHotelApiService {
+interface IAddHotelApiService {
     @JsonResponse
     @ScalaRequest
     @Headers("Content-Type:application/json;",)

@@ -1,6 +1,6 @@
 package com.valmefen.library.tourplan.repository.service
 
-internal interface IAddPlanApiService {
+interface IAddPlanApiService {
     companion object {
         /**
          * Declares no calls, only this base URL for building a client.

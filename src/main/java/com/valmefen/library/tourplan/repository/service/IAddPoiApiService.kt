@@ -13,7 +13,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface IAddPoiApiService {
+interface IAddPoiApiService {
     @JsonResponse
     @POST("poi")
     @Headers("Content-Type:application/json", "Accept:application/json")

@@ -10,7 +10,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface IAddTrafficApiService {
+interface IAddTrafficApiService {
     /**
      * Shares the edit/poi path with the activity and POI edits but sends no responseType query.
      */

@@ -4,7 +4,7 @@ import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-internal interface ICalculateAgeApiService {
+interface ICalculateAgeApiService {
     /**
      * All three calls post to the same path and differ only by name; the signatures allow null
      * returns.

@@ -1,6 +1,6 @@
 package com.valmefen.library.tourplan.repository.service
 
-internal interface ICreatePlanApiService {
+interface ICreatePlanApiService {
 
     companion object {
         /**

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // okhttp 3 call forms (MediaType.parse, RequestBody.create) on okhttp 4
+
 package com.valmefen.library.tourplan.ui.viewmodel
 
 import android.content.Context
@@ -68,7 +70,7 @@ class AddActivityViewModel(
     private var memNo: String = ""
 
     override fun getCurrentDate(): Triple<String, String, Int> {
-        val item = getPlanItem()
+        val item = planItem
         val date = DateUtil.convertDate(item?.date, "yyyyMMdd", "M.d(E)")
         // The same formatted date is used for both ends of the range.
         return Triple(date, date, 0)
@@ -90,7 +92,7 @@ class AddActivityViewModel(
      */
     fun makeDefaultList() {
         val list = mutableListOf<AddActivity>()
-        val item = getPlanItem()
+        val item = planItem
         if (item is RouteItem.AddButton) {
             list.add(AddActivitySectionPosition(AddActivityItemType.RESERVED))
             list.add(AddActivitySectionPosition(AddActivityItemType.POPULAR))
@@ -103,11 +105,11 @@ class AddActivityViewModel(
      * 직접입력한 예약 상품
      */
     private fun getDummyReservedActivity(response: ActivityInfoResponse, withDataValid: Boolean) {
-        getPlanItem()
+        planItem
         val list = mutableListOf<Place>()
         response.data?.dataList?.forEach {
             // withDataValid 이면 완료된 플랜의 상품은 제외
-            if (!withDataValid || getPlan()?.isDonePlan() != true) {
+            if (!withDataValid || plan?.isDonePlan() != true) {
                 // Writes the selected city ids into the response object itself before it is stored
                 // as activityData.
                 it.valueInfo?.additionalInfo?.regionIndex = getSelectedCityIdList()
@@ -144,7 +146,7 @@ class AddActivityViewModel(
      * 인기 Activity 목록 가져오기
      */
     private fun getPopularList(offset: Int, size: Int) {
-        val item = getPlanItem()
+        val item = planItem
         val date = item?.date ?: ""
         val sort = popularSort
         // The current list is read inside the callback, not when the request is sent, so rows
@@ -208,7 +210,7 @@ class AddActivityViewModel(
      * 예약 상품들 가져오기
      */
     private fun getReservedActivity(memNo: String) {
-        val item = getPlanItem() as? RouteItem.AddButton
+        val item = planItem as? RouteItem.AddButton
         val reservationArray = mutableListOf<Any?>()
         item?.reservationItems?.forEach {
             reservationArray.add(it.reservationCode)
@@ -225,7 +227,7 @@ class AddActivityViewModel(
         val endDate = item?.date ?: "21001231"
         _screenState.value = ScreenState.LoadingProgressShow()
         // startDate is empty when the plan item is not an AddButton or has no date.
-        repository.getReservedActivity(memNo, sDate, endDate, startDate, getPlan()?.isDonePlan() ?: false, getSelectedCityIdList()) { list ->
+        repository.getReservedActivity(memNo, sDate, endDate, startDate, plan?.isDonePlan() ?: false, getSelectedCityIdList()) { list ->
             putReservationList(list)
         }
     }
@@ -308,7 +310,7 @@ class AddActivityViewModel(
      * 예약/인기 Activity/직접입력 추가하기
      */
     fun onSubmit() {
-        val item = getPlanItem() as? RouteItem.AddButton
+        val item = planItem as? RouteItem.AddButton
         // Nothing is sent when no place is selected or the plan item is not an AddButton.
         if (selectedPlace.value.isNullOrEmpty()) return
         if (item == null) return
@@ -344,7 +346,7 @@ class AddActivityViewModel(
         repository.addOrEditActivity(item.seq, item.date, false, true, body) {
             // Progress is hidden before the result is posted, on success and on failure alike.
             _screenState.value = ScreenState.LoadingProgressHide()
-            if (it?.isSuccess() == true) {
+            if (it?.isSuccess == true) {
                 _screenState.postValue(ScreenState.SubmitDirectActivity())
             } else {
                 _screenState.postValue(ScreenState.SubmitFailed(it?.data?.error))
@@ -406,7 +408,7 @@ class AddActivityViewModel(
         }
         _keyword.postValue(keyword.toString())
         val sort = searchSort.value
-        getPlanItem()?.let { item ->
+        planItem?.let { item ->
             val date = item.date
             repository.searchActivity(keyword.toString(), sort, 0, 100, getSelectedCityIdList(), date) { list, size ->
                 val finalList = if (list.isEmpty()) null else list

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // okhttp 3 call forms (MediaType.parse, RequestBody.create) on okhttp 4
+
 package com.valmefen.library.tourplan.ui.viewmodel
 
 import android.content.Context
@@ -108,33 +110,33 @@ class AddAirViewModel(private val repository: AddAirRepository) : BaseAddViewMod
                 // Slots that already have ticket info are seeded with it. Only the rest are queued
                 // for an airport lookup by city.
                 flight.getAirPortTicketInfo(true, true)
-                    ?.let { this.init = arrayListOf(it) }
+                    ?.let { this.airports = arrayListOf(it) }
                     ?: kotlin.run { directAirlineList.add(this) }
             }
             searchAirport.departureTo = SearchAirPort(AirportType.DEPARTURE_TO, flight.getAirPortCityId(false, true), true).apply {
                 flight.getAirPortTicketInfo(false, true)
-                    ?.let { this.init = arrayListOf(it) }
+                    ?.let { this.airports = arrayListOf(it) }
                     ?: kotlin.run { directAirlineList.add(this) }
             }
             searchAirport.arrivalFrom = SearchAirPort(AirportType.ARRIVAL_FROM, flight.getAirPortCityId(true, false), true).apply {
                 flight.getAirPortTicketInfo(true, false)
-                    ?.let { this.init = arrayListOf(it) }
+                    ?.let { this.airports = arrayListOf(it) }
                     ?: kotlin.run { directAirlineList.add(this) }
             }
             searchAirport.arrivalTo = SearchAirPort(AirportType.ARRIVAL_TO, flight.getAirPortCityId(false, false), true).apply {
                 flight.getAirPortTicketInfo(false, false)
-                    ?.let { this.init = arrayListOf(it) }
+                    ?.let { this.airports = arrayListOf(it) }
                     ?: kotlin.run { directAirlineList.add(this) }
             }
         } else {
             searchAirport.departureFrom = SearchAirPort(AirportType.DEPARTURE_FROM, flight.getAirPortCityId(true), true).apply {
                 flight.getAirPortTicketInfo(true)
-                    ?.let { this.init = arrayListOf(it) }
+                    ?.let { this.airports = arrayListOf(it) }
                     ?: kotlin.run { directAirlineList.add(this) }
             }
             searchAirport.departureTo = SearchAirPort(AirportType.DEPARTURE_TO, flight.getAirPortCityId(false), true).apply {
                 flight.getAirPortTicketInfo(false)
-                    ?.let { this.init = arrayListOf(it) }
+                    ?.let { this.airports = arrayListOf(it) }
                     ?: kotlin.run { directAirlineList.add(this) }
             }
         }
@@ -175,7 +177,7 @@ class AddAirViewModel(private val repository: AddAirRepository) : BaseAddViewMod
                     && tickets.last().to_city_id == item.toCityId
                     && firstSection != null
                     && firstFromTime != null
-                    && firstFromTime.startsWith(item.getDate())
+                    && firstFromTime.startsWith(item.date)
 
             if (isNotEmpty) {
                 result.add(tickets)
@@ -400,7 +402,7 @@ class AddAirViewModel(private val repository: AddAirRepository) : BaseAddViewMod
         // planSeq falls back to 0 when it is unset.
         repository.addAir(planSeq.value ?: 0, "Y", "Y", false, true, jsonBody) { response: AddPlanResponse? ->
             _screenState.value = ScreenState.LoadingProgressHide()
-            if (response?.isSuccess() == true) {
+            if (response?.isSuccess == true) {
                 _screenState.postValue(ScreenState.SubmitDirectAir())
             } else {
                 _screenState.postValue(ScreenState.SubmitFailed(response?.data?.error))

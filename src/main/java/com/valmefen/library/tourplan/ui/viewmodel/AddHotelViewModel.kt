@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // okhttp 3 call forms (MediaType.parse, RequestBody.create) on okhttp 4
+
 package com.valmefen.library.tourplan.ui.viewmodel
 
 import android.content.Context
@@ -74,7 +76,7 @@ class AddHotelViewModel @Inject constructor(
 
     fun setHotelBridgeList(context: Context, memNo: String) {
         this.memNo = memNo
-        getPlan()?.roomList?.let { roomList.addAll(it) }
+        plan?.roomList?.let { roomList.addAll(it) }
     }
 
     fun onKeywordSearch(sort: Place.SORT = AddHotelPopularTitle.sortList.first()) {
@@ -214,14 +216,14 @@ class AddHotelViewModel @Inject constructor(
         val currentDay = "%02d".format(currentTime.get(Calendar.DAY_OF_MONTH))
         val startDay = "${currentYear}${currentMonth}${currentDay}"
 
-        val currentPlan = getPlanItem()
+        val currentPlan = planItem
 
         getReveredHotel(memNo, startDay, currentPlan, currentCheckinDate.value.toString(), currentCheckoutDate.value.toString(), callback)
     }
 
     private fun getDummyReveredHotel(response: HotelInfoResponse, checkInAbleDate: String, checkOutAbleDate: String, withDataValid: Boolean, callback: (() -> Unit)?) {
-        val day = getPlanItem()?.date
-        val cityId = getPlanItem()?.cityId
+        val day = planItem?.date
+        val cityId = planItem?.cityId
 
         val list = arrayListOf<Place>()
         response.data?.dataList?.forEach { hotel ->
@@ -231,7 +233,7 @@ class AddHotelViewModel @Inject constructor(
                 if (!DateUtil.isInDate(hotel.checkin, hotel.checkout, checkInAbleDate, checkOutAbleDate, "yyyyMMdd")) {
                     return@forEach
                 }
-                if (getPlan()?.isDonePlan == true) {
+                if (plan?.isDonePlan == true) {
                     return@forEach
                 }
             }
@@ -293,7 +295,7 @@ class AddHotelViewModel @Inject constructor(
 
         _screenState.value = ScreenState.LoadingProgressShow()
 
-        val isDonePlan = getPlan()?.isDonePlan ?: false
+        val isDonePlan = plan?.isDonePlan ?: false
         repository.getReservedHotelList(memNo, startDay, day, isDonePlan, cityId, checkInAbleDate, checkOutAbleDate) { list ->
             clearReservedList()
             putReservedList(list)
@@ -411,7 +413,7 @@ class AddHotelViewModel @Inject constructor(
     }
 
     fun onSubmitPlace(place: Place) {
-        val item = getPlanItem() ?: return
+        val item = planItem ?: return
         _screenState.value = ScreenState.LoadingProgressShow()
         // 호텔 하나 추가
         val seq = item.seq
@@ -540,7 +542,7 @@ class AddHotelViewModel @Inject constructor(
     }
 
     fun makeDefaultDate() {
-        val planItem = getPlanItem()
+        val planItem = planItem
         val startDate = (planItem as? RouteItem.Hotel)?.checkinAbleDate ?: (planItem as? RouteItem.InputHotel)?.checkinAbleDate ?: ""
         val endDate = (planItem as? RouteItem.Hotel)?.checkoutAbleDate ?: (planItem as? RouteItem.InputHotel)?.checkoutAbleDate ?: ""
 
@@ -660,7 +662,7 @@ class AddHotelViewModel @Inject constructor(
     }
 
     fun getMonthWithRange(position: Int): Int {
-        val planItem = getPlanItem()
+        val planItem = planItem
         val startDate = (planItem as? RouteItem.Hotel)?.checkinAbleDate ?: (planItem as? RouteItem.InputHotel)?.checkinAbleDate ?: ""
 
         val dateFormat = SimpleDateFormat("yyyyMMdd")
@@ -684,7 +686,7 @@ class AddHotelViewModel @Inject constructor(
      * 페이저가 넘어갈 수 있는 범위 반환
      */
     fun getMovableMonthRange(): Int {
-        val planItem = getPlanItem()
+        val planItem = planItem
         val startDate = (planItem as? RouteItem.Hotel)?.checkinAbleDate ?: (planItem as? RouteItem.InputHotel)?.checkinAbleDate ?: ""
         val endDate = (planItem as? RouteItem.Hotel)?.checkoutAbleDate ?: (planItem as? RouteItem.InputHotel)?.checkoutAbleDate ?: ""
 
@@ -711,7 +713,7 @@ class AddHotelViewModel @Inject constructor(
     }
 
     fun getRangePositionWithYearMonth(yearMonth: Int): Int {
-        val planItem = getPlanItem()
+        val planItem = planItem
         val startDate = (planItem as? RouteItem.Hotel)?.checkinAbleDate ?: (planItem as? RouteItem.InputHotel)?.checkinAbleDate ?: ""
 
         val dateFormat = SimpleDateFormat("yyyyMMdd")
@@ -745,7 +747,7 @@ class AddHotelViewModel @Inject constructor(
     }
 
     fun canMovePreviousMonth(): Boolean {
-        val planItem = getPlanItem()
+        val planItem = planItem
         val startDate = (planItem as? RouteItem.Hotel)?.checkinAbleDate ?: (planItem as? RouteItem.InputHotel)?.checkinAbleDate ?: ""
         val startYearMonth = startDate.toIntOrNull() ?: 0
 
@@ -754,7 +756,7 @@ class AddHotelViewModel @Inject constructor(
     }
 
     fun canMoveNextMonth(): Boolean {
-        val planItem = getPlanItem()
+        val planItem = planItem
         val endDate = (planItem as? RouteItem.Hotel)?.checkoutAbleDate ?: (planItem as? RouteItem.InputHotel)?.checkoutAbleDate ?: ""
         val endYearMonth = endDate.toIntOrNull() ?: 0
 
@@ -783,7 +785,7 @@ class AddHotelViewModel @Inject constructor(
     }
 
     fun isSelectableHotelDate(item: HotelDate): Boolean {
-        val planItem = getPlanItem()
+        val planItem = planItem
         val startDate = (planItem as? RouteItem.Hotel)?.checkinAbleDate ?: (planItem as? RouteItem.InputHotel)?.checkinAbleDate ?: ""
         val endDate = (planItem as? RouteItem.Hotel)?.checkoutAbleDate ?: (planItem as? RouteItem.InputHotel)?.checkoutAbleDate ?: ""
         val startYearMonth = startDate.toIntOrNull() ?: 0

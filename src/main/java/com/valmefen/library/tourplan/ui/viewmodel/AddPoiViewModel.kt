@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // okhttp 3 call forms (MediaType.parse, RequestBody.create) on okhttp 4
+
 package com.valmefen.library.tourplan.ui.viewmodel
 
 import androidx.lifecycle.LiveData
@@ -62,7 +64,7 @@ class AddPoiViewModel @Inject constructor(private val repository: AddPoiReposito
     fun makeDefaultList() {
         val list = mutableListOf<AddPoi>()
         // Without a plan item no list is posted at all.
-        getPlanItem() ?: return
+        planItem ?: return
         // The two section markers and DirectAdd are the anchors that the zzim and near loaders
         // insert relative to, so their order matters.
         list.add(AddPoiSectionPosition(type = AddPoiItemType.ZZIM)) //HEADER_ZZIM
@@ -88,7 +90,7 @@ class AddPoiViewModel @Inject constructor(private val repository: AddPoiReposito
     }
 
     override fun onPlaceClick(place: Place) {
-        get_screenState().postValue(ScreenState.MovePlace(place))
+        _screenState.postValue(ScreenState.MovePlace(place))
     }
 
     /**
@@ -103,7 +105,7 @@ class AddPoiViewModel @Inject constructor(private val repository: AddPoiReposito
         // Duplicates are matched by id; the list stays unchanged and CanNotAdd(IS_SELECTED) is
         // emitted.
         if (list.any { it.id == place.id }) {
-            get_screenState().value = ScreenState.CanNotAdd(IS_SELECTED)
+            _screenState.value = ScreenState.CanNotAdd(IS_SELECTED)
             return
         }
 
@@ -155,7 +157,7 @@ class AddPoiViewModel @Inject constructor(private val repository: AddPoiReposito
         val zzimTitle = addPoiList.value?.firstOrNull { it is AddPoiZzimTitle }
         val sort = zzimSort
 
-        get_screenState().value = ScreenState.LoadingProgressShow()
+        _screenState.value = ScreenState.LoadingProgressShow()
 
         //API 호출
         repository.getMyPoiZzimList(memNo, sort.value, offset, rows, getSelectedCityIdList()) { items, count ->
@@ -190,7 +192,7 @@ class AddPoiViewModel @Inject constructor(private val repository: AddPoiReposito
             }
 
             _addPoiList.value = list
-            get_screenState().value = ScreenState.LoadingProgressHide()
+            _screenState.value = ScreenState.LoadingProgressHide()
         }
     }
 
@@ -221,12 +223,12 @@ class AddPoiViewModel @Inject constructor(private val repository: AddPoiReposito
      *  내 주변 관광지 Near tab1
      */
     private fun getNearPopularViewList(sort: SORT) {
-        get_screenState().value = ScreenState.LoadingProgressShow()
+        _screenState.value = ScreenState.LoadingProgressShow()
 
         // Paging continues from the number already loaded, 10 per page, e.g. offset 20 after two
         // pages.
         repository.getNearPopularList("view|shop", sort.value, nearPopularViewList.size, 10, getSelectedCityIdList()) { items, count ->
-            get_screenState().value = ScreenState.LoadingProgressHide()
+            _screenState.value = ScreenState.LoadingProgressHide()
 
             // An empty page leaves the cached list, totals and rows untouched.
             if (items.isEmpty()) return@getNearPopularList
@@ -240,10 +242,10 @@ class AddPoiViewModel @Inject constructor(private val repository: AddPoiReposito
      * 내 주변 맛집 Near tab2
      */
     private fun getNearPopularRestaurantList(sort: SORT) {
-        get_screenState().value = ScreenState.LoadingProgressShow()
+        _screenState.value = ScreenState.LoadingProgressShow()
 
         repository.getNearPopularList("restaurant", sort.value, nearPopularMealList.size, 10, getSelectedCityIdList()) { items, count ->
-            get_screenState().value = ScreenState.LoadingProgressHide()
+            _screenState.value = ScreenState.LoadingProgressHide()
 
             if (items.isEmpty()) return@getNearPopularList
 
@@ -310,7 +312,7 @@ class AddPoiViewModel @Inject constructor(private val repository: AddPoiReposito
     //선택한 장소를 일정에 추가
     fun onSubmit() {
         // Only an AddButton plan item carries the seq and date the request needs.
-        val planItem = getPlanItem() as? RouteItem.AddButton ?: return
+        val planItem = planItem as? RouteItem.AddButton ?: return
         val list = selectedPlace.value
         if (list.isNullOrEmpty()) return
         val jsonArray = JSONArray()
@@ -356,16 +358,16 @@ class AddPoiViewModel @Inject constructor(private val repository: AddPoiReposito
         val postDataResult = postData.toString()
         // With no charset in the media type, OkHttp 3 encodes the body as UTF-8.
         val body = RequestBody.create(MediaType.parse("application/json"), postDataResult)
-        get_screenState().value = ScreenState.LoadingProgressShow()
+        _screenState.value = ScreenState.LoadingProgressShow()
 
         repository.addOrEditPoi(planItem.seq, planItem.date, body) { res ->
-            get_screenState().value = ScreenState.LoadingProgressHide()
+            _screenState.value = ScreenState.LoadingProgressHide()
 
             // A null response is treated as a failure; the error passed on may then be null.
-            if (res?.isSuccess() == true) {
-                get_screenState().postValue(ScreenState.SubmitDirectPoi())
+            if (res?.isSuccess == true) {
+                _screenState.postValue(ScreenState.SubmitDirectPoi())
             } else {
-                get_screenState().postValue(ScreenState.SubmitFailed(res?.data?.error))
+                _screenState.postValue(ScreenState.SubmitFailed(res?.data?.error))
             }
         }
     }
@@ -471,7 +473,7 @@ class AddPoiViewModel @Inject constructor(private val repository: AddPoiReposito
         // An empty keyword clears the result with null and sends no request.
         if (keyword.isEmpty()) {
             _keyword.postValue("")
-            get_screenState().postValue(ScreenState.SearchPlaceByKeyword(null))
+            _screenState.postValue(ScreenState.SearchPlaceByKeyword(null))
             return
         }
 
@@ -504,7 +506,7 @@ class AddPoiViewModel @Inject constructor(private val repository: AddPoiReposito
             }
 
             val screenState = ScreenState.SearchPlaceByKeyword(list2)
-            get_screenState().value = screenState
+            _screenState.value = screenState
         }
     }
 
@@ -512,7 +514,7 @@ class AddPoiViewModel @Inject constructor(private val repository: AddPoiReposito
      * Both date strings are the same "M.d(E)" text, for example "3.5(Tue)" from "20240305".
      */
     override fun getCurrentDate(): Triple<String, String, Int> {
-        val planItem = getPlanItem()
+        val planItem = planItem
         val displayDate = DateUtil.convertDate(planItem?.date, "yyyyMMdd", "M.d(E)")
 
         return Triple(displayDate, displayDate, 0)

@@ -195,7 +195,7 @@ class DetailScheduleViewModel @Inject constructor(
             // last Flight or SectionTraffic. Failing that, it comes from the previous day's own
             // mode, which this forward loop has already filled, so a run of overday days inherits
             // one mode. The first day has no previous day, and its mode stays unset.
-            if (day?.isOverdayTransfer == true && day.overDayTransferMode.isNullOrBlank()) {
+            if (day?.isOverdayTransfer() == true && day.overDayTransferMode.isNullOrBlank()) {
                 val prevDayData = data.routeDayList?.getOrNull(dIndex - 1)
                 val data = prevDayData?.itemList?.findLast { item ->
                     // 과거 데이터 중 Flight 또는 Traffic 이 있는지 확인
@@ -286,7 +286,7 @@ class DetailScheduleViewModel @Inject constructor(
 
             // 부여 받을 필요 없는 데이터
             // Overday Item
-            if (day.isOverdayTransfer) {
+            if (day.isOverdayTransfer()) {
                 // Any mode other than "flight", including null, produces a SectionTrafficDay.
                 if (day.overDayTransferMode == "flight") {
                     itemList += FlightDay().apply {

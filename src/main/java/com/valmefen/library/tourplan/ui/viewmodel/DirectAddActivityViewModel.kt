@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // okhttp 3 call forms (MediaType.parse, RequestBody.create) on okhttp 4
+
 package com.valmefen.library.tourplan.ui.viewmodel
 
 import android.annotation.SuppressLint
@@ -67,7 +69,7 @@ class DirectAddActivityViewModel @Inject constructor(val repository: AddActivity
     @SuppressLint("SimpleDateFormat")
     fun addOrEditActivity(price:String, memo: String) {
         // With no plan item this returns before the loading state is shown.
-        val schedule = getPlanItem() ?: return
+        val schedule = planItem ?: return
 
         _screenState.value = ScreenState.LoadingProgressShow()
 
@@ -186,7 +188,7 @@ class DirectAddActivityViewModel @Inject constructor(val repository: AddActivity
         // In edit mode, an empty field counts as unchanged. The result is true only if some
         // non-empty field differs from the stored activity.
         return if (isEdited) {
-            val item = getPlanItem()
+            val item = planItem
             val rItem = (item as? RouteItem.UserActivity)
             !(
                 (selectedCityId.isEmpty() || selectedCityId == rItem?.cityId) &&

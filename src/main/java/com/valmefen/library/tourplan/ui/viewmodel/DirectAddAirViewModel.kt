@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // okhttp 3 call forms (MediaType.parse, RequestBody.create) on okhttp 4
+
 package com.valmefen.library.tourplan.ui.viewmodel
 
 import android.view.View
@@ -76,8 +78,8 @@ class DirectAddAirViewModel @Inject constructor(
 
         // In edit mode only changes against the first section, price and memo count. Dates are not
         // compared, and an empty field never counts as a change.
-        if(isEdited()){
-            val originData = getPlanItem() as RouteItem.UserFlight
+        if(isEdited){
+            val originData = planItem as RouteItem.UserFlight
             val sectionItem = originData.sectionList?.getOrNull(0)
 
             val isInputFlightCode = flightName.isNotEmpty() && flightName != sectionItem?.no
@@ -145,12 +147,12 @@ class DirectAddAirViewModel @Inject constructor(
         var previousToCityId = ""
         // Edit mode reads the ids from a UserFlight and add mode from a Flight. A plan item of any
         // other type leaves both empty.
-        if(isEdited()){
-            val originData = getPlanItem() as? RouteItem.UserFlight
+        if(isEdited){
+            val originData = planItem as? RouteItem.UserFlight
             previousFromCityId = originData?.fromCityId ?: ""
             previousToCityId = originData?.toCityId ?: ""
         }else{
-            val originData = getPlanItem() as? RouteItem.Flight
+            val originData = planItem as? RouteItem.Flight
             previousFromCityId = originData?.fromCityId ?: ""
             previousToCityId = originData?.toCityId ?: ""
         }
@@ -234,7 +236,7 @@ class DirectAddAirViewModel @Inject constructor(
             val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonString)
 
             repository.addAir(
-                getPlanSeq().value ?: 0,
+                planSeq.value ?: 0,
                 "Y",
                 "N",
                 isAdditional,
@@ -242,7 +244,7 @@ class DirectAddAirViewModel @Inject constructor(
                 requestBody
             ) { response ->
                 _screenState.value = ScreenState.LoadingProgressHide()
-                if(response?.isSuccess() == true) {
+                if(response?.isSuccess == true) {
                     _screenState.postValue(ScreenState.SubmitDirectAir())
                 }
                 else _screenState.postValue(ScreenState.SubmitFailed(response?.data?.error))

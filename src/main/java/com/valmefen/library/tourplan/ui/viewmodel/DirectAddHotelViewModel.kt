@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // okhttp 3 call forms (MediaType.parse, RequestBody.create) on okhttp 4
+
 package com.valmefen.library.tourplan.ui.viewmodel
 
 import android.view.View
@@ -89,7 +91,7 @@ class DirectAddHotelViewModel @Inject constructor(private val repository: AddHot
      */
     fun isTypingData(price: String, memo: String): Boolean {
         val itemHotel = planItem as? RouteItem.UserHotel
-        if (isEdited()) {
+        if (isEdited) {
             // 편집 모드
             if (selectedCityId.isNotEmpty() && selectedCityId != itemHotel?.cityId) {
                 return true

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // okhttp 3 call forms (MediaType.parse, RequestBody.create) on okhttp 4
+
 package com.valmefen.library.tourplan.ui.viewmodel
 
 import android.view.View
@@ -46,10 +48,10 @@ class DirectAddPoiViewModel @Inject constructor(val repository: AddPoiRepository
     fun addOrEditPoi(memo: String) {
         // Edit mode needs a UserPoi and add mode an AddButton. Any other plan item returns without
         // showing progress or sending a request.
-        val poi = if (isEdited()) {
-            getPlanItem() as? RouteItem.UserPoi ?: return
+        val poi = if (isEdited) {
+            planItem as? RouteItem.UserPoi ?: return
         } else {
-            getPlanItem() as? RouteItem.AddButton ?: return
+            planItem as? RouteItem.AddButton ?: return
         }
 
         val jsonArray = JSONArray()
@@ -83,7 +85,7 @@ class DirectAddPoiViewModel @Inject constructor(val repository: AddPoiRepository
             put("editYn", "Y")
             // Edit keeps the stored id, cityId and poiIdx. Add sends an empty id and the chosen
             // city id.
-            if (isEdited()) {
+            if (isEdited) {
                 put("id", poi.id ?: "")
                 put("cityId", poi.cityId)
                 put("poiIdx", poi.poiIdx)
@@ -105,7 +107,7 @@ class DirectAddPoiViewModel @Inject constructor(val repository: AddPoiRepository
         // added or edited.
         repository.addOrEditPoi(poi.seq, poi.date, requestBody) {
             _screenState.value = ScreenState.LoadingProgressHide()
-            if (it?.isSuccess() == true) {
+            if (it?.isSuccess == true) {
                 _screenState.postValue(ScreenState.SubmitDirectPoi())
             } else {
                 _screenState.postValue(ScreenState.SubmitFailed(it?.data?.error))
@@ -138,8 +140,8 @@ class DirectAddPoiViewModel @Inject constructor(val repository: AddPoiRepository
 
     // Whether the form holds input that differs from the original (edit) or from empty (add)
     fun isTypingData(memo: String): Boolean {
-        if (isEdited()) {
-            val poi = getPlanItem() as? RouteItem.UserPoi
+        if (isEdited) {
+            val poi = planItem as? RouteItem.UserPoi
             // In edit mode an empty field counts as unchanged. Clearing the name alone is not
             // reported as typing.
             if ((selectedCityId.isEmpty() || selectedCityId == poi?.cityId) &&

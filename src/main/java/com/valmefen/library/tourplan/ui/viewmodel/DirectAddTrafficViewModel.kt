@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // okhttp 3 call forms (MediaType.parse, RequestBody.create) on okhttp 4
+
 package com.valmefen.library.tourplan.ui.viewmodel
 
 import android.util.Log
@@ -271,12 +273,12 @@ class DirectAddTrafficViewModel @Inject constructor(private val repository: AddT
      * sent below come from it.
      */
     fun addOrEditTraffic(price: String, memo: String) {
-        var planItem = getPlanItem() ?: return
+        var planItem = planItem ?: return
         _screenState.value = ScreenState.LoadingProgressShow()
 
         val payload = JSONArray()
         var obj = JSONObject()
-        val info = if (isEdited()) {
+        val info = if (isEdited) {
             // In edit mode the cities come from the saved item's traffic info, not from the add
             // button.
             val fromCityId = planItem.customInfo?.traffic?.fromCityId ?: ""
@@ -302,10 +304,10 @@ class DirectAddTrafficViewModel @Inject constructor(private val repository: AddT
             put("traffic", info)
         }
         obj.put("custom_info", customInfoObj)
-        obj.put("editYn", if (isEdited()) "Y" else "N")
+        obj.put("editYn", if (isEdited) "Y" else "N")
 
         // The id and poiIdx go out only on edit, matching editYn.
-        if (isEdited()) {
+        if (isEdited) {
             obj.put("id", planItem.id ?: "")
             obj.put("poiIdx", planItem.poiIdx)
         }
@@ -545,8 +547,8 @@ class DirectAddTrafficViewModel @Inject constructor(private val repository: AddT
      * clicked type or any non-empty field counts.
      */
     fun isTypingData(price: String, memo: String): Boolean {
-        if (isEdited()) {
-            val planItem = getPlanItem()
+        if (isEdited) {
+            val planItem = planItem
             val item = planItem as? RouteItem.UserTraffic
             if (mSelectType != convertTrafficTypeByName(item?.name)) return true
 

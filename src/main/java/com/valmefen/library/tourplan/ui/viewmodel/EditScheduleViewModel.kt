@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // okhttp 3 call forms (MediaType.parse, RequestBody.create) on okhttp 4
+
 package com.valmefen.library.tourplan.ui.viewmodel
 
 import androidx.lifecycle.LiveData
@@ -225,8 +227,8 @@ class EditScheduleViewModel @Inject constructor(
     }
 
     fun isAllCollapseParent(): Boolean {
-        val parentSize = showList.count { it.isExpandable }
-        val collapsedParentSize = showList.count { it.isExpandable && !it.isExpanded }
+        val parentSize = showList.count { it.isExpandable() }
+        val collapsedParentSize = showList.count { it.isExpandable() && !it.isExpanded }
         return parentSize == collapsedParentSize
     }
 
@@ -581,9 +583,9 @@ class EditScheduleViewModel @Inject constructor(
                  */
                 val isNoSchedule = currentDay.itemList.isNullOrEmpty()
                 val isOverdayTrasferFlight =
-                    currentDay.isOverdayTransfer && currentDay.overDayTransferMode == "flight"
+                    currentDay.isOverdayTransfer() && currentDay.overDayTransferMode == "flight"
                 val isOverdayTransfer =
-                    currentDay.isOverdayTransfer && currentDay.overDayTransferMode != "flight"
+                    currentDay.isOverdayTransfer() && currentDay.overDayTransferMode != "flight"
                 val prevDayLastFlight =
                     resultList.lastOrNull()?.childItemList?.lastOrNull()?.item as? RouteItem.Flight
 
@@ -641,9 +643,9 @@ class EditScheduleViewModel @Inject constructor(
                 val enableFlight = nextItem is RouteItem.Flight &&
                         airportItem.nameEn == nextItem.getFirstFlightSection()?.from?.nameEn
                 val disableTraffic = prevItem is RouteItem.SectionTraffic &&
-                        airportItem.nameEn == prevItem.getSectionList()?.lastOrNull()?.to?.nameEn
+                        airportItem.nameEn == prevItem.sectionList?.lastOrNull()?.to?.nameEn
                 val enabledTraffic = nextItem is RouteItem.SectionTraffic &&
-                        airportItem.nameEn == nextItem.getSectionList()?.firstOrNull()?.from?.nameEn
+                        airportItem.nameEn == nextItem.sectionList?.firstOrNull()?.from?.nameEn
 
                 val isOverDayTransfer =
                     prevItem is RouteItem.FlightDay || prevItem is RouteItem.SectionTrafficDay
@@ -829,7 +831,7 @@ class EditScheduleViewModel @Inject constructor(
                         put("poiIdx", it)
                     }
 
-                    item.getItemPath()?.takeIf { it.isNotEmpty() }?.let {
+                    item.itemPath?.takeIf { it.isNotEmpty() }?.let {
                         put("itemPath", it)
                     }
 

@@ -269,7 +269,7 @@ class SelectCityViewModel @Inject constructor(
         _continentTabList.addAll(tabs)
     }
 
-    fun hasPopularCityTab(): Boolean = continentTabList.value?.any { it.isPopularCity } ?: false
+    fun hasPopularCityTab(): Boolean = continentTabList.value?.any { it.isPopularCity() } ?: false
 
     var selectedContinentTab = MutableLiveData<Continent>()
 

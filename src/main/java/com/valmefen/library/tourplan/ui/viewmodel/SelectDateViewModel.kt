@@ -285,8 +285,8 @@ class SelectDateViewModel: BaseViewModel(), CalendarAdapter.IOnTermSelectListene
         if(sdm == null) {
             sdm = SelectDateModel(dStartDate, dEndDate)
         } else {
-            sdm!!.setStartDate(dStartDate)
-            sdm!!.setEndDate(dEndDate)
+            sdm!!.startDate = dStartDate
+            sdm!!.endDate = dEndDate
         }
         return sdm!!;
     }

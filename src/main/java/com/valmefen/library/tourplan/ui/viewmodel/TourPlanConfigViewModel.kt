@@ -18,7 +18,7 @@ class TourPlanConfigViewModel : ViewModel() {
 
     private val _prefer = MutableLiveData<PreferVersion>()
 
-    val preferSettingList: LiveData<PreferVersion> get() = repository.preferSettingList
+    val preferSettingList: LiveData<PreferVersion> get() = repository.getPreferSettingList()
 
     val roomList: LiveData<ArrayList<Room>> = _roomList
 
