@@ -19,6 +19,8 @@ import com.valmefen.library.widget.popup.InterparkActionSheetClickListener
 import com.valmefen.library.widget.popup.InterparkAlert
 import com.valmefen.library.widget.popup.InterparkAlretButtonClickListener
 import com.valmefen.library.widget.popup.InterparkAlretCancelListener
+import com.valmefen.library.widget.popup.InterparkBottomAlretCustomSettingListener
+import com.valmefen.library.widget.popup.InterparkSpinnerClickListener
 import com.valmefen.library.widget.textView.LineEditText
 import com.valmefen.library.widget.toast.InterparkToast
 import org.junit.Assert.assertEquals
@@ -145,5 +147,34 @@ class CommonJobsTest {
         header.setOnHeaderClickListener { _, which -> tapped = which }
         header.mBack.performClick()
         assertEquals(HeaderConfig.DefaultHeader.BACK, tapped)
+    }
+
+    @Test
+    fun bottomAlertHoldsItsContentUnderTheHeaderAndCloses() {
+        var content: View? = null
+        var closed = false
+        val dialog = InterparkAlert.Builder(activity, "BOTTOM_TRANSPARENT")
+            .setBottomViewLayout(contentViewId = R.layout.interpark_ui_permission_item, listener = object : InterparkBottomAlretCustomSettingListener {
+                override fun onSetting(dialog: Dialog, parentView: View?) { content = parentView }
+                override fun closeAlert() { closed = true }
+            }).setBottomViewHeader("Pick a member", "").show()
+        assertEquals(content, dialog.findViewById<LinearLayout>(R.id.llBottomBody)!!.getChildAt(0))
+        assertEquals("Pick a member", dialog.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        dialog.findViewById<View>(R.id.iv_close)!!.performClick()
+        assertTrue(closed)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun spinnerShowsItsListUnderTheHeaderAndReportsThePick() {
+        var picked = -1
+        val dialog = InterparkAlert.Builder(activity, "SPINNER_RADIUS_6").setSpinner(View(activity), TextView(activity), 160, "B", null,
+            listOf("A", "B", "C"), 15, 225, false, object : InterparkSpinnerClickListener {
+                override fun onClick(dialog: Dialog, view: View, selectIndex: Int, selectName: String) { picked = selectIndex }
+            }).show()
+        val items = dialog.findViewById<LinearLayout>(R.id.llSpinner)!!
+        assertEquals(3, items.childCount)
+        items.getChildAt(2).findViewById<View>(R.id.tvSpinner).performClick()
+        assertEquals(2, picked)
     }
 }
