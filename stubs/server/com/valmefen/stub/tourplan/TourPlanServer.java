@@ -1,0 +1,808 @@
+/*
+ * Stand-in for the travel planner's API servers (test infrastructure, not product code). One handler serves every
+ * planner host; paths are read relative to /front/api/ where present. It keeps plans per member and builds their day
+ * schedules from stubs/data/tourplan/data.json: cities, hotels, places, activities, airports and flights.
+ * Plans: create (POST tour/plans/plan), list and count, status, detail, origin, delete, clone, date change, city
+ * change; schedule items added (edit/poi, edit/hotel, edit/airport), removed (DELETE edit/poi|hotel|airport) and memo
+ * edited; cost summary summed from the items; recommended city order (tour/plans/route/city) by nearest neighbour;
+ * cities, places, hotels, activities and airports searched; temporary plans (tour/plans/prefer) stored.
+ */
+package com.valmefen.stub.tourplan;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class TourPlanServer implements HttpHandler {
+    /** The planner's hosts as its Retrofit services and modules name them. */
+    public static final String[] HOSTS = {"api.trip-service.example", "api.example", "travel-service.example",
+        "api-tourplan.example", "api-plan.example", "api-tourplan.travel.example", "mtravel.travelshop.example",
+        "api-tour.example", "api-mobile.travel.example"};
+    private static final DateTimeFormatter YMD = DateTimeFormatter.ofPattern("yyyyMMdd");
+
+    private final JsonObject data;
+    private final Map<Integer, JsonObject> plans = new LinkedHashMap<>();
+    private final Map<Integer, JsonArray> days = new HashMap<>();
+    private final Map<Integer, JsonObject> prefers = new LinkedHashMap<>();
+    private int nextSeq = 1;
+    private int nextPath = 1;
+
+    public TourPlanServer() throws IOException {
+        data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/data/tourplan/data.json")),
+            StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Serves every planner host with one shared server. */
+    public static TourPlanServer start() throws IOException {
+        TourPlanServer server = new TourPlanServer();
+        for (String host : HOSTS) com.valmefen.stub.StubServers.serve(host, server);
+        return server;
+    }
+
+    @Override
+    public synchronized void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/(front/api/)?", "");
+        String m = ex.getRequestMethod();
+        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        String raw = new String(readAll(ex), StandardCharsets.UTF_8);
+        JsonElement body = raw.isEmpty() ? new JsonObject() : JsonParser.parseString(raw);
+        if (body.isJsonPrimitive()) body = JsonParser.parseString(body.getAsString());
+        JsonElement out;
+        try {
+            out = route(m, path, q, body.isJsonObject() ? body.getAsJsonObject() : new JsonObject());
+        } catch (IllegalArgumentException e) {
+            send(ex, 400, envelope(false, 400, e.getMessage(), JsonNull.INSTANCE));
+            return;
+        }
+        if (out == null) send(ex, 404, envelope(false, 404, "no such endpoint: " + m + " " + path, JsonNull.INSTANCE));
+        else send(ex, 200, out);
+    }
+
+    private JsonElement route(String m, String path, Map<String, String> q, JsonObject b) {
+        String[] p = path.split("/");
+        String memNo = q.getOrDefault("memNo", "");
+        if (path.equals("tour/plans/plan") && m.equals("POST")) return ok(createPlan(memNo, q, b));
+        if (path.equals("tour/plans/plan") && m.equals("GET")) return list(planList(memNo, q));
+        if (path.equals("tour/plans/plan/_count")) return list(count(memNo, q.get("baseDate")));
+        if (path.startsWith("tour/plans/status/")) {
+            JsonObject s = new JsonObject();
+            s.addProperty("plan_seq", Integer.parseInt(p[3]));
+            s.addProperty("plan_status", plans.containsKey(Integer.parseInt(p[3])) ? "DONE" : "ERROR");
+            return ok(s);
+        }
+        if (path.equals("tour/plans/plan/clone")) return ok(clonePlan(plan(q.get("planSeq")), memNo));
+        if (path.startsWith("tour/plans/plan/item/")) return ok(schedule(plan(p[4])));
+        if (path.startsWith("tour/plans/item/summary/")) return summary(plan(p[4]));
+        if (path.matches("tour/plans/plan/\\d+")) {
+            JsonObject plan = plan(p[3]);
+            if (m.equals("DELETE")) {
+                plan.addProperty("use_yn", "N");
+                return ok(plan);
+            }
+            return ok(schedule(plan));
+        }
+        if (path.startsWith("tour/plans/plan/edit/") || path.startsWith("edit/")) return edit(m, path.replaceFirst(".*edit/", ""), q, b);
+        if (path.equals("tour/plans/route/city")) return ok(recommend(b));
+        if (path.startsWith("tour/plans/prefer")) return prefer(m, p, memNo, b);
+        if (path.equals("plan/configValueVersion")) {
+            JsonObject v = new JsonObject();
+            v.addProperty("version", "1");
+            v.add("preferList", new JsonArray());
+            return ok(v);
+        }
+        if (path.equals("api/plans/loadingMessage/1")) {
+            JsonObject t = new JsonObject();
+            t.addProperty("words", plans.size() + " plans made so far");
+            t.addProperty("url", "");
+            return ok(t);
+        }
+        if (path.equals("city")) return ok(searchCities(b.has("keyword") ? b.get("keyword").getAsString() : ""));
+        if (path.equals("popular-cities")) return ok(wrap(filterCities(c -> c.get("popular").getAsBoolean())));
+        if (path.equals("cityCategory") || path.equals("cityAllList")) return ok(wrap(continents(path.equals("cityAllList"))));
+        if (path.equals("locationCity")) return ok(nearCities(b));
+        if (path.equals("city/getCityInfo")) return ok(cityInfo(b));
+        if (path.equals("city/reqOpenCity")) {
+            JsonObject r = new JsonObject();
+            r.addProperty("cityNm", b.has("cityNm") ? b.get("cityNm").getAsString() : "");
+            return ok(r);
+        }
+        if (path.equals("poi") || path.equals("poi/myzzim")) return search("places", b);
+        if (path.equals("activity") || path.equals("activity/my")) return search("activities", b);
+        if (path.equals("hotel/getHotelList") || path.equals("hotel/my")) return search("hotels", b);
+        if (path.equals("flight/airport")) return ok(wrap(airports(b.has("keyword") ? b.get("keyword").getAsString() : null, null)));
+        if (path.equals("flight/getCityAirPort")) {
+            JsonObject r = new JsonObject();
+            for (JsonElement id : b.getAsJsonArray("city_ids")) r.add(id.getAsString(), airports(null, id.getAsString()));
+            return ok(r);
+        }
+        return null;
+    }
+
+    // ---- plans
+
+    private JsonObject createPlan(String memNo, Map<String, String> q, JsonObject b) {
+        JsonObject cities = b.getAsJsonObject("plan");
+        if (cities == null || !cities.has("dest") || cities.getAsJsonArray("dest").size() == 0)
+            throw new IllegalArgumentException("a plan needs at least one destination city");
+        JsonObject plan = new JsonObject();
+        int seq = nextSeq++;
+        plan.addProperty("plan_seq", seq);
+        plan.addProperty("mem_no", memNo);
+        plan.addProperty("plan_status", 2);
+        plan.add("plan", cities);
+        plan.add("room", b.get("room"));
+        String start = ymd(q.getOrDefault("startDt", b.has("start_dt") ? b.get("start_dt").getAsString() : ""));
+        plan.addProperty("start_dt", dashed(start));
+        build(plan, start, ymd(q.getOrDefault("endDt", "")));
+        plans.put(seq, plan);
+        return plan;
+    }
+
+    /** Lays out the days: the outbound flight, each city's nights with places and a hotel, the moves, the way home. */
+    private void build(JsonObject plan, String start, String end) {
+        int seq = plan.get("plan_seq").getAsInt();
+        JsonObject c = plan.getAsJsonObject("plan");
+        List<String> nights = new ArrayList<>();
+        for (JsonElement d : c.getAsJsonArray("dest")) {
+            JsonObject city = d.getAsJsonObject();
+            int n = city.has("night") && city.get("night").getAsInt() > 0 ? city.get("night").getAsInt() : 1;
+            for (int i = 0; i < n; i++) nights.add(cityId(city));
+        }
+        LocalDate s = LocalDate.parse(start, YMD);
+        int count = end.isEmpty() ? nights.size() + 1 : (int) ChronoUnit.DAYS.between(s, LocalDate.parse(end, YMD)) + 1;
+        JsonArray out = new JsonArray();
+        String dept = c.has("dept") && !c.get("dept").isJsonNull() ? cityId(c.getAsJsonObject("dept")) : null;
+        String back = c.has("back") && !c.get("back").isJsonNull() ? cityId(c.getAsJsonObject("back")) : dept;
+        for (int i = 0; i < count; i++) {
+            String date = s.plusDays(i).format(YMD);
+            String city = nights.isEmpty() ? null : nights.get(Math.min(i, nights.size() - 1));
+            JsonArray items = new JsonArray();
+            if (i == 0 && dept != null) addFlight(items, seq, date, dept, city);
+            if (i > 0 && i < nights.size() && !nights.get(i).equals(nights.get(i - 1))) items.add(traffic(seq, date, nights.get(i - 1), city));
+            JsonArray places = byCity("places", city);
+            for (int k = 0; k < 2 && places.size() > 0 && i < nights.size(); k++)
+                items.add(item(seq, date, places.get((i * 2 + k) % places.size()).getAsJsonObject(), null));
+            JsonArray hotels = byCity("hotels", city);
+            if (i < nights.size() && hotels.size() > 0) items.add(hotel(seq, date, hotels.get(0).getAsJsonObject(), "N"));
+            if (i == count - 1 && back != null) addFlight(items, seq, date, city, back);
+            JsonObject day = new JsonObject();
+            day.addProperty("date", date);
+            day.addProperty("date_week_format", s.plusDays(i).format(DateTimeFormatter.ofPattern("yyyy.MM.dd (E)", java.util.Locale.KOREA)));
+            day.addProperty("need_hotel", i < nights.size() && hotels.size() == 0 ? "Y" : "N");
+            day.add("items", items);
+            out.add(day);
+        }
+        days.put(seq, out);
+        plan.addProperty("end_dt", dashed(s.plusDays(count - 1).format(YMD)));
+        plan.addProperty("duration", count);
+        plan.addProperty("plan_title", cityName(nights.isEmpty() ? null : nights.get(0)) + (nights.stream().distinct().count() > 1
+            ? " 외 " + (nights.stream().distinct().count() - 1) + "개 도시" : "") + " 여행");
+        plan.addProperty("udt_dt", java.time.LocalDateTime.now().toString().replace('T', ' ').substring(0, 19));
+    }
+
+    private JsonObject clonePlan(JsonObject src, String memNo) {
+        JsonObject plan = src.deepCopy();
+        int seq = nextSeq++;
+        plan.addProperty("plan_seq", seq);
+        plan.addProperty("mem_no", memNo);
+        plan.addProperty("use_yn", "Y");
+        JsonArray copy = days.get(src.get("plan_seq").getAsInt()).deepCopy();
+        for (JsonElement d : copy) for (JsonElement it : d.getAsJsonObject().getAsJsonArray("items")) it.getAsJsonObject().addProperty("seq", seq);
+        days.put(seq, copy);
+        plans.put(seq, plan);
+        return plan;
+    }
+
+    private List<JsonObject> planList(String memNo, Map<String, String> q) {
+        String base = q.getOrDefault("baseDate", "99991231");
+        boolean done = "0".equals(q.get("baseDateType"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : plans.values()) {
+            if (!p.get("mem_no").getAsString().equals(memNo) || "N".equals(str(p, "use_yn"))) continue;
+            boolean ended = ymd(p.get("end_dt").getAsString()).compareTo(base) < 0;
+            if (ended == done) out.add(p);
+        }
+        int page = Integer.parseInt(q.getOrDefault("page", "1")), size = Integer.parseInt(q.getOrDefault("pageSize", "10"));
+        return out.subList(Math.min(out.size(), (page - 1) * size), Math.min(out.size(), page * size));
+    }
+
+    private List<JsonObject> count(String memNo, String baseDate) {
+        Map<String, String> done = new HashMap<>(), soon = new HashMap<>();
+        done.put("baseDateType", "0");
+        done.put("baseDate", baseDate);
+        done.put("pageSize", "100000");
+        soon.put("baseDate", baseDate);
+        soon.put("pageSize", "100000");
+        int ended = planList(memNo, done).size(), coming = planList(memNo, soon).size();
+        JsonObject c = new JsonObject();
+        c.addProperty("total_count", String.valueOf(ended + coming));
+        c.addProperty("soon_count", String.valueOf(coming));
+        c.addProperty("end_count", String.valueOf(ended));
+        c.addProperty("ing_count", "0");
+        List<JsonObject> l = new ArrayList<>();
+        l.add(c);
+        return l;
+    }
+
+    private JsonObject schedule(JsonObject plan) {
+        JsonObject s = new JsonObject();
+        s.add("route_day", days.get(plan.get("plan_seq").getAsInt()));
+        s.add("plan", plan);
+        return s;
+    }
+
+    // ---- schedule edits
+
+    private JsonElement edit(String m, String what, Map<String, String> q, JsonObject b) {
+        JsonObject plan = plan(q.get("planSeq"));
+        int seq = plan.get("plan_seq").getAsInt();
+        if (what.equals("plan")) {
+            build(plan, ymd(q.get("startDt")), ymd(q.get("endDt")));
+            plan.addProperty("start_dt", dashed(ymd(q.get("startDt"))));
+        } else if (what.equals("cities")) {
+            plan.add("plan", b.has("plan") ? b.getAsJsonObject("plan") : b);
+            build(plan, ymd(plan.get("start_dt").getAsString()), "");
+        } else if (m.equals("DELETE") || what.equals("memo")) {
+            JsonObject found = null;
+            for (JsonElement d : days.get(seq)) {
+                JsonArray items = d.getAsJsonObject().getAsJsonArray("items");
+                for (int i = 0; i < items.size(); i++) {
+                    JsonObject it = items.get(i).getAsJsonObject();
+                    boolean hit = q.containsKey("itemPath") ? q.get("itemPath").equals(str(it, "item_path"))
+                        : str(it, "type").equals(what.equals("airport") ? "flight" : what) && q.get("date").equals(str(it, "date"));
+                    if (!hit) continue;
+                    found = it;
+                    if (what.equals("memo")) it.addProperty("memo", m.equals("DELETE") ? "" : b.has("memo") ? b.get("memo").getAsString() : "");
+                    else items.remove(i--);
+                }
+            }
+            if (found == null) throw new IllegalArgumentException("no item " + q.getOrDefault("itemPath", q.get("date")));
+        } else {
+            JsonArray entries = b.has("data") ? b.getAsJsonArray("data") : arrayOf(b);
+            for (JsonElement e : entries) {
+                JsonObject in = e.getAsJsonObject();
+                String date = q.containsKey("date") ? q.get("date") : firstDate(in);
+                JsonArray items = dayItems(seq, date);
+                String user = q.getOrDefault("userCreated", str(in, "user_created").isEmpty() ? "N" : str(in, "user_created"));
+                if (what.equals("hotel")) items.add(hotel(seq, date, in, user));
+                else if (what.equals("airport")) items.add(flight(seq, date, in, user));
+                else items.add(item(seq, date, in, user));
+            }
+        }
+        JsonObject res = envelope(true, 200, "", schedule(plan));
+        return res;
+    }
+
+    private JsonArray dayItems(int seq, String date) {
+        for (JsonElement d : days.get(seq)) if (d.getAsJsonObject().get("date").getAsString().equals(date)) return d.getAsJsonObject().getAsJsonArray("items");
+        throw new IllegalArgumentException("the plan has no day " + date);
+    }
+
+    private JsonElement summary(JsonObject plan) {
+        JsonObject s = new JsonObject();
+        s.addProperty("plan_seq", plan.get("plan_seq").getAsInt());
+        s.add("plan", plan);
+        String[][] kinds = {{"airport", "flights", "flight"}, {"hotel", "hotels_distinct", "hotel"}, {"fun", "funs", "fun", "view", "restaurant"}, {"traffic", "traffics", "traffic"}};
+        for (String[] k : kinds) {
+            double all = 0, user = 0;
+            JsonArray list = new JsonArray();
+            for (JsonElement d : days.get(plan.get("plan_seq").getAsInt()))
+                for (JsonElement e : d.getAsJsonObject().getAsJsonArray("items")) {
+                    JsonObject it = e.getAsJsonObject();
+                    boolean match = false;
+                    for (int i = 2; i < k.length; i++) match |= k[i].equals(str(it, "type"));
+                    if (!match || !it.has("price")) continue;
+                    list.add(it);
+                    all += it.get("price").getAsDouble();
+                    if ("Y".equals(str(it.getAsJsonObject("additional_info"), "user_created"))) user += it.get("price").getAsDouble();
+                }
+            s.addProperty(k[0] + "_price", all);
+            s.addProperty("user_created_" + k[0] + "_price", user);
+            s.addProperty("recommend_" + k[0] + "_price", all - user);
+            s.add(k[1], list);
+        }
+        s.add("funs_distinct", s.get("funs"));
+        return envelope(true, 200, "", s);
+    }
+
+    // ---- recommended route
+
+    private JsonObject recommend(JsonObject b) {
+        JsonObject plan = b.has("plan") ? b.getAsJsonObject("plan") : b.getAsJsonObject("data");
+        JsonObject out = new JsonObject();
+        out.add("startDt", b.get("startDt"));
+        out.add("endDt", b.get("endDt"));
+        List<JsonObject> left = new ArrayList<>();
+        for (JsonElement d : plan.getAsJsonArray("dest")) {
+            if (city(cityId(d.getAsJsonObject())) == null) {
+                JsonObject err = new JsonObject();
+                err.addProperty("id", cityId(d.getAsJsonObject()));
+                err.addProperty("reason", "unknown city");
+                out.add("error", err);
+                return out;
+            }
+            left.add(d.getAsJsonObject());
+        }
+        String from = plan.has("dept") && !plan.get("dept").isJsonNull() ? cityId(plan.getAsJsonObject("dept")) : cityId(left.get(0));
+        double given = tour(from, left);
+        JsonArray order = new JsonArray();
+        List<JsonObject> route = new ArrayList<>();
+        String at = from;
+        while (!left.isEmpty()) {
+            JsonObject best = left.get(0);
+            for (JsonObject c : left) if (km(at, cityId(c)) < km(at, cityId(best))) best = c;
+            left.remove(best);
+            route.add(best);
+            order.add(best);
+            at = cityId(best);
+        }
+        double saved = given - tour(from, route);
+        JsonObject reason = new JsonObject();
+        reason.addProperty("dist", -saved * 1000);
+        reason.addProperty("dur", -saved / 80 * 60);
+        reason.addProperty("price", 0);
+        JsonObject data = new JsonObject();
+        data.add("dept", plan.get("dept"));
+        data.add("back", plan.get("back"));
+        data.add("dest", order);
+        data.add("reason", reason);
+        out.add("plan", data);
+        return out;
+    }
+
+    private double tour(String from, List<JsonObject> cities) {
+        double d = 0;
+        for (JsonObject c : cities) {
+            d += km(from, cityId(c));
+            from = cityId(c);
+        }
+        return d;
+    }
+
+    // ---- temporary plans
+
+    private JsonElement prefer(String m, String[] p, String memNo, JsonObject b) {
+        if (m.equals("GET")) {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject t : prefers.values()) if (str(t, "mem_no").equals(memNo)) l.add(t);
+            return list(l);
+        }
+        if (m.equals("DELETE")) {
+            if (p.length > 3) prefers.remove(Integer.parseInt(p[3]));
+            else prefers.values().removeIf(t -> str(t, "mem_no").equals(memNo));
+            return ok(new JsonObject());
+        }
+        int seq = p.length > 3 ? Integer.parseInt(p[3]) : nextSeq++;
+        b.addProperty("prefer_seq", String.valueOf(seq));
+        b.addProperty("mem_no", memNo);
+        prefers.put(seq, b);
+        JsonObject w = new JsonObject();
+        w.add("user_data", b);
+        return ok(w);
+    }
+
+    // ---- items
+
+    private JsonObject item(int seq, String date, JsonObject src, String userCreated) {
+        JsonObject it = new JsonObject();
+        String mode = str(src, "mode").isEmpty() ? "view" : str(src, "mode").split("\\|")[0];
+        String type = str(src, "type").isEmpty() ? (mode.equals("shop") ? "view" : mode.equals("activity") ? "fun" : mode) : str(src, "type");
+        String city = str(src, "cityId").isEmpty() ? str(src, str(src, "city_id").isEmpty() ? "city" : "city_id") : str(src, "cityId");
+        it.addProperty("seq", seq);
+        it.addProperty("type", type);
+        it.addProperty("mode", mode);
+        it.addProperty("id", str(src, "id"));
+        it.addProperty("name", str(src, "name"));
+        it.addProperty("date", date);
+        it.addProperty("city_id", city);
+        it.addProperty("city_name", cityName(city));
+        it.addProperty("display_city_name", cityName(city));
+        it.addProperty("coord", str(src, "coord"));
+        it.addProperty("item_path", "i" + nextPath++);
+        it.addProperty("poi_idx", nextPath);
+        it.addProperty("engine_recommended", userCreated == null ? "Y" : "N");
+        double price = src.has("price") && !str(src, "price").isEmpty() ? src.get("price").getAsDouble() : catalogPrice(str(src, "id"));
+        it.addProperty("price", price);
+        if (src.has("custom_info")) it.add("custom_info", src.get("custom_info"));
+        JsonObject add = new JsonObject();
+        add.addProperty("user_created", userCreated == null ? "N" : userCreated);
+        add.addProperty("user_selected", userCreated == null ? "N" : "Y");
+        add.addProperty("category", str(src, "category"));
+        it.add("additional_info", add);
+        return it;
+    }
+
+    private JsonObject hotel(int seq, String date, JsonObject src, String userCreated) {
+        JsonObject it = item(seq, date, src, userCreated);
+        it.addProperty("type", "hotel");
+        it.addProperty("mode", "hotel");
+        JsonObject h = new JsonObject();
+        h.addProperty("id", str(src, "id"));
+        h.addProperty("name", str(src, "name"));
+        h.addProperty("checkin", str(src, "checkin").isEmpty() ? date : str(src, "checkin"));
+        h.addProperty("checkout", str(src, "checkout").isEmpty() ? LocalDate.parse(date, YMD).plusDays(1).format(YMD) : str(src, "checkout"));
+        h.addProperty("city_id", it.get("city_id").getAsString());
+        h.addProperty("coord", str(src, "coord"));
+        h.addProperty("night", 1);
+        h.addProperty("item_path", it.get("item_path").getAsString());
+        if (src.has("star")) h.add("star", src.get("star"));
+        h.add("additional_info", it.get("additional_info"));
+        it.add("hotel", h);
+        return it;
+    }
+
+    private void addFlight(JsonArray items, int seq, String date, String from, String to) {
+        JsonObject a = firstAirport(from), b = firstAirport(to);
+        if (a == null || b == null || from.equals(to)) return;
+        for (JsonElement e : data.getAsJsonArray("flights")) {
+            JsonObject f = e.getAsJsonObject();
+            if (str(f, "from").equals(str(a, "id")) && str(f, "to").equals(str(b, "id"))) {
+                JsonObject in = new JsonObject();
+                in.addProperty("from", str(f, "from"));
+                in.addProperty("to", str(f, "to"));
+                in.addProperty("no", str(f, "no"));
+                in.addProperty("dept", str(f, "dept"));
+                in.addProperty("arrv", str(f, "arrv"));
+                in.add("price", f.get("price"));
+                items.add(flight(seq, date, in, null));
+                return;
+            }
+        }
+    }
+
+    /** A flight from "from"/"to" airport ids (or a sent "section" list). */
+    private JsonObject flight(int seq, String date, JsonObject src, String userCreated) {
+        JsonObject it = item(seq, date, src, userCreated);
+        it.addProperty("type", "flight");
+        it.addProperty("mode", "flight");
+        JsonArray sections = src.has("section") ? src.getAsJsonArray("section") : new JsonArray();
+        if (sections.size() == 0) {
+            JsonObject s = new JsonObject();
+            s.add("from", point(str(src, "from"), date + "_" + str(src, "dept")));
+            s.add("to", point(str(src, "to"), date + "_" + str(src, "arrv")));
+            s.addProperty("no", str(src, "no"));
+            s.addProperty("mode", "flight");
+            sections.add(s);
+        }
+        it.add("section", sections);
+        JsonObject first = sections.get(0).getAsJsonObject().getAsJsonObject("from");
+        JsonObject last = sections.get(sections.size() - 1).getAsJsonObject().getAsJsonObject("to");
+        it.addProperty("from_city_id", str(first, "city_id"));
+        it.addProperty("to_city_id", str(last, "city_id"));
+        it.addProperty("city_id", str(last, "city_id"));
+        it.addProperty("name", str(first, "name") + " - " + str(last, "name"));
+        return it;
+    }
+
+    private JsonObject point(String airport, String time) {
+        JsonObject a = new JsonObject();
+        for (JsonElement e : data.getAsJsonArray("airports"))
+            if (str(e.getAsJsonObject(), "id").equals(airport)) {
+                a.addProperty("id", airport);
+                a.addProperty("name", str(e.getAsJsonObject(), "name"));
+                a.addProperty("city_id", str(e.getAsJsonObject(), "city"));
+            }
+        a.addProperty("time", time);
+        return a;
+    }
+
+    private JsonObject traffic(int seq, String date, String from, String to) {
+        JsonObject in = new JsonObject();
+        in.addProperty("type", "traffic");
+        in.addProperty("mode", "train");
+        in.addProperty("cityId", to);
+        in.addProperty("name", cityName(from) + " - " + cityName(to));
+        in.addProperty("price", Math.round(km(from, to) * data.get("trafficPricePerKm").getAsDouble()));
+        JsonObject it = item(seq, date, in, null);
+        it.addProperty("from_city_id", from);
+        it.addProperty("from_city_name", cityName(from));
+        it.addProperty("to_city_id", to);
+        it.addProperty("to_city_name", cityName(to));
+        it.addProperty("dur", (int) (km(from, to) / 120 * 60));
+        it.addProperty("traffic_type", "기차");
+        return it;
+    }
+
+    // ---- searches
+
+    private JsonElement search(String kind, JsonObject b) {
+        String keyword = str(b, "keyword").toLowerCase();
+        String mode = str(b, "mode");
+        List<String> cities = new ArrayList<>();
+        if (b.has("city")) for (JsonElement c : b.getAsJsonArray("city")) cities.add(c.getAsString());
+        if (b.has("cityId")) cities.add(str(b, "cityId"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray(kind)) {
+            JsonObject o = e.getAsJsonObject();
+            if (!cities.isEmpty() && !cities.contains(str(o, "city"))) continue;
+            if (!keyword.isEmpty() && !str(o, "name").toLowerCase().contains(keyword)) continue;
+            if (!mode.isEmpty() && !("|" + mode + "|").contains("|" + str(o, "mode") + "|")) continue;
+            list.add(searchResult(kind, o));
+        }
+        int start = b.has("start") ? b.get("start").getAsInt() : 0, rows = b.has("rows") ? b.get("rows").getAsInt() : 100;
+        JsonArray page = new JsonArray();
+        for (int i = start; i < Math.min(list.size(), start + rows); i++) page.add(list.get(i));
+        JsonObject d = new JsonObject();
+        d.add("list", page);
+        d.addProperty("cnt", list.size());
+        return envelope(true, 200, "", d);
+    }
+
+    private JsonObject searchResult(String kind, JsonObject o) {
+        JsonObject r = new JsonObject();
+        String id = str(o, "id"), name = str(o, "name"), city = str(o, "city");
+        r.addProperty(kind.equals("hotels") ? "hotel_id" : "id", id);
+        r.addProperty("name", name);
+        r.addProperty("name_en", name);
+        r.addProperty("coord", str(o, "coord"));
+        r.addProperty("mode", kind.equals("places") ? str(o, "mode") : kind.equals("hotels") ? "hotel" : "fun");
+        r.addProperty("city_id", city);
+        r.addProperty("city_name", cityName(city));
+        r.addProperty("price", o.has("price") ? o.get("price").getAsString() : "0");
+        r.addProperty("grade", o.has("star") ? o.get("star").getAsFloat() : 0f);
+        if (o.has("star")) r.add("star", o.get("star"));
+        r.addProperty("rec_dur", 60);
+        r.addProperty("ecoord", str(o, "coord"));
+        r.add("tag", new JsonArray());
+        r.add("theme", new JsonArray());
+        JsonObject v = new JsonObject();
+        v.addProperty("id", id);
+        v.addProperty("name", name);
+        v.addProperty("name_en", name);
+        v.addProperty("mode", r.get("mode").getAsString());
+        v.addProperty("coord", str(o, "coord"));
+        r.add("value_info", v);
+        JsonObject add = new JsonObject();
+        add.addProperty("category", str(o, "category"));
+        add.addProperty("category_1d", str(o, "category"));
+        r.add("additional_info", add);
+        return r;
+    }
+
+    private JsonObject searchCities(String keyword) {
+        String k = keyword.toLowerCase();
+        JsonArray list = filterCities(c -> !k.isEmpty() && (str(c, "name").toLowerCase().contains(k) || str(c, "en").toLowerCase().contains(k)));
+        JsonObject w = new JsonObject();
+        w.add("list", list);
+        w.addProperty("suggestion", keyword);
+        w.addProperty("existCity", list.size() > 0 ? "Y" : "N");
+        w.addProperty("koreaCity", "N");
+        return w;
+    }
+
+    private JsonObject nearCities(JsonObject b) {
+        double lat = b.get("lat").getAsDouble(), lng = b.get("lng").getAsDouble();
+        JsonArray list = filterCities(c -> dist(lat, lng, c) < 300);
+        JsonObject w = new JsonObject(), info = new JsonObject();
+        info.addProperty("name", list.size() > 0 ? str(list.get(0).getAsJsonObject().getAsJsonObject("display"), "cityNm") : "");
+        w.add("list", list);
+        w.add("location_info", info);
+        return w;
+    }
+
+    private JsonObject cityInfo(JsonObject b) {
+        JsonObject r = new JsonObject();
+        for (JsonElement id : b.getAsJsonArray("city_ids")) {
+            JsonObject c = city(id.getAsString());
+            if (c != null) r.add(id.getAsString(), cityJson(c));
+        }
+        return r;
+    }
+
+    private JsonArray continents(boolean countriesOnly) {
+        Map<String, Map<String, JsonArray>> tree = new LinkedHashMap<>();
+        for (JsonElement e : data.getAsJsonArray("cities")) {
+            JsonObject c = e.getAsJsonObject();
+            tree.computeIfAbsent(str(c, "continent"), x -> new LinkedHashMap<>())
+                .computeIfAbsent(str(c, "country"), x -> new JsonArray()).add(cityJson(c));
+        }
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, Map<String, JsonArray>> ct : tree.entrySet()) {
+            JsonArray countries = new JsonArray();
+            for (Map.Entry<String, JsonArray> co : ct.getValue().entrySet()) {
+                JsonObject country = new JsonObject();
+                country.addProperty("countryId", co.getKey());
+                country.addProperty("countryNm", co.getKey());
+                country.add("cityRes", co.getValue());
+                if (countriesOnly) out.add(country);
+                else countries.add(country);
+            }
+            if (countriesOnly) continue;
+            JsonObject continent = new JsonObject();
+            continent.addProperty("continentId", ct.getKey());
+            continent.addProperty("continentNm", ct.getKey());
+            continent.add("countries", countries);
+            out.add(continent);
+        }
+        return out;
+    }
+
+    private JsonArray airports(String keyword, String cityId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("airports")) {
+            JsonObject a = e.getAsJsonObject();
+            if (cityId != null && !str(a, "city").equals(cityId)) continue;
+            if (keyword != null && !str(a, "name").contains(keyword) && !str(a, "id").equalsIgnoreCase(keyword)) continue;
+            JsonObject t = new JsonObject();
+            t.addProperty("id", str(a, "id"));
+            t.addProperty("name", str(a, "name"));
+            t.addProperty("city_id", str(a, "city"));
+            out.add(t);
+        }
+        return out;
+    }
+
+    // ---- data helpers
+
+    private interface CityTest { boolean test(JsonObject c); }
+
+    private JsonArray filterCities(CityTest t) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("cities")) if (t.test(e.getAsJsonObject())) out.add(cityJson(e.getAsJsonObject()));
+        return out;
+    }
+
+    private JsonObject cityJson(JsonObject c) {
+        JsonObject j = new JsonObject(), d = new JsonObject(), v = new JsonObject();
+        d.addProperty("cityNm", str(c, "name"));
+        d.addProperty("cityNmEn", str(c, "en"));
+        d.addProperty("dspyYn", "Y");
+        v.addProperty("name", str(c, "name"));
+        v.addProperty("name_en", str(c, "en"));
+        v.addProperty("city_id", str(c, "id"));
+        v.addProperty("coord", str(c, "coord"));
+        j.addProperty("city_id", str(c, "id"));
+        j.add("display", d);
+        j.add("value_info", v);
+        return j;
+    }
+
+    private JsonObject city(String id) {
+        for (JsonElement e : data.getAsJsonArray("cities")) if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private String cityName(String id) {
+        JsonObject c = city(id);
+        return c == null ? "" : str(c, "name");
+    }
+
+    /** A sent city: City.ValueInfo ("city_id") or a whole City ("value_info"). */
+    private static String cityId(JsonObject c) {
+        if (c.has("value_info")) return str(c.getAsJsonObject("value_info"), "city_id");
+        return str(c, "city_id").isEmpty() ? str(c, "cityId") : str(c, "city_id");
+    }
+
+    private JsonArray byCity(String kind, String city) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray(kind)) if (str(e.getAsJsonObject(), "city").equals(city)) out.add(e);
+        return out;
+    }
+
+    private JsonObject firstAirport(String city) {
+        for (JsonElement e : data.getAsJsonArray("airports")) if (str(e.getAsJsonObject(), "city").equals(city)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private double catalogPrice(String id) {
+        for (String kind : new String[] {"places", "activities", "hotels"})
+            for (JsonElement e : data.getAsJsonArray(kind))
+                if (str(e.getAsJsonObject(), "id").equals(id) && e.getAsJsonObject().has("price")) return e.getAsJsonObject().get("price").getAsDouble();
+        return 0;
+    }
+
+    private double km(String a, String b) {
+        JsonObject ca = city(a), cb = city(b);
+        if (ca == null || cb == null) return 0;
+        String[] p = str(cb, "coord").split(",");
+        return dist(Double.parseDouble(p[1]), Double.parseDouble(p[0]), ca);
+    }
+
+    private static double dist(double lat, double lng, JsonObject c) {
+        String[] p = str(c.has("value_info") ? c.getAsJsonObject("value_info") : c, "coord").split(",");
+        double la = Math.toRadians(Double.parseDouble(p[1])), lb = Math.toRadians(lat);
+        double dl = Math.toRadians(Double.parseDouble(p[0]) - lng);
+        return 6371 * Math.acos(Math.min(1, Math.sin(la) * Math.sin(lb) + Math.cos(la) * Math.cos(lb) * Math.cos(dl)));
+    }
+
+    private JsonObject plan(String seq) {
+        JsonObject p = seq == null ? null : plans.get(Integer.parseInt(seq));
+        if (p == null) throw new IllegalArgumentException("no plan " + seq);
+        return p;
+    }
+
+    private static String firstDate(JsonObject in) {
+        String d = str(in, "date");
+        if (d.isEmpty()) throw new IllegalArgumentException("an item needs a date");
+        return d;
+    }
+
+    private static String ymd(String date) {
+        return date == null ? "" : date.replace("-", "").replace(".", "");
+    }
+
+    private static String dashed(String ymd) {
+        return ymd.length() < 8 ? ymd : ymd.substring(0, 4) + "-" + ymd.substring(4, 6) + "-" + ymd.substring(6, 8);
+    }
+
+    private static String str(JsonObject o, String k) {
+        return o != null && o.has(k) && !o.get(k).isJsonNull() && o.get(k).isJsonPrimitive() ? o.get(k).getAsString() : "";
+    }
+
+    private static JsonArray arrayOf(JsonObject o) {
+        JsonArray a = new JsonArray();
+        a.add(o);
+        return a;
+    }
+
+    private static JsonObject wrap(JsonArray list) {
+        JsonObject w = new JsonObject();
+        w.add("list", list);
+        return w;
+    }
+
+    private static JsonObject envelope(boolean result, int code, String desc, JsonElement data) {
+        JsonObject e = new JsonObject();
+        e.addProperty("result", result);
+        e.addProperty("code", code);
+        e.addProperty("desc", desc);
+        e.add("data", data);
+        return e;
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        return envelope(true, 200, "", data);
+    }
+
+    private static JsonObject list(List<JsonObject> items) {
+        JsonArray a = new JsonArray();
+        items.forEach(a::add);
+        return envelope(true, 200, "", a);
+    }
+
+    private static Map<String, String> query(String raw) throws IOException {
+        Map<String, String> q = new HashMap<>();
+        if (raw == null) return q;
+        for (String kv : raw.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0) q.put(URLDecoder.decode(kv.substring(0, i), "UTF-8"), URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
+        }
+        return q;
+    }
+
+    private static byte[] readAll(HttpExchange ex) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = ex.getRequestBody().read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange ex, int code, JsonElement body) throws IOException {
+        byte[] b = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, b.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(b);
+        }
+    }
+}
