@@ -15,7 +15,9 @@ import com.valmefen.library.chat.network.retrofit.response.OnNetworkListener
 
 import java.io.File
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -46,11 +48,11 @@ class ChatCall(activity: Activity,
      */
     init {
         val baseRetrofit = BaseRetrofit(baseUrl)
-        baseRetrofit.userAgent = userAgent
+        baseRetrofit.setUserAgent(userAgent)
         val gc = GsonConverterFactory.create()
         baseRetrofit.addConverter(gc)
         baseRetrofit.retrofit?.let {
-            this.retrofit = it
+            setRetrofit(it)
         }
         setService(ChatService::class.java)
     }
@@ -170,34 +172,38 @@ class ChatCall(activity: Activity,
      */
     private val userAgent: String
         get() {
-            if (TextUtils.isEmpty(ChatIntentConfig.getCHAT_USER_AGENT())) {
-                ChatIntentConfig.setCHAT_USER_AGENT("$mAppId($appVersion$AI_SEPARATOR" +
+            if (TextUtils.isEmpty(ChatIntentConfig.CHAT_USER_AGENT)) {
+                ChatIntentConfig.CHAT_USER_AGENT = "$mAppId($appVersion$AI_SEPARATOR" +
                         "$mApiVersion$AI_SEPARATOR" + "Android " + Build.VERSION.RELEASE +
-                        AI_SEPARATOR + Build.MODEL + ")")
+                        AI_SEPARATOR + Build.MODEL + ")"
             }
             // Empty string when the config returns null.
-            return ChatIntentConfig.getCHAT_USER_AGENT() ?: ""
+            return ChatIntentConfig.CHAT_USER_AGENT ?: ""
         }
 
     fun getMessageListTour(appDomain: String?, chatApi: String, roomId: String,
                            memNo: String?, msgId: String?,
                            siteId: String?, listener: OnNetworkListener<MessageList>?): MyCall<*>? {
         // Room id is appended to the API path, not sent as a field.
-        val call = service?.getMessageListTour(chatApi + roomId, mAppId, getAppDomain(mAppId, appDomain), memNo, msgId, MSG_LIMIT_COUNT, siteId)
+        val call = getService()?.getMessageListTour(chatApi + roomId, mAppId, getAppDomain(mAppId, appDomain), memNo, msgId, MSG_LIMIT_COUNT, siteId)
         enqueueCall(call, listener)
         return call
     }
 
+    /** The newest messages of a room again, after a reconnect. */
+    fun getReconnectMessage(chatApi: String, roomId: String?, listener: OnNetworkListener<MessageList>?): MyCall<*>? =
+        getMessageListShop(null, chatApi, roomId ?: "", null, null, null, listener)
+
     fun getMessageListPet(appDomain: String?, chatApi: String, roomId: String,
                           memNo: String?, msgId: String?, listener: OnNetworkListener<MessageList>?): MyCall<*>? {
-        val call = service?.getMessageListPet(chatApi + roomId, mAppId, getAppDomain(mAppId, appDomain), memNo, msgId, MSG_LIMIT_COUNT)
+        val call = getService()?.getMessageListPet(chatApi + roomId, mAppId, getAppDomain(mAppId, appDomain), memNo, msgId, MSG_LIMIT_COUNT)
         enqueueCall(call, listener)
         return call
     }
 
     fun getMessageListShop(appDomain: String?, chatApi: String, roomId: String,
                            memNo: String?, msgId: String?, siteId: String?, listener: OnNetworkListener<MessageList>?): MyCall<*>? {
-        val call = service?.getMessageListShop(chatApi + roomId, mAppId, getAppDomain(mAppId, appDomain), memNo, msgId, MSG_LIMIT_COUNT, siteId)
+        val call = getService()?.getMessageListShop(chatApi + roomId, mAppId, getAppDomain(mAppId, appDomain), memNo, msgId, MSG_LIMIT_COUNT, siteId)
         enqueueCall(call, listener)
         return call
     }
@@ -205,20 +211,20 @@ class ChatCall(activity: Activity,
     fun getMessageListTicket(appDomain: String?, chatApi: String, roomId: String,
                              memNo: String?, msgId: String?, clientMsg: String?,
                              siteId: String?, listener: OnNetworkListener<MessageList>?): MyCall<*>? {
-        val call = service?.getMessageListTicket(chatApi + roomId, mAppId, getAppDomain(mAppId, appDomain), memNo, msgId, clientMsg, MSG_LIMIT_COUNT, siteId)
+        val call = getService()?.getMessageListTicket(chatApi + roomId, mAppId, getAppDomain(mAppId, appDomain), memNo, msgId, clientMsg, MSG_LIMIT_COUNT, siteId)
         enqueueCall(call, listener)
         return call
     }
 
     fun imageUpload(chatApi: String, roomId: String, memNo: String?, image: File, listener: OnNetworkListener<ResponseBody>?): MyCall<*>? {
         // File part is typed multipart/form-data rather than an image type.
-        val requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORMDATA), image)
+        val requestBody = image.asRequestBody(MULTIPART_FORMDATA.toMediaTypeOrNull())
         val body = MultipartBody.Part.createFormData(IMAGE_PARAM_NAME, image.name, requestBody)
 
-        val memNoBody = RequestBody.create(MediaType.parse(MULTIPART_FORMDATA), memNo)
-        val appIdBody = RequestBody.create(MediaType.parse(MULTIPART_FORMDATA), mAppId)
+        val memNoBody = (memNo ?: "").toRequestBody(MULTIPART_FORMDATA.toMediaTypeOrNull())
+        val appIdBody = mAppId.toRequestBody(MULTIPART_FORMDATA.toMediaTypeOrNull())
 
-        val call = service?.imageUpload(chatApi + roomId, memNoBody, appIdBody, body)
+        val call = getService()?.imageUpload(chatApi + roomId, memNoBody, appIdBody, body)
         enqueueCall(call, listener)
         return call
     }
@@ -227,14 +233,14 @@ class ChatCall(activity: Activity,
                 msgId: String?, siteId: String?, listener: OnNetworkListener<ChatOutResponse>?): MyCall<*>? {
         // Unlike the list calls, the room goes as the room_id field and chatApi is used as the
         // whole path.
-        val call = service?.chatOut(chatApi, roomId, memNo, msgId, mAppId, siteId)
+        val call = getService()?.chatOut(chatApi, roomId, memNo, msgId, mAppId, siteId)
         enqueueCall(call, listener)
         return call
     }
 
     fun setChatPushCount(url: String, memNo: String, ai: String, msgType: String, listener: OnNetworkListener<PushRead>?): MyCall<*>? {
         // CMD is always SetBadgeCount and count is always "0".
-        val call = service?.setChatPushCount(url, SET_CHAT_PUSH_COUNT, msgType, "0", memNo, ai)
+        val call = getService()?.setChatPushCount(url, SET_CHAT_PUSH_COUNT, msgType, "0", memNo, ai)
         enqueueCall(call, listener)
         return call
     }

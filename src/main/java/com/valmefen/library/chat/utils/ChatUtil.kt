@@ -296,8 +296,7 @@ object ChatUtil {
         }
     }
 
-    val isPreventBtn: Boolean
-        get() {
+    fun isPreventBtn(): Boolean {
             val nowClickTime = System.currentTimeMillis()
             // The time is recorded only when a click is accepted, so repeated taps inside the
             // window do not extend it. The state lives in this object and is shared by every

@@ -46,8 +46,8 @@ class ChatVideoPreferenceManager(context: Context) {
 
         val UPLOAD_VIDEO_INFO = "upload_video_info"
 
-        fun getInstance(context: Context): ChatVideoPreferenceManager? {
-            if (sInstance == null) {
+        fun getInstance(context: Context?): ChatVideoPreferenceManager? {
+            if (sInstance == null && context != null) {
                 synchronized(ChatVideoPreferenceManager::class.java) {
                     if (sInstance == null) {
                         // Only the SharedPreferences are kept, so context arguments after the

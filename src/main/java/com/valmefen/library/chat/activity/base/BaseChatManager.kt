@@ -97,8 +97,10 @@ open class BaseChatManager(val mActivity: Activity,
 
     private var isTourClose = false
 
-    var mListener: MqttCallbackHandler.OnMqttActionListener = object :MqttCallbackHandler.OnMqttActionListener{
-        override fun connected(serverUri: String?, reconnect: Boolean) {
+    var mListener: MqttCallbackHandler.OnMqttActionListener = BaseChatManagerMListener1(this)
+
+    /** Connected to the broker; after a reconnect the room's messages are loaded again. */
+        fun connected(serverUri: String?, reconnect: Boolean) {
 
             MqttLog.e("connected ==============================" + serverUri + ", reconnect = " + reconnect)
             ChatPreferenceManager.getInstance(mActivity)?.setMqttServer(mMqttServerInfo)
@@ -148,30 +150,6 @@ open class BaseChatManager(val mActivity: Activity,
             }
         }
 
-        override fun connectionLost(cause: Throwable?) {
-            MqttLog.e("connectionLost $cause")
-            this@BaseChatManager.connectionLost()
-
-        }
-
-        override fun messageSent(topic: String?, message: String?) {
-            MqttLog.d("SND   [$topic]:[$message]")
-        }
-
-        override fun messageArrived(topic: String?, message: String?, isDupe: Boolean?) {
-            when {
-                // Redelivered MQTT messages are logged and never reach messageArrived.
-                isDupe == true -> {
-                    MqttLog.d("RCV DUP[$topic]:[$message]")
-                }
-                else -> {
-                    MqttLog.d("RCV || [$topic]:[$message]")
-                    this@BaseChatManager.messageArrived(message)
-                }
-            }
-        }
-
-    }
 
     @Throws(UnsupportedEncodingException::class)
     open fun messageArrived(message:String?){

@@ -22,6 +22,8 @@ class BaseChatManagerMListener1 constructor(private val manager: BaseChatManager
 
     override fun onConnectionSuccess() {
         MqttLog.e("톡집사 연결 성공")
+        ChatMqttMgrImpl.getInstance(manager.mActivity)?.subscribe()
+        manager.connected(null, manager.mRoomId != null)
     }
 
     override fun onConnectionFail() {
@@ -67,13 +69,13 @@ class BaseChatManagerMListener1 constructor(private val manager: BaseChatManager
                     if (!TextUtils.isEmpty(manager.mRoomId)) {
                         // After a tour room close, the next invite shows the chat view instead of
                         // reloading the message list. The flag is cleared either way.
-                        if (!manager.isTourClose) {
+                        if (!manager.isTourClose()) {
                             manager.getChatMessageList()
                         } else {
                             manager.mBaseChatListener?.showLoadingView(false, R.color.chat_star_point)
                             manager.mBaseChatListener?.showChatTalk()
                         }
-                        manager.isTourClose = false
+                        manager.setTourClose(false)
                     }
                 } else if (payload.cmd == MqttPayloadData.CMD_WRITE) {
                     manager.mBaseChatListener?.checkShowMessagePopup(payload)
@@ -139,7 +141,7 @@ class BaseChatManagerMListener1 constructor(private val manager: BaseChatManager
                     }
                     // Sets isTourClose so the next invite shows the chat view directly.
                     if (manager.mMqttUserInfo?.appId == MqttUserInfo.APP_ID_TOUR) {
-                        manager.isTourClose = true
+                        manager.setTourClose(true)
                         manager.resetMenuList()
                         manager.mBaseChatListener?.setMenuData(manager.mHomeMenu, true, false)
                     }

@@ -69,7 +69,7 @@ import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
 
 import retrofit2.Call
 
-class ChatWebViewActivity : BaseChatWebViewActivity(), View.OnClickListener {
+open class ChatWebViewActivity : BaseChatWebViewActivity(), View.OnClickListener {
 
     companion object {
         private val TAG = ChatWebViewActivity::class.java.simpleName

@@ -207,7 +207,7 @@ class ConsultChatActivity : BaseChatActivity() {
             } else if (id == R.id.iv_search) {
             } else if (id == R.id.iv_edit_back) {
                 if (KeyboardVisibilityEvent.isKeyboardVisible(this)) {
-                    UIUtil.hideKeyboard(applicationContext, mEtInput)
+                    UIUtil.hideKeyboard(applicationContext, mEtInput!!)
                     val mHandler = Handler()
                     // Runs only when the keyboard is visible. After the hide request, the bottom
                     // layout is shown 50 ms later on the main thread rather than in the same
@@ -219,7 +219,7 @@ class ConsultChatActivity : BaseChatActivity() {
                 listener?.callKibanaEvent(TrackerListener.KIBANA_TYPE.COMPONENT)
                 mLlChatMenu?.visibility = View.INVISIBLE
                 mDownNoticeImage?.visibility = View.INVISIBLE
-                UIUtil.hideKeyboard(applicationContext, mEtInput)
+                UIUtil.hideKeyboard(applicationContext, mEtInput!!)
                 val mHandler = Handler()
                 // Same pattern as the edit-back button, with a 100 ms delay after hiding the
                 // keyboard.
@@ -230,7 +230,7 @@ class ConsultChatActivity : BaseChatActivity() {
                 mLlChatMenu?.visibility = View.INVISIBLE
                 mDownNoticeImage?.visibility = View.INVISIBLE
                 mEtInput?.requestFocus()
-                UIUtil.showKeyboard(applicationContext, mEtInput)
+                UIUtil.showKeyboard(applicationContext, mEtInput!!)
             } else if (id == R.id.iv_post) {
                 mLlChatMenu?.visibility = View.INVISIBLE
                 mDownNoticeImage?.visibility = View.INVISIBLE

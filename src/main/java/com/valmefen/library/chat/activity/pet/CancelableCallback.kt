@@ -67,7 +67,7 @@ abstract class CancelableCallback<T> : Callback<T> {
     override fun onFailure(call: Call<T>, t: Throwable) {
         if (!isCanceled) {
             this.onError(call, t)
-            TrackerListenerImpl.trackerListener?.callCrashlyticsEvent(API_URL + SEPARATOR + call.request().url().toString())
+            TrackerListenerImpl.trackerListener?.callCrashlyticsEvent(API_URL + SEPARATOR + call.request().url.toString())
             // A failure has no HTTP status, so the fixed code is logged as "API_RES_CODE : -999".
             TrackerListenerImpl.trackerListener?.callCrashlyticsEvent(API_RES_CODE + SEPARATOR + API_ERR_CODE)
         }
@@ -78,7 +78,7 @@ abstract class CancelableCallback<T> : Callback<T> {
     override fun onResponse(call: Call<T>, response: Response<T>) {
         if (!isCanceled) {
             this.onSuccess(call, response)
-            TrackerListenerImpl.trackerListener?.callCrashlyticsEvent(API_URL + SEPARATOR + call.request().url().toString())
+            TrackerListenerImpl.trackerListener?.callCrashlyticsEvent(API_URL + SEPARATOR + call.request().url.toString())
             TrackerListenerImpl.trackerListener?.callCrashlyticsEvent(API_RES_CODE + SEPARATOR + response.code())
         }
         mList.remove(this)

@@ -346,10 +346,10 @@ class PetChatActivity : BaseChatActivity() {
                     mMqttUserInfo?.appVersion,
                     mChatListListener,
                     mImageLoader,
-                    mPetChatManager?.mVideoUploadItemListener
+                    mPetChatManager?.getMVideoUploadItemListener()
                 )
 
-                mChatAdapter?.setMAppDomain(mMqttUserInfo?.appDomain)
+                mChatAdapter?.mAppDomain = mMqttUserInfo?.appDomain
 
                 // Forwards every call to the globally registered TalkListenerImpl.talkListener.
                 // With none registered, calls do nothing, the recent values read as null and
@@ -360,10 +360,10 @@ class PetChatActivity : BaseChatActivity() {
                         TalkListenerImpl.talkListener?.bulkRecentUpdate(result)
                     }
 
-                    override val recentList: ArrayList<RecentlyProduct>?
-                        get() = TalkListenerImpl.talkListener?.recentList
-                    override val recentlyPrdNos: String?
-                        get() = TalkListenerImpl.talkListener?.recentlyPrdNos
+                    override fun getRecentList(): ArrayList<RecentlyProduct>? =
+                        TalkListenerImpl.talkListener?.recentList
+                    override fun getRecentlyPrdNos(): String? =
+                        TalkListenerImpl.talkListener?.recentlyPrdNos
 
                     override fun setBackgroundListener(
                         activity: Context,
@@ -414,7 +414,7 @@ class PetChatActivity : BaseChatActivity() {
      */
     override fun onBackPressed() {
         if (mBottomLayout == null || mBottomLayout!!.visibility != View.VISIBLE) {
-            CancelableCallback.cancel(mPetChatManager?.CALL_TAG_VIDEO)
+            CancelableCallback.cancel(mPetChatManager?.getCALL_TAG_VIDEO())
             mPetChatManager?.disconnectUploadVideo()
             TalkListenerImpl.talkListener?.setBackgroundListener(applicationContext, null)
         }
@@ -487,7 +487,7 @@ class PetChatActivity : BaseChatActivity() {
                     mLlChatMenu?.visibility = View.INVISIBLE
                     mDownNoticeImage?.visibility = View.INVISIBLE
                     mEtInput?.requestFocus()
-                    UIUtil.showKeyboard(applicationContext, mEtInput)
+                    UIUtil.showKeyboard(applicationContext, mEtInput!!)
                 } else {
                     Toast.makeText(
                         this@PetChatActivity,
@@ -501,7 +501,7 @@ class PetChatActivity : BaseChatActivity() {
                 // The gallery opens only when mPickImgFileList has items, and the manager's pick
                 // list is cleared first.
                 if (mPickImgFileList != null && mPickImgFileList!!.isNotEmpty()) {
-                    mPetChatManager?.mPickImgFileList?.clear()
+                    mPetChatManager?.getMPickImgFileList()?.clear()
                     mTalkListener?.openGallery(this, mPickImgFileList!!)
                 }
                 bottomLayoutClose()
@@ -969,7 +969,7 @@ class PetChatActivity : BaseChatActivity() {
         }
 
         if (KeyboardVisibilityEvent.isKeyboardVisible(this)) {
-            UIUtil.hideKeyboard(applicationContext, mEtInput)
+            UIUtil.hideKeyboard(applicationContext, mEtInput!!)
         }
 
         if (mLlRefresh?.visibility == View.VISIBLE) {

@@ -290,7 +290,7 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
     fun onCheckVideoUpload() {
         TalkListenerImpl.talkListener?.setBackgroundListener(mActivity?.applicationContext, activityBackgroundListener)
 
-        val videoInfo: SaveVideoUploadData? = ChatVideoPreferenceManager.getInstance(mActivity?.applicationContext)?.uploadVideoInfo
+        val videoInfo: SaveVideoUploadData? = ChatVideoPreferenceManager.getInstance(mActivity?.applicationContext)?.getUploadVideoInfo()
 
         if (videoInfo != null && videoInfo.isValidData) {
             mFile = File(videoInfo.filePath)
@@ -303,7 +303,7 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
                 }
             }
 
-            ChatVideoPreferenceManager.getInstance(mActivity?.applicationContext)?.uploadVideoInfo = null
+            ChatVideoPreferenceManager.getInstance(mActivity?.applicationContext)?.setUploadVideoInfo(null)
         }
     }
 
@@ -439,7 +439,7 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
         saveVideoUploadData.uploadLink = mUploadLink
         saveVideoUploadData.saveTime = System.currentTimeMillis()
         saveVideoUploadData.videoId = mVideoId
-        ChatVideoPreferenceManager.getInstance(mActivity?.applicationContext)?.uploadVideoInfo = saveVideoUploadData
+        ChatVideoPreferenceManager.getInstance(mActivity?.applicationContext)?.setUploadVideoInfo(saveVideoUploadData)
     }
 
     /**
@@ -543,7 +543,7 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
                 drawUploadFinishUI()
                 // The saved info is cleared only after finish succeeds, so any earlier failure can
                 // still be resumed.
-                ChatVideoPreferenceManager.getInstance(mActivity?.applicationContext)?.uploadVideoInfo = null
+                ChatVideoPreferenceManager.getInstance(mActivity?.applicationContext)?.setUploadVideoInfo(null)
 
                 // the uploaded video is announced with its thumbnail
                 val roomId = mRoomId
@@ -671,7 +671,7 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
                         .setPositiveButton(
                             mActivity?.resources?.getString(R.string.chat_video_re_upload)
                         ) { dialog, id ->
-                            val videoInfo: SaveVideoUploadData? = ChatVideoPreferenceManager.getInstance(mActivity?.applicationContext)?.uploadVideoInfo
+                            val videoInfo: SaveVideoUploadData? = ChatVideoPreferenceManager.getInstance(mActivity?.applicationContext)?.getUploadVideoInfo()
 
                             if (videoInfo != null) {
                                 drawUploadUploadingUI()
@@ -703,7 +703,7 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
                                     // Deleting removes the placeholder and forgets the saved
                                     // upload, so it is not offered again.
                                     drawUploadDeleteUI()
-                                    ChatVideoPreferenceManager.getInstance(mActivity?.applicationContext)?.uploadVideoInfo = null
+                                    ChatVideoPreferenceManager.getInstance(mActivity?.applicationContext)?.setUploadVideoInfo(null)
                                 }
                             })
                     val alertDialog = builder.create()
@@ -734,7 +734,7 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
                         .setPositiveButton(
                             mActivity?.resources?.getString(R.string.chat_video_re_upload)
                         ) { dialog, id ->
-                            val videoInfo: SaveVideoUploadData? = ChatVideoPreferenceManager.getInstance(mActivity?.applicationContext)?.uploadVideoInfo
+                            val videoInfo: SaveVideoUploadData? = ChatVideoPreferenceManager.getInstance(mActivity?.applicationContext)?.getUploadVideoInfo()
 
                             if (videoInfo != null) {
                                 drawUploadUploadingUI()
@@ -779,7 +779,7 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
     fun chatMessagelist() {
         if (showUploadVideo) {
             showUploadVideo = false
-            val videoInfo: SaveVideoUploadData? = ChatVideoPreferenceManager.getInstance(mActivity?.applicationContext)?.uploadVideoInfo
+            val videoInfo: SaveVideoUploadData? = ChatVideoPreferenceManager.getInstance(mActivity?.applicationContext)?.getUploadVideoInfo()
 
             mUploadLink = videoInfo?.uploadLink
             // Returning early here still leaves showUploadVideo cleared, so the restore is offered
@@ -995,7 +995,7 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
 
                         }
 
-                        override fun onSuccess(response: ResponseBody?) {
+                        override fun onSuccess(response: Any?) {
                             if (response is ResponseBody) {
                                 try {
                                     val result: String = String(response.bytes(), Charsets.UTF_8)
@@ -1261,7 +1261,7 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
                         MqttLog.e("메세지 리스트 가져오기 오류 = $responseCode")
                     }
 
-                    override fun onSuccess(messageList: MessageList?) {
+                    override fun onSuccess(messageList: Any?) {
                         // Failures inside the success handling go to the same onFailed as network
                         // errors.
                         getChatMessageListSuccess(messageList, this::onFailed)
@@ -1301,7 +1301,7 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
                                     mDoMoreData = false
                                 }
 
-                                override fun onSuccess(response: MessageList?) {
+                                override fun onSuccess(response: Any?) {
                                     if (response is MessageList) {
                                         try {
                                             val addMessageList = response.msg_list

@@ -169,7 +169,7 @@ class ChatShopRecentProductActivity : SystemCheckerActivity(), View.OnClickListe
         // The adapter is attached only when the intent has extras. Without them the grid stays
         // empty, and a missing bundle leaves the list null with a count of 0.
         if (intent.extras != null) {
-            val recentProductListBundle = intent.getBundleExtra(ChatIntentConfig.getEXTRA_BUNDLE())
+            val recentProductListBundle = intent.getBundleExtra(ChatIntentConfig.EXTRA_BUNDLE)
             if (recentProductListBundle != null) {
                 mRecentProductList = recentProductListBundle.getParcelableArrayList(ChatConfig.RECENT_PRODUCT_LIST)
             }

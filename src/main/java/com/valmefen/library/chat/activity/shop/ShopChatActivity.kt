@@ -280,7 +280,7 @@ class ShopChatActivity : BaseChatActivity() {
     override fun setSearchUI(isSearch: Boolean) {
         if (isSearch) {
             // While a system message is displayed, a request to enter search changes nothing.
-            if (mChatManager?.systemMenuDisplay == SystemNoti.IS_DISPLAY_OK) {
+            if (mChatManager?.getSystemMenuDisplay() == SystemNoti.IS_DISPLAY_OK) {
                 // 시스템 메시지가 노출되고 있으면, 검색 무반응 처리
             } else {
                 mIsSearch = true
@@ -844,7 +844,7 @@ class ShopChatActivity : BaseChatActivity() {
         if (EditorInfo.IME_ACTION_SEARCH == actionId) {
             val searchWord = mEtInput?.text.toString()
             if (!TextUtils.isEmpty(searchWord)) {
-                UIUtil.hideKeyboard(applicationContext, mEtInput)
+                UIUtil.hideKeyboard(applicationContext, mEtInput!!)
                 trackerListener?.callKibanaEvent(KIBANA_TYPE.SEARCH_AREA_SEARCH)
                 // The search screen opens 150 ms after the keyboard hide request.
                 Handler().postDelayed({
@@ -891,7 +891,7 @@ class ShopChatActivity : BaseChatActivity() {
             mEtInput?.imeOptions = EditorInfo.IME_ACTION_SEARCH
             mEtInput?.inputType = InputType.TYPE_CLASS_TEXT
             mEtInput?.setTextColor(ContextCompat.getColor(applicationContext, R.color.chat_search_accent))
-            UIUtil.showKeyboard(applicationContext, mEtInput)
+            UIUtil.showKeyboard(applicationContext, mEtInput!!)
             mPostMsgBtn?.setBackgroundResource(R.drawable.chat_search_button_sel)
             mPostMsgBtn?.setText(R.string.search)
             // The recent row is shown based on the list size here, while text changes check the
@@ -910,7 +910,7 @@ class ShopChatActivity : BaseChatActivity() {
             // the chat talk bottom. It does not leave search mode.
             if (KeyboardVisibilityEvent.isKeyboardVisible(this)) {
                 // 키보드가 열려있는 상태, 키보드를 닫아줌
-                UIUtil.hideKeyboard(applicationContext, mEtInput)
+                UIUtil.hideKeyboard(applicationContext, mEtInput!!)
                 Handler().postDelayed({ mBottomLayout?.showChatTalk() }, 50)
             } else {
                 // With the keyboard already closed, search mode is torn down right here, using the
@@ -1119,7 +1119,7 @@ class ShopChatActivity : BaseChatActivity() {
      */
     fun onClickRecentProductItem(recentlyProductDetail: RecentlyProduct) {
         // The keyboard is hidden before the detail request is sent.
-        UIUtil.hideKeyboard(this, mEtInput)
+        UIUtil.hideKeyboard(this, mEtInput!!)
         val shopCall = ChatShopCall(this, ChatConfig.SHOP_BASE_URL)
         shopCall.getRecentProductDetailInfo(recentlyProductDetail.productno, object : OnNetworkListener<RecentProductDetail?> {
             override fun onFailed(responseCode: Int) {

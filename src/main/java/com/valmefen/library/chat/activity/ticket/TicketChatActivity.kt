@@ -340,7 +340,7 @@ class TicketChatActivity : BaseChatActivity() {
             if (!TextUtils.isEmpty(searchWord)) {
 
                 /* 키보드를 모두 닫아준다. */
-                UIUtil.hideKeyboard(applicationContext, mEtInput)
+                UIUtil.hideKeyboard(applicationContext, mEtInput!!)
 
                 // The 150 ms delay lets the keyboard close before the search web view opens.
                 Handler().postDelayed(object : Runnable {
@@ -663,7 +663,7 @@ class TicketChatActivity : BaseChatActivity() {
                 mLlChatMenu?.visibility = View.INVISIBLE
                 mDownNoticeImage?.visibility = View.INVISIBLE
                 mEtInput?.requestFocus()
-                UIUtil.showKeyboard(applicationContext, mEtInput)
+                UIUtil.showKeyboard(applicationContext, mEtInput!!)
             } else {
                 Toast.makeText(this, R.string.toast_not_supported_talk, Toast.LENGTH_SHORT).show()
             }

@@ -131,7 +131,7 @@ class TicketChatManager(
                                     mClientMsg,
                                     mMqttUserInfo?.siteId,
                                     object : OnNetworkListener<MessageList> {
-                                        override fun onSuccess(responseData: MessageList?) {
+                                        override fun onSuccess(responseData: Any?) {
                                             // onFailed is passed as the error callback, so a
                                             // failed parse is only logged here.
                                             if (getChatMessageListSuccess(responseData, this::onFailed)) {
@@ -210,7 +210,7 @@ class TicketChatManager(
                                         CLIENT_MSG_N,
                                         mMqttUserInfo?.siteId,
                                         object : OnNetworkListener<MessageList> {
-                                            override fun onSuccess(responseData: MessageList?) {
+                                            override fun onSuccess(responseData: Any?) {
                                                 if (responseData is MessageList) {
                                                     try {
                                                         val result = responseData.msg_list ?: return
@@ -337,6 +337,7 @@ class TicketChatManager(
                 MqttPayloadData.MESSAGE_TYPE_RESERVED -> {
                     messageTimeCheck(payload)
                 }
+                else -> {}
             }
         }
     }

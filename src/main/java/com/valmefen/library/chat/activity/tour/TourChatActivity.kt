@@ -384,7 +384,7 @@ class TourChatActivity : BaseChatActivity() {
                     mLlChatMenu?.visibility = View.INVISIBLE
                     mDownNoticeImage?.visibility = View.INVISIBLE
                     mEtInput?.requestFocus()
-                    UIUtil.showKeyboard(applicationContext, mEtInput)
+                    UIUtil.showKeyboard(applicationContext, mEtInput!!)
                 } else {
                     Toast.makeText(this@TourChatActivity, R.string.toast_not_supported_talk_tour, Toast.LENGTH_SHORT).show()
                 }
@@ -527,7 +527,7 @@ class TourChatActivity : BaseChatActivity() {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             val chatSearchWord = mEtInput?.text.toString()
             if (!TextUtils.isEmpty(chatSearchWord)) {
-                UIUtil.hideKeyboard(applicationContext, mEtInput)
+                UIUtil.hideKeyboard(applicationContext, mEtInput!!)
                 // A new search-mode TourChatActivity starts 150 ms after the keyboard hide is
                 // requested. An empty word only shows a toast, but the search action is still
                 // consumed.

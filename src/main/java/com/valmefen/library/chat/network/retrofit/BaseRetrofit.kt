@@ -43,7 +43,7 @@ constructor(baseUrl: String) {
                         override fun intercept(chain: Interceptor.Chain): Response {
                             val request = chain.request()
                             val builder = request.newBuilder()
-                            builder.headers(request.headers())
+                            builder.headers(request.headers)
                             for ((key, value) in mHeaders) {
                                 // addHeader appends, so a name already on the request ends up with
                                 // two values.

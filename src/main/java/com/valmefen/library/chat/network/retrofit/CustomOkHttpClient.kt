@@ -30,7 +30,7 @@ class CustomOkHttpClient {
                 override fun intercept(chain: Interceptor.Chain): Response {
                     val request = chain.request()
                     val builder = request.newBuilder()
-                    builder.headers(request.headers())
+                    builder.headers(request.headers)
                     // The live map is read on each request, so clearHeaders and removeHeader also
                     // affect clients already built.
                     for ((key, value) in mHeaders) {

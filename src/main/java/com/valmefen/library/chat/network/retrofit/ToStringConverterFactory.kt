@@ -1,6 +1,7 @@
 package com.valmefen.library.chat.network.retrofit
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Converter
@@ -14,7 +15,7 @@ class ToStringConverterFactory : Converter.Factory() {
          * The mime type for plaintext content("text/plain").
          */
         @JvmField
-        val MEDIA_TYPE: MediaType? = MediaType.parse("text/plain")
+        val MEDIA_TYPE: MediaType? = "text/plain".toMediaTypeOrNull()
     }
 
     override fun requestBodyConverter(

@@ -132,13 +132,13 @@ class ChatBottomButtonLayout : LoopViewPager {
                     val url = mImageServerUrl + icon + ".png"
                     val glideIdRequestBuilder = Glide.with(context).load(url)
 
-                    glideIdRequestBuilder.listener(object : RequestListener<Drawable?> {
-                        override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable?>, isFirstResource: Boolean): Boolean {
+                    glideIdRequestBuilder.listener(object : RequestListener<Drawable> {
+                        override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                             imageView.visibility = View.GONE
                             return false
                         }
 
-                        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable?>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                             if (display) {
                                 // 0.3 · 255 = 76.5, truncated to 76, so disabled icons draw at
                                 // about 30% opacity.

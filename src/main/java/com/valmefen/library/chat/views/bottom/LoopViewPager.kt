@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
  * ViewPager that wraps the given adapter in LoopPagerAdapterWrapper and exposes only real page
  * indices through getAdapter, getCurrentItem, setCurrentItem and the outer listener.
  */
-class LoopViewPager : ViewPager {
+open class LoopViewPager : ViewPager {
 
     private var mAdapter: LoopPagerAdapterWrapper? = null
     private var mBoundaryCaching = DEFAULT_BOUNDARY_CASHING

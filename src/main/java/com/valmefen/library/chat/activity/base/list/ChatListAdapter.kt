@@ -222,7 +222,7 @@ class ChatListAdapter(
                         if (mEvaluateDialog == null) {
                             mEvaluateDialog = EvaluateDialog(mContext)
                         }
-                        mEvaluateDialog?.evaluate = mEvaluate
+                        mEvaluateDialog?.setEvaluate(mEvaluate)
                         mEvaluateDialog?.setSendJsonData(jsonData, mRoomId)
                         mEvaluateDialog?.show()
                     }

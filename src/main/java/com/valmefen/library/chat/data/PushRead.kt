@@ -1,0 +1,5 @@
+package com.valmefen.library.chat.data
+
+class PushRead {
+    var result: String? = null
+}

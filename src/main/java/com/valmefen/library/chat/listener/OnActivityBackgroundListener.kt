@@ -1,0 +1,5 @@
+package com.valmefen.library.chat.listener
+
+interface OnActivityBackgroundListener {
+    fun onActivityBackgroundListener()
+}

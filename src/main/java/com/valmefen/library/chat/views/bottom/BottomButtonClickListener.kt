@@ -1,0 +1,6 @@
+package com.valmefen.library.chat.views.bottom
+
+interface BottomButtonClickListener {
+    fun buttonClick(position: Int)
+    fun lastMenuClick(index: Int)
+}
