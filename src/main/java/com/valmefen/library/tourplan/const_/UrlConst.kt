@@ -224,7 +224,7 @@ object UrlConst {
 
         val airClasses = plan?.prefer?.sectionList?.find{ it.id == "flight" }
                 ?.sectionItemList?.find { it.id == "flight_class" }
-                ?.userValue?.split(",")?.map{ (it.toIntOrNull() ?: 1) }?.min()
+                ?.userValue?.split(",")?.map{ (it.toIntOrNull() ?: 1) }?.minOrNull()
 
         // The lowest class value wins when several are chosen. Unparsable entries count as 1, so
         // "3,2,x" gives 1. split always returns at least one element, so min() has a value
@@ -305,7 +305,7 @@ object UrlConst {
 
         val airClasses = plan?.prefer?.sectionList?.find{ it.id == "flight" }
             ?.sectionItemList?.find { it.id == "flight_class" }
-            ?.userValue?.split(",")?.map{ (it.toIntOrNull() ?: 1) }?.min()
+            ?.userValue?.split(",")?.map{ (it.toIntOrNull() ?: 1) }?.minOrNull()
 
         link += "&comp=${PlanConst.getFlightSeatGradeCode(airClasses)}"
 

@@ -2,7 +2,7 @@ package com.valmefen.library.tourplan.model.livedata
 
 import androidx.lifecycle.MutableLiveData
 
-/** A list held in LiveData; each change notifies the observers. */
+/** A list held in LiveData; each change notifies the observers. Null items are not stored. */
 class ListLiveData<T> : MutableLiveData<ArrayList<T>>(ArrayList()) {
 
     val size: Int
@@ -10,19 +10,26 @@ class ListLiveData<T> : MutableLiveData<ArrayList<T>>(ArrayList()) {
 
     fun size(): Int = size
 
-    fun add(item: T) = update { it.add(item) }
+    fun contains(item: T?): Boolean = value?.contains(item) == true
 
-    fun addAll(items: Collection<T>?) = update { it.addAll(items ?: emptyList()) }
+    fun add(item: T?): Boolean = item != null && update { it.add(item) }
+
+    fun add(index: Int, item: T?) {
+        if (item != null) update { it.add(index.coerceIn(0, it.size), item); true }
+    }
+
+    fun addAll(items: Collection<T?>?) = update { it.addAll(items?.filterNotNull() ?: emptyList()) }
 
     fun remove(item: T?) = update { it.remove(item) }
 
-    fun clear() = update { it.clear() }
+    fun clear() = update { it.clear(); true }
 
-    fun set(items: List<T>?) = update { it.clear(); it.addAll(items ?: emptyList()) }
+    fun set(items: List<T?>?) = update { it.clear(); it.addAll(items?.filterNotNull() ?: emptyList()) }
 
-    private fun update(change: (ArrayList<T>) -> Unit) {
+    private fun update(change: (ArrayList<T>) -> Boolean): Boolean {
         val list = value ?: ArrayList()
-        change(list)
+        val changed = change(list)
         value = list
+        return changed
     }
 }

@@ -37,7 +37,7 @@ open class RouteItem : Parcelable {
     @SerializedName("id") var id: String? = null
     @SerializedName("name") var name: String? = null
     @SerializedName("name_en") var nameEn: String? = null
-    @SerializedName("date") var date: String? = null
+    @SerializedName("date") var date: String = ""
     @SerializedName("city_id") var cityId: String? = null
     @SerializedName("city_name") var cityName: String? = null
     @SerializedName("display_city_name") var displayCityName: String? = null
@@ -46,7 +46,7 @@ open class RouteItem : Parcelable {
     @SerializedName("poi_idx") var poiIdx: Int = 0
     @SerializedName("coord") var coordinate: String? = null
     @SerializedName("memo") var memoText: String = ""
-    @SerializedName("price") var price: Double? = null
+    @SerializedName("price") var price: Int? = null
     @SerializedName("engine_recommended") var engineRecommended: String? = null
     @SerializedName("timezone") var timezone: Float? = null
     @SerializedName("custom_info") var customInfo: CustomInfo? = null
@@ -76,6 +76,9 @@ open class RouteItem : Parcelable {
     var nextCityId: String? = null
     var nextCityName: String? = null
     var departureAirport: Boolean = false
+    var flight: Flight? = null
+    var arriveStandard: Boolean = false
+    @SerializedName("poi_city_id") var poiCityId: List<String>? = null
     var sectionTraffic: SectionTraffic? = null
 
     var editableItem: Boolean
@@ -98,6 +101,8 @@ open class RouteItem : Parcelable {
     val isMapPagerItem: Boolean get() = getItemType().markerType && isValidMarkerItem()
 
     val startDateTime: String get() = stime ?: ""
+    val stimeFormat: String get() = DateUtil.convertDate(stime, "yyyyMMdd_HH:mm", "yyyy.MM.dd HH:mm")
+    val etimeFormat: String get() = DateUtil.convertDate(etime, "yyyyMMdd_HH:mm", "yyyy.MM.dd HH:mm")
 
     fun getEndDateTime(format: String): String = DateUtil.convertDate(etime, "yyyyMMdd_HH:mm", format)
 
@@ -107,11 +112,17 @@ open class RouteItem : Parcelable {
 
     open fun getItemType(): ItemType = convertItemType(intentItemType)
 
-    val itemType: ItemType get() = getItemType()
+    @Transient private var itemTypeSet: ItemType? = null
+    var itemType: ItemType
+        get() = itemTypeSet ?: getItemType()
+        set(value) { itemTypeSet = value }
 
-    val isUserCreated: Boolean get() = getItemType().name.startsWith("USER_")
+    @Transient private var userCreatedSet: Boolean? = null
+    var isUserCreated: Boolean
+        get() = userCreatedSet ?: getItemType().name.startsWith("USER_")
+        set(value) { userCreatedSet = value }
 
-    val isUserPriceEmpty: Boolean get() = isUserCreated && (price ?: 0.0) <= 0.0
+    val isUserPriceEmpty: Boolean get() = isUserCreated && (price ?: 0) <= 0
 
     val hasWarning: Boolean get() = !warningText.isNullOrEmpty()
 
@@ -137,6 +148,9 @@ open class RouteItem : Parcelable {
 
     fun isValidMarkerItem(): Boolean = hasCoordination
 
+    /** For a map row: whether the item it shows has a position. */
+    fun isValidMarkerItem(item: RouteItem?): Boolean = item?.isValidMarkerItem() ?: false
+
     @get:JvmName("getIsValidMarkerItem")
     val isValidMarkerItem: Boolean get() = isValidMarkerItem()
 
@@ -144,7 +158,7 @@ open class RouteItem : Parcelable {
 
     fun findMemoText(): String = memoText
 
-    val priceWon: String get() = if ((price ?: 0.0) > 0.0) String.format("%,.0f원", price) else ""
+    val priceWon: String get() = if ((price ?: 0) > 0) String.format("%,d원", price) else ""
 
     override fun describeContents(): Int = 0
 
@@ -161,7 +175,6 @@ open class RouteItem : Parcelable {
         @SerializedName("additional_info") var additionalInfo: PoiAdditionalInfo? = null
         @SerializedName("reference_fun") var referenceFunList: List<Poi>? = null
         @SerializedName("coupon_yn") var couponYn: String? = null
-        @SerializedName("poi_city_id") var poiCityId: String? = null
         var scrollX: Int = 0
         var referFunCardHeight: Int? = null
         var referFunTitleLine: Int? = null
@@ -184,8 +197,6 @@ open class RouteItem : Parcelable {
         val modeType: String? get() = mode
         val startDateTimePickerFormat: String get() = DateUtil.convertDate(stime, "yyyyMMdd_HH:mm", "yyyy.MM.dd (E) HH:mm")
         val startDateTimePickerFormat12: String get() = DateUtil.convertDate(stime, "yyyyMMdd_HH:mm", "yyyy.MM.dd (E) a h:mm")
-        val stimeFormat: String get() = DateUtil.convertDate(stime, "yyyyMMdd_HH:mm", "yyyy.MM.dd HH:mm")
-        val etimeFormat: String get() = DateUtil.convertDate(etime, "yyyyMMdd_HH:mm", "yyyy.MM.dd HH:mm")
         val stimes: String get() = stime ?: ""
 
         class PoiAdditionalInfo {
@@ -273,7 +284,7 @@ open class RouteItem : Parcelable {
         val showGradeInfo: Boolean get() = hotel?.additionalInfo?.showGradeInfo ?: false
         val itemAddress: String get() = hotel?.additionalInfo?.address ?: ""
         val hasAddress: Boolean get() = itemAddress.isNotEmpty()
-        val priceDecimal: String get() = String.format("%.0f", price ?: 0.0)
+        val priceDecimal: String get() = (price ?: 0).toString()
         val dayText: String get() = DateUtil.convertDate(date, "yyyyMMdd", "M.d(E)")
         override val latitude: Double get() = hotel?.coord?.split(",")?.getOrNull(1)?.toDoubleOrNull() ?: super.latitude
         override val longitude: Double get() = hotel?.coord?.split(",")?.getOrNull(0)?.toDoubleOrNull() ?: super.longitude
@@ -283,40 +294,45 @@ open class RouteItem : Parcelable {
             plan?.prefer?.sectionList?.filter { it.id == "hotel" }?.flatMap { section -> section.sectionItemList?.flatMap { it.userValueOptionNames } ?: emptyList() }
                 ?.filter { it.isNotEmpty() } ?: emptyList()
 
-        class HotelInfo {
-            @SerializedName("id") var id: String? = null
-            @SerializedName("name") var name: String? = null
-            @SerializedName("name_en") var name_en: String? = null
-            @SerializedName("checkin") var checkin: String? = null
-            @SerializedName("checkout") var checkout: String? = null
-            @SerializedName("city_id") var city_id: String? = null
-            @SerializedName("coord") var coord: String? = null
-            @SerializedName("star") var star: Float? = null
-            @SerializedName("night") var night: Int? = null
-            @SerializedName("item_path") var itemPath: String? = null
+        @kotlinx.android.parcel.Parcelize
+        data class HotelInfo(
+            @SerializedName("id") var id: String? = null,
+            @SerializedName("name") var name: String? = null,
+            @SerializedName("name_en") var name_en: String? = null,
+            @SerializedName("checkin") var checkin: String? = null,
+            @SerializedName("checkout") var checkout: String? = null,
+            @SerializedName("city_id") var city_id: String? = null,
+            @SerializedName("coord") var coord: String? = null,
+            @SerializedName("star") var star: Float? = null,
+            @SerializedName("night") var night: Int? = null,
+            @SerializedName("item_path") var itemPath: String? = null,
             @SerializedName("additional_info") var additionalInfo: HotelAdditionalInfo? = null
+        ) : Parcelable {
             val checkin_format: String? get() = checkin
             val checkout_format: String? get() = checkout
             val reservation: Reservation? get() = null
         }
 
-        class HotelAdditionalInfo {
-            @SerializedName("image_url") var imageUrl: String? = null
-            @SerializedName("address") var address: String? = null
-            @SerializedName("latitude") var latitude: String? = null
-            @SerializedName("longitude") var longitude: String? = null
-            @SerializedName("review_count") var reviewCount: Int = 0
-            @SerializedName("user_created") var userCreated: String? = null
-            @SerializedName("user_selected") var userSelected: String? = null
+        @kotlinx.android.parcel.Parcelize
+        data class HotelAdditionalInfo(
+            @SerializedName("image_url") var imageUrl: String? = null,
+            @SerializedName("address") var address: String? = null,
+            @SerializedName("latitude") var latitude: String? = null,
+            @SerializedName("longitude") var longitude: String? = null,
+            @SerializedName("review_count") var reviewCount: Int = 0,
+            @SerializedName("user_created") var userCreated: String? = null,
+            @SerializedName("user_selected") var userSelected: String? = null,
             @SerializedName("roomDetail") var room: MutableList<RoomInfo>? = null
+        ) : Parcelable {
             val isUserCreated: Boolean get() = userCreated == "Y"
             val showGradeInfo: Boolean get() = reviewCount > 0
         }
 
-        class RoomInfo {
-            @SerializedName("name") var name: String? = null
+        @kotlinx.android.parcel.Parcelize
+        data class RoomInfo(
+            @SerializedName("name") var name: String? = null,
             @SerializedName("price") var price: Double? = null
-        }
+        ) : Parcelable
     }
 
     class UserHotel : Hotel() {
@@ -451,12 +467,16 @@ open class RouteItem : Parcelable {
         class FromToInfo {
             @SerializedName("dept_date") var dept_date: String? = null
             @SerializedName("arrv_date") var arrv_date: String? = null
+            @SerializedName("dept_from_city_id") var dept_from_city_id: String? = null
+            @SerializedName("dept_to_city_id") var dept_to_city_id: String? = null
+            @SerializedName("arrv_from_city_id") var arrv_from_city_id: String? = null
+            @SerializedName("arrv_to_city_id") var arrv_to_city_id: String? = null
         }
     }
 
     class UserFlight : Flight() {
         override fun getItemType() = ItemType.USER_FLIGHT
-        val priceFormat: String get() = String.format("%.0f", price ?: 0.0)
+        val priceFormat: String get() = (price ?: 0).toString()
     }
 
     class InputFlight : Flight() {
@@ -470,7 +490,6 @@ open class RouteItem : Parcelable {
 
     open class Airport : RouteItem() {
         @SerializedName("is_departure") var isDepartureAirport: Boolean = false
-        var flight: Flight? = null
         override fun getItemType() = ItemType.AIRPORT
         val airPortName: String get() = name ?: ""
         val airportTitle: String get() = airPortName
@@ -494,8 +513,8 @@ open class RouteItem : Parcelable {
     }
 
     open class Traffic : RouteItem() {
-        @SerializedName("from") var from: Flight.Point? = null
-        @SerializedName("to") var to: Flight.Point? = null
+        @SerializedName("from") var from: RouteItem? = null
+        @SerializedName("to") var to: RouteItem? = null
         @SerializedName("traffic_type") var trafficType: String = ""
         @SerializedName("dur") var duration: Int = 0
         var trafficSubList: List<RouteItem>? = null
@@ -547,16 +566,20 @@ open class RouteItem : Parcelable {
         val last: Boolean get() = isLastSlot
     }
 
-    class Warning {
-        @SerializedName("item_path") var itemPath: String? = null
+    @kotlinx.android.parcel.Parcelize
+    data class Warning(
+        @SerializedName("item_path") var itemPath: String? = null,
         @SerializedName("message") var message: String? = null
-    }
+    ) : Parcelable
 
-    class CustomInfo {
-        @SerializedName("traffic") var traffic: Traffic? = null
-        @SerializedName("activity") var activity: Activity? = null
+    @kotlinx.android.parcel.Parcelize
+    data class CustomInfo(
+        @SerializedName("traffic") var traffic: Traffic? = null,
+        @SerializedName("activity") var activity: Activity? = null,
         @SerializedName("poi") var poi: Poi? = null
+    ) : Parcelable {
 
+        @kotlinx.android.parcel.Parcelize
         data class Traffic(
             @SerializedName("input_text") val input_text: String? = null,
             @SerializedName("type") val type: String? = null,
@@ -565,28 +588,35 @@ open class RouteItem : Parcelable {
             @SerializedName("dept_time") val deptTime: String? = null,
             @SerializedName("back_time") val backTime: String? = null,
             @SerializedName("is_urail_pass") val isUrailPass: Boolean? = null,
-            @SerializedName("ticket") val trafficTicket: TrafficTicket? = null
-        )
+            @SerializedName("ticket") val trafficTicket: TrafficTicket? = null,
+            @SerializedName("from_city_id") val fromCityId: String? = null,
+            @SerializedName("from_city_name") val fromCityName: String? = null,
+            @SerializedName("to_city_id") val toCityId: String? = null,
+            @SerializedName("to_city_name") val toCityName: String? = null
+        ) : Parcelable
 
+        @kotlinx.android.parcel.Parcelize
         data class TrafficTicket(
             @SerializedName("pass_name") val passName: String? = null,
             @SerializedName("pass_no") val passNo: String? = null,
-            @SerializedName("seat_grade") val seatGrade: String? = null
-        )
+            @SerializedName("seat_grade") val seatGrade: Int? = null
+        ) : Parcelable
 
+        @kotlinx.android.parcel.Parcelize
         data class Activity(
             @SerializedName("memo") val memo: String? = null,
             @SerializedName("category1") val category1: String? = null,
             @SerializedName("category2") val category2: String? = null,
             @SerializedName("date") val date: String? = null,
             @SerializedName("price") val price: String? = null
-        )
+        ) : Parcelable
 
+        @kotlinx.android.parcel.Parcelize
         data class Poi(
             @SerializedName("desc") val desc: String? = null,
             @SerializedName("category1") val category1: String? = null,
             @SerializedName("category2") val category2: String? = null
-        )
+        ) : Parcelable
     }
 
     class Reservation {
@@ -609,7 +639,6 @@ open class RouteItem : Parcelable {
 
     class Day(@SerializedName("formatted_date") var formattedDate: String? = null) : RouteItem() {
         var stickied: Boolean = false
-        var arriveStandard: Boolean = false
         override fun getItemType() = ItemType.DAY
         val isStickied: Boolean get() = stickied
         val formatDateWithDayIndex: String get() = "${dayIndex + 1}일차 ${formattedDate ?: ""}"

@@ -76,7 +76,7 @@ data class FlightExpectedEstimate(
 
     var isExpanded = false
 
-    override fun isUserCreated(): Boolean {
+    override val isUserCreated: Boolean get() {
         return items.size == 1 && items.getOrNull(0)?.isUserCreated == true
     }
 

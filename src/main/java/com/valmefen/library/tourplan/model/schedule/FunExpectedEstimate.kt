@@ -7,7 +7,7 @@ import com.valmefen.library.tourplan.util.DateUtil
  * Estimate for an activity item. Getters backed by getActivity return "", 0 or 0f when the item is
  * not an Activity.
  */
-data class FunExpectedEstimate(override val item: RouteItem): ExpectedEstimate(type = ExpectedEstimateType.ACTIVITY.id) {
+data class FunExpectedEstimate(override val item: RouteItem): ExpectedEstimate(id = ExpectedEstimateType.ACTIVITY.id) {
 
     val itemPaths = arrayListOf<String>()
 
@@ -70,7 +70,7 @@ data class FunExpectedEstimate(override val item: RouteItem): ExpectedEstimate(t
         return getActivity()?.activityName ?: ""
     }
 
-    override fun getPrice(): Int {
+    override val price: Int get() {
         // Reservation-only mode shows the reserved price, not the planned activity price.
         if (isShowOnlyReservation) {
             return getActivity()?.reservation?.price ?: 0

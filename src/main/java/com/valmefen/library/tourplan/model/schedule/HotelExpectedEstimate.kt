@@ -3,14 +3,14 @@ package com.valmefen.library.tourplan.model.schedule
 import com.valmefen.library.tourplan.model.mioji.RouteItem
 import com.valmefen.library.tourplan.util.DateUtil
 
-data class HotelExpectedEstimate(override val item: RouteItem) : ExpectedEstimate(type = ExpectedEstimateType.HOTEL.id) {
+data class HotelExpectedEstimate(override val item: RouteItem) : ExpectedEstimate(id = ExpectedEstimateType.HOTEL.id) {
 
     /**
      * Items that are user-created must be UserHotel and all others Hotel. Any other type fails the
      * cast with ClassCastException.
      */
     fun getHotel(): RouteItem.Hotel {
-        return if (item.isUserCreated())
+        return if (item.isUserCreated)
             item as RouteItem.UserHotel
         else
             item as RouteItem.Hotel
@@ -26,7 +26,7 @@ data class HotelExpectedEstimate(override val item: RouteItem) : ExpectedEstimat
 
     fun getCheckInOut(): String{
         if (isShowOnlyReservation) {
-            val reservation = getReservation() ?: return ""
+            val reservation = reservation ?: return ""
             return reservation.reservationStartEndDate ?: ""
         }
 
@@ -44,9 +44,9 @@ data class HotelExpectedEstimate(override val item: RouteItem) : ExpectedEstimat
         return "$checkInDate - $checkOutDate"
     }
 
-    override fun getPrice(): Int {
+    override val price: Int get() {
         return if(isShowOnlyReservation) {
-            val reservation = getReservation() ?: return 0
+            val reservation = reservation ?: return 0
             reservation.price
         } else {
             getHotel().price
@@ -55,7 +55,7 @@ data class HotelExpectedEstimate(override val item: RouteItem) : ExpectedEstimat
 
     fun getNight(): Int {
         if(isShowOnlyReservation) {
-            val reservation = getReservation() ?: return 0
+            val reservation = reservation ?: return 0
             return reservation.reservationDay
         } else {
             return getHotel().hotel?.night ?: 0
@@ -66,7 +66,7 @@ data class HotelExpectedEstimate(override val item: RouteItem) : ExpectedEstimat
         return getHotel().reviewStar > 0f || getHotel().reviewCount > 0
     }
 
-    override fun getReservation(): RouteItem.Reservation? {
+    override val reservation: RouteItem.Reservation? get() {
         // A reservationIndex outside the list gives null. Then price and nights read 0 and the
         // date text is "".
         return getHotel().reservationList.getOrNull(reservationIndex)

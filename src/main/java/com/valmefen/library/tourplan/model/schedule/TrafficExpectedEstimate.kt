@@ -6,7 +6,7 @@ import com.valmefen.library.tourplan.util.DateUtil
 data class TrafficExpectedEstimate (
     override val item: RouteItem
 ) : ExpectedEstimate(ExpectedEstimateType.TRAFFIC.id) {
-    override fun isUserCreated(): Boolean {
+    override val isUserCreated: Boolean get() {
         return traffic.itemType === RouteItem.ItemType.USER_TRAFFIC
     }
 
@@ -45,7 +45,7 @@ data class TrafficExpectedEstimate (
 
     val title: String
         get() {
-            return (if (isUserCreated()) (traffic as RouteItem.UserTraffic).trafficType else traffic.trafficType).orEmpty()
+            return (if (isUserCreated) (traffic as RouteItem.UserTraffic).trafficType else traffic.trafficType).orEmpty()
         }
 
     val isPassTicket: Boolean
@@ -57,7 +57,7 @@ data class TrafficExpectedEstimate (
 
     val dur: String
         get() {
-            var trnsTime = if (isUserCreated()) (item as RouteItem.UserTraffic).trafficTakenTime else traffic.trafficTakenTime
+            var trnsTime = if (isUserCreated) (item as RouteItem.UserTraffic).trafficTakenTime else traffic.trafficTakenTime
             // A zero-minute duration "0분" is shown as blank.
             return if (trnsTime.equals("0분")) {
                 ""
@@ -68,19 +68,19 @@ data class TrafficExpectedEstimate (
         get() {
             // Non-user routes use displayCityName for both ends, so they always collapse to one
             // name.
-            val start = if (isUserCreated()) (traffic as? RouteItem.UserTraffic)?.startText.orEmpty() else traffic.displayCityName.orEmpty()
-            val end = if (isUserCreated()) (traffic as? RouteItem.UserTraffic)?.endText.orEmpty() else traffic.displayCityName.orEmpty()
+            val start = if (isUserCreated) (traffic as? RouteItem.UserTraffic)?.startText.orEmpty() else traffic.displayCityName.orEmpty()
+            val end = if (isUserCreated) (traffic as? RouteItem.UserTraffic)?.endText.orEmpty() else traffic.displayCityName.orEmpty()
             return if (start != end) "$start - $end" else start
         }
 
     val fromCityName: String
         get() {
-            return if (isUserCreated()) (traffic as RouteItem.UserTraffic).startText else traffic.displayCityName.orEmpty()
+            return if (isUserCreated) (traffic as RouteItem.UserTraffic).startText else traffic.displayCityName.orEmpty()
         }
 
     val toCityName: String
         get() {
-            return if (isUserCreated()) (traffic as RouteItem.UserTraffic).endText else traffic.displayCityName.orEmpty()
+            return if (isUserCreated) (traffic as RouteItem.UserTraffic).endText else traffic.displayCityName.orEmpty()
         }
 
     val passTicketName: String

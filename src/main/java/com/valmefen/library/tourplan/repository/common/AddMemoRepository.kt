@@ -40,15 +40,17 @@ class AddMemoRepository @Inject constructor(
     /**
      * 메모 등록
      */
-    fun requestAddMemo(item: RouteItem?, recommendItemPath: String?, newText: String): LiveData<ObjectDataResponse<DetailSchedule>?> {
-        return remoteDataSource.requestAddMemo(item, recommendItemPath, newText)
+    fun requestAddMemo(item: RouteItem?, recommendItemPath: String?, newText: String): LiveData<ObjectDataResponse<DetailSchedule>> {
+        @Suppress("UNCHECKED_CAST")
+        return remoteDataSource.requestAddMemo(item, recommendItemPath, newText) as LiveData<ObjectDataResponse<DetailSchedule>>
     }
 
     /**
      * 메모 정보 삭제
      */
-    fun requestDeleteMemo(item: RouteItem?, recommendItemPath: String?): LiveData<ObjectDataResponse<DetailSchedule>?> {
-        return remoteDataSource.requestDeleteMemo(item, recommendItemPath)
+    fun requestDeleteMemo(item: RouteItem?, recommendItemPath: String?): LiveData<ObjectDataResponse<DetailSchedule>> {
+        @Suppress("UNCHECKED_CAST")
+        return remoteDataSource.requestDeleteMemo(item, recommendItemPath) as LiveData<ObjectDataResponse<DetailSchedule>>
     }
 
     /**

@@ -49,16 +49,16 @@ class MakePlanRemoteDataSource(private val service: IMakePlanApiService) {
         return result
     }
 
-    fun deleteTmpPlan(tmpMyPlan: TmpPlan?): LiveData<TmpPlan?> {
-        val result = MutableLiveData<TmpPlan?>()
+    fun deleteTmpPlan(tmpMyPlan: TmpPlan?): LiveData<TmpPlan> {
+        val result = MutableLiveData<TmpPlan>()
         service.deleteTmpPlan(tmpMyPlan?.seq).enqueue(envelope<Any> { response, _ ->
             result.value = if (response?.isSuccess == true) tmpMyPlan else null
         })
         return result
     }
 
-    fun deleteTmpPlanByMemNo(memNo: String?): LiveData<Boolean?> {
-        val result = MutableLiveData<Boolean?>()
+    fun deleteTmpPlanByMemNo(memNo: String?): LiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
         service.deleteTmpPlanByMemNo(memNo).enqueue(envelope<Any> { response, _ -> result.value = response?.isSuccess == true })
         return result
     }

@@ -37,9 +37,9 @@ class MakePlanRepository(
      */
     fun checkRecommendRoute(tmpMyPlan: TmpPlan?) : LiveData<RecommendRoute> = remoteDataSource.checkRecommendRoute(tmpMyPlan)
 
-    fun deleteTmpPlan(tmpMyPlan: TmpPlan?) : LiveData<TmpPlan?> = remoteDataSource.deleteTmpPlan(tmpMyPlan)
+    fun deleteTmpPlan(tmpMyPlan: TmpPlan?) : LiveData<TmpPlan> = remoteDataSource.deleteTmpPlan(tmpMyPlan)
 
-    fun deleteTmpPlanByMemNo(memNo: String?) : LiveData<Boolean?> = remoteDataSource.deleteTmpPlanByMemNo(memNo)
+    fun deleteTmpPlanByMemNo(memNo: String?) : LiveData<Boolean> = remoteDataSource.deleteTmpPlanByMemNo(memNo)
 
     fun saveTmpPlan(tmpMyPlan: TmpPlan?) : LiveData<TmpPlan> = remoteDataSource.saveTmpPlan(tmpMyPlan)
 

@@ -52,7 +52,7 @@ class PlanRemoteDataSource @Inject constructor(private val service: IPlanApiServ
      * any other list sends 0, null, null and true. The sort defaults to RECENTLY_MODIFY_DATE and
      * is sent only for soon lists. The last argument is always true.
      */
-    fun getMyPlanList(memNo: String, baseDate: String?, page: Int, limit: Int, isSoonList: Boolean, sort: MyPlanListViewModel.Sort?, listener: IRequestCallback2<ListDataResponse<Plan>>?) {
+    fun getMyPlanList(memNo: String, baseDate: String?, page: Int, limit: Int, isSoonList: Boolean, sort: MyPlanListViewModel.Sort?, listener: IRequestCallback2<ListDataResponse<Plan>?>?) {
         service.getMyPlanList(memNo
             , page.toString()
             , limit.toString()
@@ -83,12 +83,12 @@ class PlanRemoteDataSource @Inject constructor(private val service: IPlanApiServ
     fun getPreferSettingList() : LiveData<PreferVersion?> {
         val result = MutableLiveData<PreferVersion?>()
 
-        service.getPreferSettingList().enqueue(object: Callback<ObjectDataResponse<PreferVersion?>> {
-            override fun onFailure(call: Call<ObjectDataResponse<PreferVersion?>>, t: Throwable) {
+        service.getPreferSettingList().enqueue(object: Callback<ObjectDataResponse<PreferVersion>> {
+            override fun onFailure(call: Call<ObjectDataResponse<PreferVersion>>, t: Throwable) {
                 result.value = PreferVersion.emptyObject()
             }
 
-            override fun onResponse(call: Call<ObjectDataResponse<PreferVersion?>>, response: Response<ObjectDataResponse<PreferVersion?>>) {
+            override fun onResponse(call: Call<ObjectDataResponse<PreferVersion>>, response: Response<ObjectDataResponse<PreferVersion>>) {
                 if (response.isSuccessful) {
                     var result2 = response.body()?.data
                     if (result2.nullOrEmpty()) {
@@ -108,7 +108,7 @@ class PlanRemoteDataSource @Inject constructor(private val service: IPlanApiServ
      * start and row go into SearchPlaceRequest unchanged, with no bounds checks.
      */
     fun getSearchResultOfLocation(keyword: String, city: List<String?>, start: Int, row: Int, listener: IRequestCallback2<SearchPlaceResponse?>?) {
-        service.getSearchResultOfLocation(SearchPlaceRequest(keyword, city, start, row)).enqueue(object : Callback<SearchPlaceResponse?> {
+        service.getSearchResultOfLocation(SearchPlaceRequest(keyword, city.filterNotNull(), start, row)).enqueue(object : Callback<SearchPlaceResponse?> {
             override fun onFailure(call: Call<SearchPlaceResponse?>, t: Throwable) {
                 listener?.onError(Exception(t))
             }

@@ -89,8 +89,9 @@ class PlanRepository @Inject constructor(private val localDataSource: PlanLocalD
     fun setOptionSetting(memNo: String, isLocal : Boolean = false) {
     }
 
-    fun getPreferSettingList(): LiveData<PreferVersion?> {
-        return remoteDataSource.getPreferSettingList()
+    fun getPreferSettingList(): LiveData<PreferVersion> {
+        @Suppress("UNCHECKED_CAST")
+        return remoteDataSource.getPreferSettingList() as LiveData<PreferVersion>
     }
 
     fun getSearchResult(keyword: String, city: List<String>, offset: Int, type: Int): LiveData<SearchPlaceResponse> {
@@ -107,7 +108,7 @@ class PlanRepository @Inject constructor(private val localDataSource: PlanLocalD
         }
 
         // Page size is fixed at 20.
-        remoteDataSource.getSearchResultOfLocation(keyword, city, offset, 20, object: IRequestCallback2<SearchPlaceResponse> {
+        remoteDataSource.getSearchResultOfLocation(keyword, city, offset, 20, object: IRequestCallback2<SearchPlaceResponse?> {
             override fun onSuccess(result: SearchPlaceResponse?) {
                 // The query is copied onto the response so observers can tell which search it
                 // answers.

@@ -38,6 +38,6 @@ class ActivityInfoViewModel @Inject constructor (
         setWarningMessage(detail
             , _activityInfo.value?.customInfo?.activity?.date ?: ""
             , _activityInfo.value?.customInfo?.activity?.date ?: ""
-            , _activityInfo.value?.isUnValidCoord() ?: false)
+            , _activityInfo.value?.isUnValidCoord ?: false)
     }
 }

@@ -61,10 +61,10 @@ class AddActivityViewModel(
         get() = keyword
 
     // 검색어 정렬
-    var searchSort: Place.SORT = AddActivityPopularTitle.sortList.first()
+    var searchSort: Place.SORT = AddActivityPopularTitle.getSortList().first()
 
     // 그외 Activity 정렬
-    var popularSort: Place.SORT = AddActivityPopularTitle.sortList.first()
+    var popularSort: Place.SORT = AddActivityPopularTitle.getSortList().first()
 
     // 회원 번호
     private var memNo: String = ""
@@ -393,7 +393,7 @@ class AddActivityViewModel(
     /**
      * 키워드 검색
      */
-    fun onKeywordSearch(sort: Place.SORT = AddActivityPopularTitle.sortList.first()) {
+    fun onKeywordSearch(sort: Place.SORT = AddActivityPopularTitle.getSortList().first()) {
         searchSort = sort
         onKeywordSearch(_keyword.value ?: "")
     }

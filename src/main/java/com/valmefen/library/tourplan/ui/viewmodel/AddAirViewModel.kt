@@ -89,8 +89,8 @@ class AddAirViewModel(private val repository: AddAirRepository) : BaseAddViewMod
             putAirportList(context)
             return
         }
-        searchAirport.ableRoundTrip = flight.isAbleRoundTripFlight
-        searchAirport.blankOutFlightAndOutPoint = flight.isBlankOutFlight && flight.isOutPoint
+        searchAirport.isAbleRoundTrip = flight.isAbleRoundTripFlight
+        searchAirport.isBlankOutFlightAndOutPoint = flight.isBlankOutFlight && flight.isOutPoint
 
 
         // A round trip fills four airport slots (outbound and return, each from and to), and a

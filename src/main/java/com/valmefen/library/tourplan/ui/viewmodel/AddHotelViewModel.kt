@@ -233,7 +233,7 @@ class AddHotelViewModel @Inject constructor(
                 if (!DateUtil.isInDate(hotel.checkin, hotel.checkout, checkInAbleDate, checkOutAbleDate, "yyyyMMdd")) {
                     return@forEach
                 }
-                if (plan?.isDonePlan == true) {
+                if (plan?.isDonePlan() == true) {
                     return@forEach
                 }
             }
@@ -295,7 +295,7 @@ class AddHotelViewModel @Inject constructor(
 
         _screenState.value = ScreenState.LoadingProgressShow()
 
-        val isDonePlan = plan?.isDonePlan ?: false
+        val isDonePlan = plan?.isDonePlan() ?: false
         repository.getReservedHotelList(memNo, startDay, day, isDonePlan, cityId, checkInAbleDate, checkOutAbleDate) { list ->
             clearReservedList()
             putReservedList(list)

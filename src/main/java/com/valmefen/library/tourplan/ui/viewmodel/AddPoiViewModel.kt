@@ -50,7 +50,7 @@ class AddPoiViewModel @Inject constructor(private val repository: AddPoiReposito
     /** 키워드 검색 소트 */
     var searchSort = AddPoiNearTab.sortList.first()
     /** 찜리스트 소트 */
-    var zzimSort = AddPoiZzimTitle.sortList.first()
+    var zzimSort = AddPoiZzimTitle.getSortList().first()
     /** 내 주변 관광지 소트 */
     var nearViewSort = AddPoiNearTab.sortList.first()
     /** 내 주변 맛집 소트 */

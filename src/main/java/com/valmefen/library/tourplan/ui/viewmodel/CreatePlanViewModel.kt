@@ -180,8 +180,8 @@ class CreatePlanViewModel @Inject constructor(private val repository: CreatePlan
     private fun initStartEndInfo(sCity: SelectDestData?, eCity: SelectDestData?, sDate: Date?, eDate: Date?) {
         // Missing cities fall back to the repository default. Dates are assigned only when given.
         // Until then, reading these lateinit fields throws.
-        startCity = sCity ?: repository.defaultStartEnd
-        endCity = eCity ?: repository.defaultStartEnd
+        startCity = sCity ?: repository.getDefaultStartEnd()
+        endCity = eCity ?: repository.getDefaultStartEnd()
         sDate?.let { startDate = it }
         eDate?.let { endDate = it }
     }

@@ -39,7 +39,7 @@ class HotelInfoViewModel @Inject constructor(private val hotelInfoRepository: Ho
             detail,
             _hotelInfo.value?.hotel?.checkin ?: "",
             _hotelInfo.value?.hotel?.checkout ?: "",
-            _hotelInfo.value?.isUnValidCoord() ?: false
+            _hotelInfo.value?.isUnValidCoord ?: false
         )
     }
 }

@@ -339,17 +339,17 @@ class PlanDetailViewModel : ViewModel() {
             it.childList.clear()
             it.babyList.clear()
             it.list?.forEach { traveler ->
-                if (traveler.isAdult()) {
+                if (traveler.isAdult) {
                     traveler.type = Traveler.Type.Adult.code
                     traveler.index = ai
                     it.adultList.add(traveler)
                     ai++
-                } else if (traveler.isChild()) {
+                } else if (traveler.isChild) {
                     traveler.type = Traveler.Type.Child.code
                     traveler.index = ci
                     it.childList.add(traveler)
                     ci++
-                } else if (traveler.isBaby()) {
+                } else if (traveler.isBaby) {
                     traveler.type = Traveler.Type.Baby.code
                     traveler.index = bi
                     it.babyList.add(traveler)

@@ -69,7 +69,7 @@ class SelectDateViewModel: BaseViewModel(), CalendarAdapter.IOnTermSelectListene
      * selection is cleared.
      */
     fun setDefaultUIByType() {
-        val isEditMode = mType.isEditMode()
+        val isEditMode = mType.isEditMode
 
         isClickAble.value = false
         if(isEditMode) {

@@ -31,7 +31,7 @@ class TourPlanConfigViewModel : ViewModel() {
      * the room's adult list is filled from that list.
      */
     fun getTravelerSetting(): Pair<List<Traveler>, List<Room>> {
-        val list = Traveler.getDefaultList()
+        val list = Traveler.defaultList
         val room = Room(ArrayList())
         room.adultList.addAll(list)
         return Pair(list, arrayListOf(room))

@@ -50,8 +50,8 @@ class TrafficInfoViewModel @Inject constructor(
         _titleText.value = if(_isUrailPass.value == true) data.passName else data.trafficTitle
 
         // EU rail passes show the date only, while other traffic adds AM/PM and hour:minute.
-        startDate.value = data.infoStartTime.convertInformationDate(if (data.isEuRailPass) "yyyy.MM.dd (E)" else "yyyy.MM.dd (E) a h:mm", data.isEuRailPass)
-        endDate.value = data.infoEndTime.convertInformationDate(if (data.isEuRailPass) "yyyy.MM.dd (E)" else "yyyy.MM.dd (E) a h:mm", data.isEuRailPass)
+        startDate.value = convertInformationDate(data.infoStartTime, if (data.isEuRailPass) "yyyy.MM.dd (E)" else "yyyy.MM.dd (E) a h:mm", data.isEuRailPass)
+        endDate.value = convertInformationDate(data.infoEndTime, if (data.isEuRailPass) "yyyy.MM.dd (E)" else "yyyy.MM.dd (E) a h:mm", data.isEuRailPass)
 
     }
 
