@@ -13,8 +13,26 @@ import androidx.databinding.ViewDataBinding;
 import com.valmefen.library.tourplan.R;
 
 public abstract class TplibItemScheduleDetailTabBinding extends ViewDataBinding {
-  protected TplibItemScheduleDetailTabBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView iconInfo;
+
+  @NonNull
+  public final android.widget.TextView tvTab;
+
+  @Bindable
+  protected java.lang.String mText;
+
+  protected TplibItemScheduleDetailTabBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView iconInfo, android.widget.TextView tvTab) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.iconInfo = iconInfo;
+    this.tvTab = tvTab;
+  }
+
+  public abstract void setText(@Nullable java.lang.String Text);
+
+  @Nullable
+  public java.lang.String getText() {
+    return mText;
   }
 
   @NonNull

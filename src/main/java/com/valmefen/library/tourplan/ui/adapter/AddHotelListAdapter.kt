@@ -82,7 +82,7 @@ class AddHotelListAdapter(
                     InterparkAlert.Builder(it.context, "ACTION_SHEET")
                         .setActionSheet(
                             it,
-                            AddHotelPopularTitle.getSortListAsString(),
+                            AddHotelPopularTitle.sortListAsString,
                             Gravity.START,
                             7,
                             20,

@@ -202,7 +202,7 @@ class AddPoiListAdapter(
                         InterparkAlert.Builder(it.context, "ACTION_SHEET")
                             .setActionSheet(
                                 it,
-                                AddPoiNearTab.getSortListAsString(),
+                                AddPoiNearTab.sortListAsString,
                                 Gravity.START,
                                 7,
                                 20,

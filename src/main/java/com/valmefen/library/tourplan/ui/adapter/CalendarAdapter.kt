@@ -399,7 +399,7 @@ class CalendarAdapter(mCalendarList: ArrayList<Any>?, viewLifecycleOwner: Lifecy
                                     (item.get(Calendar.MONTH) + 1) * 100 +
                                     item.get(Calendar.DATE)
 
-                            setMTourCalendarDate(mTourCalendarList[key])
+                            mTourCalendarDate = mTourCalendarList[key]
 
                             val isPass = DateUtil.isPreviousDate(item.time, mCurDate)
                             val isOverPass = item.time.after(mYearLaterDate)

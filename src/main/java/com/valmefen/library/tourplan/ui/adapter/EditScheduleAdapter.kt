@@ -151,13 +151,13 @@ class EditScheduleAdapter(
     override fun getItemViewType(position: Int): Int {
         val node = getItem(position)
         // A missing row maps to NONE, which inflates the empty holder.
-        return node?.getId() ?: EditScheduleItemViewType.NONE.id
+        return node?.id ?: EditScheduleItemViewType.NONE.id
     }
 
     // Headers and non-editable rows never drag. Dragging is also blocked while a delete button is
     // partly open (deleteButtonScaleX above 0).
     override fun isItemMovable(position: Int): Boolean {
-        val movable = !(viewModel.showList.getOrNull(position)?.isExpandable ?: false) &&
+        val movable = !(viewModel.showList.getOrNull(position)?.isExpandable() ?: false) &&
                 ((viewModel.showList.getOrNull(position) as? EditDayItem)?.isEditableItem ?: false)
                 && deleteButtonScaleX <= 0
 
@@ -310,8 +310,8 @@ class EditScheduleAdapter(
     private fun toggleItem(item: EditScheduleItem, position: Int) {
         // Non-expandable items are forced to expanded; expandable ones flip. Only expandable items
         // change showList.
-        item.isExpanded = !item.isExpandable || !item.isExpanded
-        if (item.isExpandable && item.isExpanded) {
+        item.isExpanded = !item.isExpandable() || !item.isExpanded
+        if (item.isExpandable() && item.isExpanded) {
             // A day's children lie in backList between its header and the first entry of the next
             // day, or the end. Example: [H0, a, b, H1, c] toggling H0 gives start 1, end 3.
             val start = viewModel.backList.indexOf(item) + 1
@@ -325,7 +325,7 @@ class EditScheduleAdapter(
             viewModel.showList.addAll(position + 1, shownItems)
             notifyItemRangeInserted(position + 1, shownItems.size)
             notifyItemChanged(position)
-        } else if (item.isExpandable && !item.isExpanded) {
+        } else if (item.isExpandable() && !item.isExpanded) {
             val start = viewModel.showList.indexOf(item) + 1
             var end = viewModel.showList.indexOfFirst { item.dayIndex + 1 == it.dayIndex }
             if (end < 0) {
@@ -477,7 +477,7 @@ class EditScheduleAdapter(
 
     // Only editable non-header rows can be deleted; out-of-range positions give false.
     override fun isItemDismissable(position: Int): Boolean {
-        val parentCheck = viewModel.showList.getOrNull(position)?.isExpandable ?: false
+        val parentCheck = viewModel.showList.getOrNull(position)?.isExpandable() ?: false
         val parentCheck2 = (viewModel.showList.getOrNull(position) as? EditDayItem)?.isEditableItem ?: false
         return !parentCheck && parentCheck2
     }

@@ -26,7 +26,7 @@ import com.valmefen.library.utility.DeviceUtil
 @BindingAdapter("selectCityItems")
 fun ViewPager.setSelectCityPager(items: ArrayList<Continent>?) {
     if (adapter is SelectCityPagerAdapter) {
-        (adapter as SelectCityPagerAdapter).setItems(items?.toList() ?: emptyList())
+        (adapter as SelectCityPagerAdapter).items = items?.toList() ?: emptyList()
         adapter?.notifyDataSetChanged()
     }
 }

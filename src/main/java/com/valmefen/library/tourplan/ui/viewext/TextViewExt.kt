@@ -264,7 +264,7 @@ fun TextView.setEmptyModifyText(modifyKeyword: String?) {
         val bold = InterparkFont.getBold(context)
         // If the bold font cannot be loaded, the message is shown without styling.
         text = if (bold != null) {
-            SpannableStringBuilder(message).setFont(it, bold)
+            setFont(SpannableStringBuilder(message), it, bold)
         } else {
             SpannableStringBuilder(message)
         }
@@ -280,7 +280,7 @@ fun TextView.setEmptyText(keyword: String?) {
         )
         val bold = InterparkFont.getBold(context)
         text = if (bold != null) {
-            SpannableStringBuilder(message).setFont(it, bold)
+            setFont(SpannableStringBuilder(message), it, bold)
         } else {
             SpannableStringBuilder(message)
         }
@@ -371,7 +371,8 @@ fun TextView.setSelectDestTourPlanDesc(txt: String?, keyword: String?) {
     // shown without colouring.
     if (text.isNotEmpty() && !keyword.isNullOrEmpty()) {
         val keywordSpannableText = SpannableStringBuilder(txt)
-        applyText = keywordSpannableText.setColor(
+        applyText = setColor(
+            keywordSpannableText,
             keyword,
             ContextCompat.getColor(context, R.color.tplib_c_1eb19e)
         )
@@ -428,14 +429,14 @@ fun TextView.setTourPlanDesc(
         context
     )
     val spannableText = if (bold != null) {
-        SpannableStringBuilder(selectedItem).setFont(keyword, bold)
+        setFont(SpannableStringBuilder(selectedItem), keyword, bold)
     } else {
         SpannableStringBuilder(selectedItem)
     }
 
     // The colour is applied on top of the bold span, so the keyword ends up both bold and
     // coloured.
-    text = spannableText.setColor(keyword, keywordColor)
+    text = setColor(spannableText, keyword, keywordColor)
 }
 
 @BindingAdapter("keyword", "spannableText")

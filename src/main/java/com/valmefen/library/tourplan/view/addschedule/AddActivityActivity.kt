@@ -46,7 +46,7 @@ class AddActivityActivity : BaseAddScheduleActivity<TplibActivityAddActivityBind
     }
 
     override fun isEdited(): Boolean {
-        return viewModel.isEdited()
+        return viewModel.isEdited
     }
 
     override fun hasEdit(): Boolean {
@@ -91,11 +91,11 @@ class AddActivityActivity : BaseAddScheduleActivity<TplibActivityAddActivityBind
 
         with(intent) {
             intentPlanItem?.let { item -> viewModel.setPlanItem(item, false) }
-            getParcelableExtra<Plan>("KEY_PLAN")?.let { plan -> viewModel.setPlan(plan) }
-            getParcelableArrayListExtra<City.ValueInfo>("KEY_PLAN_CITY_LIST")?.let { list -> viewModel.setPlanCityList(list) }
-            getStringExtra("KEY_PLAN_START_DATE")?.let { date -> viewModel.setPlanStartDate(date) }
+            getParcelableExtra<Plan>("KEY_PLAN")?.let { plan -> viewModel.plan = plan }
+            getParcelableArrayListExtra<City.ValueInfo>("KEY_PLAN_CITY_LIST")?.let { list -> viewModel.planCityList = list }
+            getStringExtra("KEY_PLAN_START_DATE")?.let { date -> viewModel.planStartDate = date }
             // A missing day count is passed on as 0.
-            getIntExtra("KEY_PLAN_DAY_COUNT", 0).also { count -> viewModel.setPlanDayCount(count) }
+            getIntExtra("KEY_PLAN_DAY_COUNT", 0).also { count -> viewModel.planDayCount = count }
         }
 
         // Only continue when the plan item matches the requested plan sequence

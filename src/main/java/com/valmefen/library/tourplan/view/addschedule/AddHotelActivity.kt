@@ -138,13 +138,13 @@ class AddHotelActivity : BaseAddScheduleActivity<TplibActivityAddHotelBinding>(
                 })
                 getHoliday()
             }
-            getParcelableExtra<Plan>("KEY_PLAN")?.let { viewModel.setPlan(it) }
-            getParcelableArrayListExtra<City.ValueInfo>("KEY_PLAN_CITY_LIST")?.let { viewModel.setPlanCityList(it) }
-            getStringExtra("KEY_PLAN_START_DATE")?.let { viewModel.setPlanStartDate(it) }
+            getParcelableExtra<Plan>("KEY_PLAN")?.let { viewModel.plan = it }
+            getParcelableArrayListExtra<City.ValueInfo>("KEY_PLAN_CITY_LIST")?.let { viewModel.planCityList = it }
+            getStringExtra("KEY_PLAN_START_DATE")?.let { viewModel.planStartDate = it }
             // The day count defaults to 0 when the extra is absent.
-            viewModel.setPlanDayCount(getIntExtra("KEY_PLAN_DAY_COUNT", 0))
-            getStringExtra("KEY_PLAN_CHECKIN_ABLE_DATE")?.let { viewModel.setCheckInAbleDate(it) }
-            getStringExtra("KEY_PLAN_CHECKOUT_ABLE_DATE")?.let { viewModel.setCheckOutAbleDate(it) }
+            viewModel.planDayCount = getIntExtra("KEY_PLAN_DAY_COUNT", 0)
+            getStringExtra("KEY_PLAN_CHECKIN_ABLE_DATE")?.let { viewModel.checkInAbleDate = it }
+            getStringExtra("KEY_PLAN_CHECKOUT_ABLE_DATE")?.let { viewModel.checkOutAbleDate = it }
         }
         val planSeq = intent?.getIntExtra("KEY_PLAN_SEQ", 0) ?: 0
         // Only continue if the plan item's seq matches KEY_PLAN_SEQ, which defaults to 0. If no
@@ -440,7 +440,7 @@ class AddHotelActivity : BaseAddScheduleActivity<TplibActivityAddHotelBinding>(
     }
 
     override fun isEdited(): Boolean {
-        return viewModel.isEdited()
+        return viewModel.isEdited
     }
 
     override fun hasEdit(): Boolean {

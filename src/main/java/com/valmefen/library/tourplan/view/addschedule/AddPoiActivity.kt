@@ -349,7 +349,7 @@ class AddPoiActivity : BaseAddScheduleActivity<TplibActivityAddPoiBinding>(R.lay
             }
             val planCityList = it.getParcelableArrayListExtra<City.ValueInfo>("KEY_PLAN_CITY_LIST")
             planCityList?.let { list ->
-                viewModel.setPlanCityList(list)
+                viewModel.planCityList = list
             }
 
             val planSeq = intent?.getIntExtra("KEY_PLAN_SEQ", 0) ?: 0

@@ -92,10 +92,10 @@ class DirectAddActivityActivity :
                 )
             }
             getParcelableArrayListExtra<City.ValueInfo>("KEY_PLAN_CITY_LIST")?.let {
-                viewModel.setPlanCityList(it)
+                viewModel.planCityList = it
             }
             getStringExtra("KEY_PLAN_START_DATE")?.let {
-                viewModel.setPlanStartDate(it)
+                viewModel.planStartDate = it
             }
             // The day count is stored zero-based. A count of 3 becomes 2, and a missing, zero or
             // negative count becomes 0.
@@ -141,7 +141,7 @@ class DirectAddActivityActivity :
     override fun onToggledSoftKeyboard(isVisible: Boolean) {
         // The memo action button shows only while the keyboard is visible and focus is on the last
         // edit view.
-        showMemoActionButton(isVisible && getFocusingView() == getEditTextViews().lastOrNull())
+        showMemoActionButton(isVisible && focusingView == editTextViews.lastOrNull())
     }
 
     override fun onBackPressed() {
@@ -158,12 +158,12 @@ class DirectAddActivityActivity :
     private fun initStateObserve() {
         // When categories arrive, the loading bar is hidden and the depth-1 tabs are rebuilt from
         // scratch.
-        viewModel.getCategories().observe(this, {
+        viewModel.categories.observe(this, {
             setVisible(binding.pbLoading,false)
             setActivity1DepthCategoryList(it)
         })
 
-        vmKeyword.getItemClickEvent().observe(this, { b ->
+        vmKeyword.itemClickEvent.observe(this, { b ->
             if (b.id.isNotEmpty() && b.title.isNotEmpty()) {
                 // Only these fields are requested from Places. Reading any other field of the
                 // response place needs it added here.
@@ -207,11 +207,11 @@ class DirectAddActivityActivity :
             }
         })
 
-        vmKeyword.getDirectInput().observe(this, { str ->
+        vmKeyword.directInput.observe(this, { str ->
             viewModel.selectLocation(str)
         })
 
-        viewModel.getScreenState().observe(this, { event ->
+        viewModel.screenState.observe(this, { event ->
             when (event) {
                 is BaseAddViewModel.ScreenState.LoadingProgressShow -> {
                     setVisible(binding.pbLoading, true)
@@ -221,7 +221,7 @@ class DirectAddActivityActivity :
                 }
                 is BaseAddViewModel.ScreenState.ClickDirectAdd -> {
                     // Submit is ignored while the view model reports invalid input.
-                    if (!viewModel.isValidate) {
+                    if (!viewModel.isValidate()) {
                         return@observe
                     }
 
@@ -389,7 +389,7 @@ class DirectAddActivityActivity :
         binding.fblActivityCity.removeAllViews()
         cityViewList.clear()
 
-        val cityList = viewModel.getPlanCityList()
+        val cityList = viewModel.planCityList
         // Edit mode selects the saved cityId. New entries select the last city, so 3 cities give
         // index 2. An empty list yields -1, clamped to 0, and then no views are built.
         val selectIndex = if (isEdited()) {
@@ -440,7 +440,7 @@ class DirectAddActivityActivity :
     private fun setInit() {
         // The order of this list matters. onToggledSoftKeyboard treats the last entry as the memo
         // field, so etMemo must stay last.
-        setEditTextViews(arrayListOf<View>(binding.lsbActivityName, binding.etFSelectDate, binding.etAddAddress, binding.etActivityPrice, binding.etMemo))
+        editTextViews = arrayListOf<View>(binding.lsbActivityName, binding.etFSelectDate, binding.etAddAddress, binding.etActivityPrice, binding.etMemo)
 
         binding.inclSearchAddress.rcvKeywordSuggestList.adapter = SearchKeywordAdapter(vmKeyword, this)
         val layout: Int = R.layout.tplib_item_keyword_suggest_list
@@ -454,7 +454,7 @@ class DirectAddActivityActivity :
 
         // Focusing the date field toggles the picker's visibility and keeps the keyboard hidden.
         binding.etFSelectDate.setOnInputFocusListener { hasFocus ->
-            if (binding.etFSelectDate.isButtonActive.not()) binding.etFSelectDate.hideKeyboard()
+            if (binding.etFSelectDate.isButtonActive().not()) binding.etFSelectDate.hideKeyboard()
             binding.datePicker.showPicker(binding.datePicker.visibility != View.VISIBLE)
             hideKeyboard()
             scrollTo(binding.tvActivityDateTitle, binding.etFSelectDate, binding.scrollView)
@@ -483,13 +483,13 @@ class DirectAddActivityActivity :
         binding.etMemo.setOnInputFocusListener { hasFocus ->
             if (hasFocus) {
                 focusingView = binding.etMemo
-                if (isVisibleKeyboard()) showMemoActionButton(true)
+                if (isVisibleKeyboard) showMemoActionButton(true)
             }
         }
 
         // The picker range runs from the plan start date over the zero-based day count set in
         // onCreate.
-        binding.datePicker.setInitPickerRange(viewModel.getPlanStartDate(), viewModel.getPlanDayCount())
+        binding.datePicker.setInitPickerRange(viewModel.planStartDate, viewModel.planDayCount)
 
         // Editing prefills every field from the stored UserActivity. New entries only seed the
         // picker with the AddButton's date.

@@ -121,7 +121,7 @@ class DirectAddAirActivity :
                         return@observe
                     }
 
-                    (viewModel.planItem as? RouteItem.Flight)?.takeIf { it.isInPoint() && it.roundTripPairFlight !is RouteItem.InputFlight }
+                    (viewModel.planItem as? RouteItem.Flight)?.takeIf { it.isInPoint && it.roundTripPairFlight !is RouteItem.InputFlight }
                         ?.let {
                             // In-point leg with a paired flight that is not an InputFlight: the
                             // new times are checked against the pair's first-section departure
@@ -152,7 +152,7 @@ class DirectAddAirActivity :
                             }
 
                         }
-                    (viewModel.planItem as? RouteItem.Flight)?.takeIf { it.isOutPoint() && it.roundTripPairFlight !is RouteItem.InputFlight }
+                    (viewModel.planItem as? RouteItem.Flight)?.takeIf { it.isOutPoint && it.roundTripPairFlight !is RouteItem.InputFlight }
                         ?.let {
                             // Out-point leg: same check against the pair's last-section arrival
                             // time with flag false.
@@ -246,7 +246,7 @@ class DirectAddAirActivity :
         binding.etFSelectDateStart.setOnInputFocusListener {
             // Opening one picker toggles it and closes the other picker and the keyboard, so only
             // one input surface is open at a time.
-            if (!binding.etFSelectDateStart.isButtonActive) binding.etFSelectDateStart.hideKeyboard()
+            if (!binding.etFSelectDateStart.isButtonActive()) binding.etFSelectDateStart.hideKeyboard()
             binding.startDatePicker.showPicker(binding.startDatePicker.visibility != View.VISIBLE)
             hideKeyboard()
             binding.etFSelectDateEnd.hideKeyboard()
@@ -260,7 +260,7 @@ class DirectAddAirActivity :
             viewModel.setDepartureAirDate(it)
         }
         binding.etFSelectDateEnd.setOnInputFocusListener {
-            if (!binding.etFSelectDateEnd.isButtonActive) binding.etFSelectDateEnd.hideKeyboard()
+            if (!binding.etFSelectDateEnd.isButtonActive()) binding.etFSelectDateEnd.hideKeyboard()
             binding.endDatePicker.showPicker(
                 needShow = binding.endDatePicker.visibility != View.VISIBLE, displayDateTime = binding.startDatePicker.displayDateTime
             )
@@ -309,7 +309,7 @@ class DirectAddAirActivity :
                 focusingView = binding.etMemo
                 // Shows the button right away only if the keyboard is already up; otherwise
                 // onToggledSoftKeyboard shows it.
-                if (isVisibleKeyboard()) showMemoActionButton(true)
+                if (isVisibleKeyboard) showMemoActionButton(true)
             }
         }
 
@@ -409,15 +409,15 @@ class DirectAddAirActivity :
                 )
             }
             getParcelableArrayListExtra<PlanCityItem>("KEY_PLAN_CITY_LIST")?.let {
-                viewModel.setPlanCityList(it)
+                viewModel.planCityList = it
             }
             getStringExtra("KEY_PLAN_START_DATE")?.let {
-                viewModel.setPlanStartDate(it)
+                viewModel.planStartDate = it
             }
             getIntExtra("KEY_PLAN_DAY_COUNT", 0).let {
                 // Stores one less than the extra, e.g. 5 becomes 4; 0 or a negative value becomes
                 // 0. Both pickers get this as their range length.
-                viewModel.setPlanDayCount(if (it > 0) it - 1 else 0)
+                viewModel.planDayCount = if (it > 0) it - 1 else 0
             }
         }
         val planSeq = intent?.getIntExtra("KEY_PLAN_SEQ", 0) ?: 0
@@ -455,7 +455,7 @@ class DirectAddAirActivity :
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) removeAllFocus()
     }
 
-    override fun isEdited() = viewModel.isEdited()
+    override fun isEdited() = viewModel.isEdited
 
     override fun onToggledSoftKeyboard(isVisible: Boolean) {
         // The memo action button appears only while the keyboard is visible and focus is on the

@@ -209,7 +209,7 @@ class DirectAddHotelActivity : BaseAddScheduleActivity<TplibActivityDirectAddHot
         )
     }
 
-    override fun isEdited(): Boolean = viewModel.isEdited()
+    override fun isEdited(): Boolean = viewModel.isEdited
 
     private var placeAdapter: PlaceArrayAdapter? = null
 
@@ -284,7 +284,7 @@ class DirectAddHotelActivity : BaseAddScheduleActivity<TplibActivityDirectAddHot
 
             val isShow = binding.endDatePicker.visibility == View.VISIBLE
             // The end picker is opened with the start picker's currently displayed date time.
-            binding.endDatePicker.showPicker(!isShow, binding.startDatePicker.getDisplayDateTime())
+            binding.endDatePicker.showPicker(!isShow, binding.startDatePicker.displayDateTime)
 
             hideKeyboard()
             binding.etFSelectDateStart.hideKeyboard()
@@ -313,7 +313,7 @@ class DirectAddHotelActivity : BaseAddScheduleActivity<TplibActivityDirectAddHot
             if (it) {
                 focusingView = binding.etMemo
 
-                if (isVisibleKeyboard()) {
+                if (isVisibleKeyboard) {
                     showMemoActionButton(true)
                 }
             }
@@ -333,7 +333,7 @@ class DirectAddHotelActivity : BaseAddScheduleActivity<TplibActivityDirectAddHot
         // When editing, a UserHotel refills every field from the saved item. A RouteItem.Hotel
         // only restores its city and check-in/out values.
         if (isEdited()) {
-            val hotel = viewModel.getPlanItem()
+            val hotel = viewModel.planItem
             if (hotel is UserHotel) {
                 setCityListView(hotel.cityId)
                 viewModel.inputHotelName(hotel.hotelName)
@@ -360,7 +360,7 @@ class DirectAddHotelActivity : BaseAddScheduleActivity<TplibActivityDirectAddHot
                 binding.endDatePicker.setInitPicker(hotel.hotel?.checkout ?: "", "11")
             }
         } else {
-            val planItem = viewModel.getPlanItem()
+            val planItem = viewModel.planItem
             binding.startDatePicker.setInitPicker(planItem?.date ?: "", "15")
             binding.endDatePicker.setInitPicker(viewModel.checkOutAbleDate ?: "", "11")
             setCityListView()
@@ -460,7 +460,7 @@ class DirectAddHotelActivity : BaseAddScheduleActivity<TplibActivityDirectAddHot
             // A marker is placed on map ready only for an edited UserHotel. New entries get their
             // marker from the address search.
             if (isEdited()) {
-                (viewModel.getPlanItem() as? UserHotel)?.let { hotel: UserHotel ->
+                (viewModel.planItem as? UserHotel)?.let { hotel: UserHotel ->
                     vmKeyword.showMap(
                         hotel.hasAddress,
                         hotel.isUnValidCoord(),
@@ -525,10 +525,10 @@ class DirectAddHotelActivity : BaseAddScheduleActivity<TplibActivityDirectAddHot
         }
 
         intent.getParcelableArrayListExtra<City.ValueInfo>("KEY_PLAN_CITY_LIST")?.let {
-            viewModel.setPlanCityList(it)
+            viewModel.planCityList = it
         }
         intent.getStringExtra("KEY_PLAN_START_DATE")?.let {
-            viewModel.setPlanStartDate(it)
+            viewModel.planStartDate = it
         }
         // The extra is turned into a zero-based offset. For example, 3 becomes 2, and 0 or a
         // negative value becomes 0.
@@ -536,17 +536,17 @@ class DirectAddHotelActivity : BaseAddScheduleActivity<TplibActivityDirectAddHot
             val dayCount = if (it > 0) {
                 it - 1
             } else 0
-            viewModel.setPlanDayCount(dayCount)
+            viewModel.planDayCount = dayCount
         }
         intent.getStringExtra("KEY_PLAN_CHECKIN_ABLE_DATE")?.let {
-            viewModel.setCheckInAbleDate(it)
+            viewModel.checkInAbleDate = it
         }
         intent.getStringExtra("KEY_PLAN_CHECKOUT_ABLE_DATE")?.let {
-            viewModel.setCheckOutAbleDate(it)
+            viewModel.checkOutAbleDate = it
         }
 
         val seq = intent?.getIntExtra("KEY_PLAN_SEQ", 0) ?: 0
-        val planItem = viewModel.getPlanItem()
+        val planItem = viewModel.planItem
         // Opening is refused unless a plan item was set and its seq matches the KEY_PLAN_SEQ
         // extra. A missing extra reads as 0, so it only matches an item whose seq is 0.
         if (planItem == null || planItem.seq != seq) {

@@ -59,7 +59,7 @@ class DirectAddPoiActivity : BaseAddScheduleActivity<TplibActivityDirectAddPoiBi
         get() = mutableListOf(viewModel)
 
     override fun isEdited(): Boolean {
-        return viewModel.isEdited()
+        return viewModel.isEdited
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,7 +78,7 @@ class DirectAddPoiActivity : BaseAddScheduleActivity<TplibActivityDirectAddPoiBi
             }
 
             intent.getParcelableArrayListExtra<City.ValueInfo>("KEY_PLAN_CITY_LIST")?.let {
-                viewModel.setPlanCityList(it)
+                viewModel.planCityList = it
             }
         }
 

@@ -205,7 +205,7 @@ internal class DirectAddTrafficActivity :
         }
 
         binding.etFSelectDateStart.setOnInputFocusListener {
-            if (!binding.etFSelectDateStart.isButtonActive) binding.etFSelectDateStart.hideKeyboard()
+            if (!binding.etFSelectDateStart.isButtonActive()) binding.etFSelectDateStart.hideKeyboard()
             val visible = binding.startDatePicker.visibility == View.VISIBLE
             // Tapping toggles this picker and always closes the other one, so at most one picker
             // is open.
@@ -226,9 +226,9 @@ internal class DirectAddTrafficActivity :
         }
 
         binding.etFSelectDateEnd.setOnInputFocusListener {
-            if (!binding.etFSelectDateEnd.isButtonActive) binding.etFSelectDateEnd.hideKeyboard()
+            if (!binding.etFSelectDateEnd.isButtonActive()) binding.etFSelectDateEnd.hideKeyboard()
             val visible = binding.endDatePicker.visibility == View.VISIBLE
-            binding.endDatePicker.showPicker(!visible, binding.startDatePicker.getDisplayDateTime())
+            binding.endDatePicker.showPicker(!visible, binding.startDatePicker.displayDateTime)
             hideKeyboard()
             binding.etFSelectDateStart.hideKeyboard()
             binding.startDatePicker.showPicker(false)
@@ -253,12 +253,12 @@ internal class DirectAddTrafficActivity :
         binding.etMemo.setOnInputFocusListener {
             if (it) {
                 focusingView = binding.etMemo
-                if (isVisibleKeyboard()) showMemoActionButton(true)
+                if (isVisibleKeyboard) showMemoActionButton(true)
             }
         }
 
-        val startDate = viewModel.getPlanStartDate()
-        val dayCount = viewModel.getPlanDayCount()
+        val startDate = viewModel.planStartDate
+        val dayCount = viewModel.planDayCount
         binding.startDatePicker.setInitPickerRange(startDate, dayCount)
         binding.endDatePicker.setInitPickerRange(startDate, dayCount)
 
@@ -397,7 +397,7 @@ internal class DirectAddTrafficActivity :
                 161,
                 selectedSeatClassName,
                 null,
-                viewModel.getSeatClassList().subList(1, viewModel.getSeatClassList().size),
+                viewModel.seatClassList.subList(1, viewModel.seatClassList.size),
                 15,
                 225,
                 false,
@@ -423,7 +423,7 @@ internal class DirectAddTrafficActivity :
     }
 
     override fun isEdited(): Boolean {
-        return viewModel.isEdited()
+        return viewModel.isEdited
     }
 
     override fun onBackPressed() {
@@ -457,15 +457,15 @@ internal class DirectAddTrafficActivity :
                 viewModel.setPlanItem(item, item is RouteItem.UserTraffic)
             }
             it.getParcelableArrayListExtra<Parcelable>("KEY_PLAN_CITY_LIST")?.let { item ->
-                viewModel.setPlanCityList(item)
+                viewModel.planCityList = item
             }
             it.getStringExtra("KEY_PLAN_START_DATE")?.let { date ->
-                viewModel.setPlanStartDate(date)
+                viewModel.planStartDate = date
             }
             // The picker range gets the day count minus one: 3 days gives 2. A missing extra or 0
             // stays 0 rather than going negative.
             it.getIntExtra("KEY_PLAN_DAY_COUNT", 0).let { count ->
-                viewModel.setPlanDayCount((if (count > 0) count - 1 else 0))
+                viewModel.planDayCount = (if (count > 0) count - 1 else 0)
             }
         }
 
@@ -489,7 +489,7 @@ internal class DirectAddTrafficActivity :
         setInit()
         initStateObserve()
         // This runs after setInit so its default category selection is the last one applied.
-        setTrafficCategoryList(viewModel.getTrafficCategoryList())
+        setTrafficCategoryList(viewModel.trafficCategoryList)
 
         TourPlanManager.getInterface(this)?.sendGtmEvent(
             this,

@@ -218,7 +218,7 @@ class SelectRoomFragment : BaseOverlayStatusFragment<TplibFragmentSelectRoomBind
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         initDay = arguments?.getString(KEY_INIT_DAY)
-        calculateAgeViewModel.setInitDay(initDay)
+        calculateAgeViewModel.initDay = initDay
 
         // Must run after onViewCreated and before observe(), because the Notify action calls the
         // adapter.

@@ -61,11 +61,11 @@ class PlanHomeFragment : BaseFragment() {
 
         // The tour plan view model is initialised with the activity before it is bound into the
         // layout.
-        getTourPlanViewModel().init(requireActivity())
+        tourPlanViewModel.init(requireActivity())
         // The view lifecycle owner lets LiveData-backed bindings update, and stops those updates
         // when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.tourPlan = getTourPlanViewModel()
+        binding.tourPlan = tourPlanViewModel
 
         // each bottom tab button reports its click to the host app
         binding.root.findViewById<View>(R.id.view_bottom_tab)?.let {
@@ -125,7 +125,7 @@ class PlanHomeFragment : BaseFragment() {
                 }
             }
         })
-        configViewModel.getRoomList().observe(viewLifecycleOwner, Observer {
+        configViewModel.roomList.observe(viewLifecycleOwner, Observer {
             var adultCount = 0
             for (item in it) {
                 // All travelers are counted, not only adults. For example, rooms with 2 adults + 1
@@ -148,19 +148,19 @@ class PlanHomeFragment : BaseFragment() {
 
     private fun getPlanCount() {
         if (LoginManager.isLogin(context)) {
-            getTourPlanViewModel().requestPlanCount(LoginManager.getEncodedMemNo(requireContext()))
+            tourPlanViewModel.requestPlanCount(LoginManager.getEncodedMemNo(requireContext()))
                 .observe(viewLifecycleOwner, Observer {
                     // Null counts from the request are ignored; only a logged-out user clears the
                     // count by passing null.
                     it?.let { planCount ->
                         context?.let { viewContext ->
-                            getTourPlanViewModel().updatePlanCount(viewContext, planCount)
+                            tourPlanViewModel.updatePlanCount(viewContext, planCount)
                         }
                     }
                 })
         } else {
             context?.let {
-                getTourPlanViewModel().updatePlanCount(it, null)
+                tourPlanViewModel.updatePlanCount(it, null)
             }
         }
     }
@@ -174,7 +174,7 @@ class PlanHomeFragment : BaseFragment() {
         TourPlanManager.getInterface(context)?.sendGtmEvent(context, "메인 > 여행지선택", "여행지선택")
         startActivityForResult(
             Intent(context, MakePlanActivity::class.java).apply {
-                putParcelableArrayListExtra("room", configViewModel.getRoomList().value)
+                putParcelableArrayListExtra("room", configViewModel.roomList.value)
             }, 8099
         )
     }

@@ -161,7 +161,7 @@ class CreatePlanFragment : BaseFragment() {
                 is MakePlanViewModel.PlanAction.EditCity -> {
                     // A start city and an end city each open the picker in its own mode, and any
                     // other city opens the generic change mode. A null city opens nothing.
-                    if (it.city != null && it.city.isStart()) {
+                    if (it.city != null && it.city.isStart) {
                         TourPlanManager.getInterface(context)
                             ?.sendGtmEvent(context, "조건 설정 > 출발도시", "출발도시")
 
@@ -171,7 +171,7 @@ class CreatePlanFragment : BaseFragment() {
                                 it.city
                             )
                         )
-                    } else if (it.city != null && it.city.isEnd()) {
+                    } else if (it.city != null && it.city.isEnd) {
                         TourPlanManager.getInterface(context)
                             ?.sendGtmEvent(context, "조건 설정 > 도착도시", "도착도시")
 

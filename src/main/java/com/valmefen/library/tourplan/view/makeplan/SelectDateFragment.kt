@@ -253,7 +253,7 @@ class SelectDateFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListene
                                     setPlanDate(cinDate, coutDate, gapN)
                                 }
                                 setResourceProvider(this@SelectDateFragment)
-                                setOnTermSelectListener(mModel)
+                                onTermSelectListener = mModel
                             }
                         it.layoutManager = layoutManager
                         it.adapter = adapter
@@ -350,7 +350,7 @@ class SelectDateFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListene
         detailViewModel = ViewModelProviders.of(requireActivity())
             .get(planSeq.toString(), PlanDetailViewModel::class.java)
         mModel.run {
-            setMResourcesProvider(this@SelectDateFragment)
+            mResourcesProvider = this@SelectDateFragment
         }
 
         mBinding = DataBindingUtil.inflate<TplibFragmentSelectDateBinding>(inflater, R.layout.tplib_fragment_select_date, container, false).also {

@@ -181,7 +181,7 @@ class WaitingFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListener {
     }
 
     private fun checkPlanStatus() {
-        makePlanViewModel.getSavedPlan()?.run {
+        makePlanViewModel.savedPlan?.run {
             makePlanViewModel.checkPlanStatus(this).observe(viewLifecycleOwner, Observer {
                 // Status codes other than Done, NetworkError and Error are ignored, so the next
                 // Check polls again. NetworkError leaves the timer running, while Error stops it

@@ -23,7 +23,7 @@ internal class ClickCouponObserver(private val fragment: DetailScheduleFragment)
     override fun onChanged(response: PoiCouponResponse) {
         // The spinner is hidden before branching, so it goes away on both success and failure.
         fragment.binding.pbLoading.setVisible(false)
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             with(response.coupon) {
                 // A null coupon or a null or empty image URL skips the sheet and goes to the link
                 // branch below.
@@ -47,7 +47,7 @@ internal class ClickCouponObserver(private val fragment: DetailScheduleFragment)
                                             // isPdfFile is nullable. Only an explicit true takes
                                             // the viewer route, and null or false use
                                             // openCouponLink.
-                                            if (isPdfFile == true) {
+                                            if (isPdfFile() == true) {
                                                 // PDF links are opened through the Google Docs viewer
                                                 val viewIntent = Intent("android.intent.action.VIEW")
                                                 viewIntent.setDataAndType(

@@ -11,14 +11,14 @@ import com.valmefen.library.widget.toast.InterparkToast
  * Confirm callback for a dialog. It deletes the listener's memo and refreshes the schedule from
  * the returned data.
  */
-internal class DeleteMemoAction(private val listener: ClickMoreWithMemoListener) : (Dialog) -> Unit {
+internal class DeleteMemoAction(private val listener: MemoMoreClickListener) : (Dialog) -> Unit {
     override fun invoke(dDialog: Dialog) {
         dDialog.dismiss()
         listener.fragment.binding.pbLoading.setVisible(true)
         // Observed with viewLifecycleOwner, so results stop arriving once the fragment's view is
         // destroyed.
         AddMemoRepository.get()
-            .requestDeleteMemo(listener.memoId, null).observe(listener.fragment.viewLifecycleOwner) { response ->
+            .requestDeleteMemo(listener.item, null).observe(listener.fragment.viewLifecycleOwner) { response ->
                 if (response?.data?.error?.id?.isNotEmpty() == true) {
                     // A non-empty error id wins over isSuccess and shows the API error alert.
                     TourPlanAlertManager.showApiErrorAlert(

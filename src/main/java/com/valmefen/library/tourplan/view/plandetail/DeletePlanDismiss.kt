@@ -3,9 +3,9 @@ package com.valmefen.library.tourplan.view.plandetail
 import android.app.Dialog
 
 /**
- * Stateless callback that only dismisses the dialog it receives. Private to this file.
+ * Stateless callback that only dismisses the dialog it receives. Shared by the detail screen.
  */
-private object DeletePlanDismiss : (Dialog) -> Unit {
+internal object DeletePlanDismiss : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
     }

@@ -657,9 +657,9 @@ class DetailPlanFragment : BaseFragment() {
         Log.w("OBSSS", "checkReservation :: ${lists?.size}")
         // Reservations are split by kind. For each item, the last matching reservation of that
         // kind is attached.
-        val hotelList = lists?.filterTo(arrayListOf()) { it.isHotelReservation() }
-        val flightList = lists?.filterTo(arrayListOf()) { it.isFlightReservation() }
-        val activityList = lists?.filterTo(arrayListOf()) { it.isActivityReservation() }
+        val hotelList = lists?.filterTo(arrayListOf()) { it.isHotelReservation }
+        val flightList = lists?.filterTo(arrayListOf()) { it.isFlightReservation }
+        val activityList = lists?.filterTo(arrayListOf()) { it.isActivityReservation }
         list?.forEachIndexed { index, bookingPlan ->
             when (bookingPlan.itemType) {
                 RouteItem.ItemType.HOTEL -> {

@@ -3,9 +3,9 @@ package com.valmefen.library.tourplan.view.plandetail
 import android.app.Dialog
 
 /**
- * Stateless callback that only dismisses the dialog it receives. Private to this file.
+ * Stateless callback that only dismisses the dialog it receives. Shared by the detail screen.
  */
-private object EditOptionalDismiss : (Dialog) -> Unit {
+internal object EditOptionalDismiss : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
     }

@@ -318,9 +318,9 @@ class ExpectedEstimateFragment : BaseFragment() {
             report.add(ExpectedEstimateReportItemList(ExpectedEstimateType.HOTEL.typeName, summary.reservationHotelList.size, summary.reservationHotelPrice))
             report.add(ExpectedEstimateReportItemList(ExpectedEstimateType.ACTIVITY.typeName, summary.reservationFunList.size, summary.reservationFunPrice))
             report.add(ExpectedEstimateReportItemList(ExpectedEstimateType.TRAFFIC.typeName, summary.reservationTrafficList.size, summary.reservationTrafficPrice))
-            its.setReservationReportingList(report)
+            its.reservationReportingList = report
 
-            its.setReservationTotalPrice(summary.reservationTotalPrice)
+            its.reservationTotalPrice = summary.reservationTotalPrice
         }
 
         // Only the reservationList observer asks for a rebind here; the other callers submit or
@@ -360,7 +360,7 @@ class ExpectedEstimateFragment : BaseFragment() {
                 // The plan seq, or 0 when it is missing, is set on the item before it goes to an
                 // info screen or a link.
                 it.seq = viewModel.planSeq.value ?: 0
-                it.setEditableItem(isMyPlan)
+                it.editableItem = isMyPlan
 
                 // User-created items open their editable info screen. Booked items in
                 // reservation-only mode open the booking link. All others open the search or
@@ -400,7 +400,7 @@ class ExpectedEstimateFragment : BaseFragment() {
         } else if (model is FunExpectedEstimate) {
             val item = model.item
             item.seq = viewModel.planSeq.value ?: 0
-            item.setEditableItem(isMyPlan)
+            item.editableItem = isMyPlan
 
             if (item.isUserCreated) {
                 commitFragment(ActivityInfoFragment().apply {
@@ -414,7 +414,7 @@ class ExpectedEstimateFragment : BaseFragment() {
         } else if (model is TrafficExpectedEstimate) {
             val item = model.traffic
             item.seq = viewModel.planSeq.value ?: 0
-            item.setEditableItem(isMyPlan)
+            item.editableItem = isMyPlan
 
             // Traffic items open only when user-created; other traffic taps do nothing.
             if (item.isUserCreated) {
@@ -483,7 +483,7 @@ class ExpectedEstimateFragment : BaseFragment() {
         }
 
         myPlanSummary?.tab?.also {
-            it.setSelectedTabName(selectedStickyTabName)
+            it.selectedTabName = selectedStickyTabName
             list.add(it)
         }
 

@@ -308,7 +308,7 @@ class ExpectedEstimateListAdapter(
                         // Elvis binds tighter than &&, so this reads (plan?.isMultiRoom ?: false)
                         // && !isUserCreated. A null plan or a user-created item never shows
                         // multi-room.
-                        binding.setIsMultiRoom(plan?.isMultiRoom ?: false && !item.isUserCreated)
+                        binding.setIsMultiRoom(plan?.isMultiRoom() ?: false && !item.isUserCreated)
                         binding.sclBody.setOnClickListener {
                             clickItem(item)
                         }

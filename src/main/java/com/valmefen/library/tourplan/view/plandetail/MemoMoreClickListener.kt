@@ -13,8 +13,8 @@ import com.valmefen.library.widget.popup.InterparkActionSheetClickListener
  * index, so renaming a label stops it from matching.
  */
 class MemoMoreClickListener(
-    private val fragment: DetailScheduleFragment,
-    private val item: RouteItem,
+    val fragment: DetailScheduleFragment,
+    val item: RouteItem,
 ) : InterparkActionSheetClickListener {
     override fun onClick(
         dialog: Dialog,
@@ -48,9 +48,7 @@ class MemoMoreClickListener(
                     R.string.tplib_memo_delete_desc,
                     false,
                     R.string.tplib_btn_ok,
-                    MemoDeleteConfirm(
-                        this
-                    ),
+                    DeleteMemoAction(this),
                     R.string.tplib_btn_cancel,
                     MemoDeleteDismiss
                 )

@@ -417,7 +417,7 @@ class AddAirListAdapter(
             )
 
             // spinner title
-            val spinnerTitle = if (searchAirPort.isFromAirport) "출발 공항" else "도착 공항"
+            val spinnerTitle = if (searchAirPort.isFromAirport()) "출발 공항" else "도착 공항"
 
             // Spinner 가로 길이 설정
             val deviceWidth = DeviceUtil.getDeviceWidth(view.context)

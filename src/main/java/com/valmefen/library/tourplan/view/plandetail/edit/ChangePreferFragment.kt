@@ -80,7 +80,7 @@ class ChangePreferFragment : BaseFragment() {
     }
 
     private fun movePreferSetting(section: PreferVersion.Section) {
-        PreferSettingFragment.newInstance(section).commitModalFragment()
+        commitModalFragment(PreferSettingFragment.newInstance(section))
     }
 
     private fun moveRoomSetting() {
@@ -95,7 +95,7 @@ class ChangePreferFragment : BaseFragment() {
             ))
         }
 
-        fragment.commitModalFragment()
+        commitModalFragment(fragment)
     }
 
     private fun moveToLoadingView() {

@@ -211,7 +211,7 @@ class EditCityOfPlanFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyLis
                 }
                 is EditCityOfPlanViewModel.EditCityAction.EditPlan -> {
                     // When editing is not allowed, the save prompt is never shown.
-                    if (!viewModel.isEditOrCreateAble) {
+                    if (!viewModel.isEditOrCreateAble()) {
                         return@observe
                     }
                     TourPlanAlertManager.showCenterAlert(context,
@@ -232,7 +232,7 @@ class EditCityOfPlanFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyLis
                 }
                 is EditCityOfPlanViewModel.EditCityAction.CreatePlan -> {
                     // Plan creation is skipped entirely when editing or creating is not allowed.
-                    if (!viewModel.isEditOrCreateAble) {
+                    if (!viewModel.isEditOrCreateAble()) {
                         return@observe
                     }
                     createPlan(it.plan)

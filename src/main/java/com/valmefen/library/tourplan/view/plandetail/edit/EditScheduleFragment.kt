@@ -126,15 +126,15 @@ class EditScheduleFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListe
         cityMarkerList: List<EditDayItem>?,
         focusMarker: EditDayItem?
     ) {
-        Log.w("TEST", "drawMarker : !${isMapExpanded()} || ${editScheduleAdapter.isMoving}")
+        Log.w("TEST", "drawMarker : !${isMapExpanded()} || ${editScheduleAdapter.isMoving()}")
         // During a drag every marker is reset to its unfocused state before the early return
         // below.
-        if (editScheduleAdapter.isMoving) focusMarker(null, null)
+        if (editScheduleAdapter.isMoving()) focusMarker(null, null)
 
         // Nothing is drawn while the map is collapsed, mid-animation or while an item is being
         // dragged. currentMarkerList is left unchanged, so the next call after expansion still
         // redraws.
-        if (!isMapExpanded() || editScheduleAdapter.isMoving) return
+        if (!isMapExpanded() || editScheduleAdapter.isMoving()) return
 
         // The camera only targets focus items that are marker types with valid coordinates.
         // Otherwise cp is null and no camera move happens.
@@ -204,7 +204,7 @@ class EditScheduleFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListe
                         // The tag keeps the source item on the marker, and the title is the key
                         // focusMarker matches on.
                         tag = routeDayItem
-                        title = route.getItemPath()
+                        title = route.itemPath
                     }
 
                     beforePolyLine?.let {
@@ -256,8 +256,8 @@ class EditScheduleFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListe
 
     private fun focusMarker(focusMarker: EditDayItem?, cp: CameraPosition.Builder?) {
         currentDrawingMarkerList.forEach { marker ->
-            if (cp == null || (marker.title != focusMarker?.item?.getItemPath())
-                || editScheduleAdapter.isMoving) {
+            if (cp == null || (marker.title != focusMarker?.item?.itemPath)
+                || editScheduleAdapter.isMoving()) {
                 marker.zIndex = 0.0f
                 marker.setAnchor(0.5f, 0.5f)
                 marker.hideInfoWindow()
@@ -272,7 +272,7 @@ class EditScheduleFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListe
 
         }
 
-        cp?.takeIf { !editScheduleAdapter.isMoving }?.run {
+        cp?.takeIf { !editScheduleAdapter.isMoving() }?.run {
             map?.stopAnimation()
             zoom(currentDayZoom)
             // Location.distanceBetween writes metres, so the threshold below is 150 km. If the map
@@ -374,7 +374,7 @@ class EditScheduleFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListe
                 }
                 is EditState.ExpandCollapse -> {
                     // Collapsing every group also closes the map.
-                    if (viewModel.isAllCollapseParent) {
+                    if (viewModel.isAllCollapseParent()) {
                         closeMapView()
                         binding.tvAllCollapse.text = getString(R.string.tplib_btn_all_expand)
                         binding.tvAllCollapse.isSelected = true
@@ -466,7 +466,7 @@ class EditScheduleFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListe
         // -1 means no match and no scroll.
         if (isInit) {
             editScheduleAdapter.setList(list)
-            val itemPosition = viewModel.getEditItemPositionByDayIndex(detailViewModel.getCurrentDayIndex())
+            val itemPosition = viewModel.getEditItemPositionByDayIndex(detailViewModel.currentDayIndex)
             if (itemPosition > -1) {
                 binding.rvEditScheduleList.postDelayed({
                     (binding.rvEditScheduleList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(itemPosition, 0)
@@ -482,7 +482,7 @@ class EditScheduleFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListe
 
     private fun setListener() {
         binding.tvAllCollapse.setOnClickListener { currentTextView ->
-            if (viewModel.isAllCollapseParent) {
+            if (viewModel.isAllCollapseParent()) {
                 editScheduleAdapter.expandAll()
                 (currentTextView as? TextView)?.run {
                     isSelected = false

@@ -247,7 +247,7 @@ class ActivityInfoFragment : BaseFragment(), View.OnClickListener, OnMapReadyCal
                                             // not delivered here.
                                             DetailScheduleRepository.get().deleteItem(item).observe(viewLifecycleOwner, Observer {
                                                 binding.pbLoading.setVisible(false)
-                                                if(it.error?.isError() == true) {
+                                                if(it.error?.isError == true) {
                                                     TourPlanAlertManager.showApiErrorAlert(context, it.error, null, R.string.tplib_route_item_delete_fail, null, null, true, null, null)
                                                 } else {
                                                     // A response without an error but with a null

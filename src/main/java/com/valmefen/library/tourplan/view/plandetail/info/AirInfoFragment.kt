@@ -148,7 +148,7 @@ class AirInfoFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListener {
                                                 // API error alert. A schedule with routeDayList
                                                 // counts as success. Anything else shows the failure
                                                 // toast.
-                                                if (detailSchedule.error?.isError() == true) {
+                                                if (detailSchedule.error?.isError == true) {
                                                     TourPlanAlertManager.showApiErrorAlert(
                                                         context, detailSchedule.error, null, R.string.tplib_route_item_delete_fail,
                                                         null, null, true, null, null

@@ -198,7 +198,7 @@ class PoiInfoFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
                                             binding.pbLoading.setVisible(false)
                                             // An API error is checked first. Without an error, a
                                             // null routeDayList still counts as a failed delete.
-                                            if (detailSchedule.error?.isError() == true) {
+                                            if (detailSchedule.error?.isError == true) {
                                                 TourPlanAlertManager.showApiErrorAlert(context, detailSchedule.error,
                                                     null,
                                                     R.string.tplib_route_item_delete_fail,

@@ -86,7 +86,7 @@ class TrafficInfoFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListen
                                                         // An API error wins over any data; success also
                                                         // requires a non-null routeDayList, otherwise the
                                                         // failure toast is shown.
-                                                        if (error != null && error.isError()) {
+                                                        if (error != null && error.isError) {
                                                             TourPlanAlertManager.showApiErrorAlert(context, detailSchedule.error,
                                                                     null, R.string.tplib_route_item_delete_fail, null, null, true, null, null)
                                                         } else if (detailSchedule.routeDayList != null) {

@@ -115,7 +115,7 @@ class DetailMapFragment : MapFragment(), TourPlanActivity.OnFragmentKeyListener,
     private fun getTitleUINextPosition(itemMarker: MarkerItem?, movePrevious: Boolean): Int {
         return when (itemMarker) {
             null -> {
-                dayAdapter.getLastSelectedIndex()
+                dayAdapter.lastSelectedIndex
             }
             else -> {
                 // A missing group position maps to day 0. A non-numeric value throws
@@ -164,7 +164,7 @@ class DetailMapFragment : MapFragment(), TourPlanActivity.OnFragmentKeyListener,
             // The position is stored first, because the calls that follow read the current
             // position from the view model.
             override fun onPageSelected(position: Int) {
-                viewModel.setCurrentPosition(position)
+                viewModel.currentPosition = position
 
                 pagerAdapter.getPlanItem(position)?.run {
                     viewModel.currentRouteItem(this)
@@ -191,7 +191,7 @@ class DetailMapFragment : MapFragment(), TourPlanActivity.OnFragmentKeyListener,
         binding.clMapDetailPlan.setOnClickListener {
             // Falls back to the first overall item when no route item is selected. The fragment is
             // closed before the detail screen is moved.
-            var item = viewModel.getRouteItem().value
+            var item = viewModel.routeItem.value
             val positionAll = item?.allItemIndex ?: 0
             closeFragment()
             detailViewModel.goToAllPosition(positionAll)
@@ -217,7 +217,7 @@ class DetailMapFragment : MapFragment(), TourPlanActivity.OnFragmentKeyListener,
      * 상단 Day Tab 선택
      */
     private fun updateBottomTitleUI(itemMarker: MarkerItem?) {
-        setBottomTitleUI(getTitleUINextPosition(itemMarker, viewModel.isPagerMovePrevious()))
+        setBottomTitleUI(getTitleUINextPosition(itemMarker, viewModel.isPagerMovePrevious))
     }
 
     /**
@@ -228,7 +228,7 @@ class DetailMapFragment : MapFragment(), TourPlanActivity.OnFragmentKeyListener,
         // With no marker, the pager jumps to the first page of the day currently selected in the
         // tab list.
         val position = if (itemMarker == null) {
-            val dayPosition = dayAdapter.getLastSelectedIndex()
+            val dayPosition = dayAdapter.lastSelectedIndex
             pagerAdapter.updateItemSelected(dayPosition)
         } else {
             // Same rule as the day tab: a missing group maps to 0, and a non-numeric value throws.
@@ -239,7 +239,7 @@ class DetailMapFragment : MapFragment(), TourPlanActivity.OnFragmentKeyListener,
     }
 
     private fun updateBottomViewPagerByLoc(itemMarker: Marker?): MarkerItem? {
-        val position = pagerAdapter.updateItemSelected(dayAdapter.getLastSelectedIndex(), itemMarker)
+        val position = pagerAdapter.updateItemSelected(dayAdapter.lastSelectedIndex, itemMarker)
         moveToPager(position)
         return viewModel.getMarkerItem(position)
     }
@@ -300,7 +300,7 @@ class DetailMapFragment : MapFragment(), TourPlanActivity.OnFragmentKeyListener,
 
     override fun observeOthers() {
 
-        detailViewModel.getDetailSchedule().observe(viewLifecycleOwner, object : Observer<DetailSchedule?> {
+        detailViewModel.detailSchedule.observe(viewLifecycleOwner, object : Observer<DetailSchedule?> {
             override fun onChanged(schedule: DetailSchedule?) {
                 // Builds "first day - last day", converting each date from "yyyy.MM.dd (E)" to
                 // "M.d(E)".
@@ -314,7 +314,7 @@ class DetailMapFragment : MapFragment(), TourPlanActivity.OnFragmentKeyListener,
                 viewModel.setRouteList(
                     detailViewModel.isMyPlan(),
                     schedule,
-                    detailViewModel.getScheduleList().value
+                    detailViewModel.scheduleList.value
                 )
             }
         })
@@ -341,7 +341,7 @@ class DetailMapFragment : MapFragment(), TourPlanActivity.OnFragmentKeyListener,
             }
         }
 
-        viewModel.getUIMarkerItemClick().observe(viewLifecycleOwner, object : Observer<MarkerUIUpdateEvent?> {
+        viewModel.uIMarkerItemClick.observe(viewLifecycleOwner, object : Observer<MarkerUIUpdateEvent?> {
             override fun onChanged(event: MarkerUIUpdateEvent?) {
                 when (event) {
                     is UpdateMap -> {
@@ -382,8 +382,8 @@ class DetailMapFragment : MapFragment(), TourPlanActivity.OnFragmentKeyListener,
                 when {
                     // A position other than -1 means a page was selected before this emission.
                     // That page's favourite state and marker are restored instead of page 0's.
-                    viewModel.getCurrentPosition() != -1 -> {
-                        val position = viewModel.getCurrentPosition()
+                    viewModel.currentPosition != -1 -> {
+                        val position = viewModel.currentPosition
 
                         viewModel.getDetailMapList()
 
@@ -401,11 +401,11 @@ class DetailMapFragment : MapFragment(), TourPlanActivity.OnFragmentKeyListener,
                 // current position is already being restored, so a restored page is never
                 // overwritten by the initial position.
                 binding.vpScheduleDetail.post {
-                    if (viewModel.getCurrentPosition() != -1) {
+                    if (viewModel.currentPosition != -1) {
                         return@post
                     }
 
-                    val position = detailViewModel.getCurrentMapAllItemIndex()
+                    val position = detailViewModel.currentMapAllItemIndex
                     // Picks the first page whose allItemIndex reaches the target. For example,
                     // with allItemIndex values [0, 3, 7], a target of 5 gives page 2. A target of
                     // 9 finds nothing (-1) and falls back to page 0.
@@ -454,7 +454,7 @@ class DetailMapFragment : MapFragment(), TourPlanActivity.OnFragmentKeyListener,
         }
         // Keyed by plan sequence, so every screen in this activity using the same key shares one
         // PlanDetailViewModel per plan. The sequence must already be set in onCreate.
-        detailViewModel = ViewModelProviders.of(requireActivity()).get(viewModel.getPlanSeq().value.toString(), PlanDetailViewModel::class.java)
+        detailViewModel = ViewModelProviders.of(requireActivity()).get(viewModel.planSeq.value.toString(), PlanDetailViewModel::class.java)
 
         initLocationService()
         requestLocationPermission()

@@ -1,0 +1,246 @@
+package com.valmefen.library.tourplan.view.plandetail
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.lifecycle.ViewModelProviders
+import com.valmefen.library.tourplan.R
+import com.valmefen.library.tourplan.dagger.inject
+import com.valmefen.library.tourplan.databinding.TplibFragmentDetailScheduleBinding
+import com.valmefen.library.tourplan.databinding.TplibItemScheduleDetailTabBinding
+import com.valmefen.library.tourplan.model.mioji.Plan
+import com.valmefen.library.tourplan.model.mioji.RouteItem
+import com.valmefen.library.tourplan.repository.common.IApiVoCallback
+import com.valmefen.library.tourplan.repository.schedule.DetailScheduleRepository
+import com.valmefen.library.tourplan.ui.viewext.setVisible
+import com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel
+import com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel.ClickType
+import com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel.DetailScheduleState
+import com.valmefen.library.tourplan.ui.viewmodel.PlanDetailViewModel
+import com.valmefen.library.tourplan.util.LoginManager
+import com.valmefen.library.tourplan.util.TourPlanActivityManager
+import com.valmefen.library.tourplan.util.TourPlanAlertManager
+import com.valmefen.library.tourplan.util.webview.WebPageUrlManager
+import com.valmefen.library.tourplan.view.BaseFragment
+import com.valmefen.library.tourplan.view.addschedule.*
+import com.valmefen.library.tourplan.view.plandetail.edit.EditScheduleFragment
+import com.valmefen.library.tourplan.view.plandetail.info.*
+import com.valmefen.library.widget.popup.InterparkAlert
+import com.valmefen.library.widget.popup.InterparkActionSheetClickListener
+import com.valmefen.library.widget.toast.InterparkToast
+import javax.inject.Inject
+import kotlin.reflect.KClass
+
+/**
+ * Plan detail: header, cities strip, and two tabs, the day-by-day plan and its expected cost.
+ * Item clicks from the lists arrive as [DetailScheduleState]s and open the info, add, memo,
+ * coupon, map and edit screens.
+ */
+class DetailScheduleFragment : BaseFragment() {
+
+    @Inject
+    lateinit var viewModel: DetailScheduleViewModel
+    lateinit var binding: TplibFragmentDetailScheduleBinding
+    lateinit var detailViewModel: PlanDetailViewModel
+    private var planSeq = -1
+
+    fun genArguments(planSeq: Int): Bundle = bundleOf(KEY_PLAN_SEQ to planSeq)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        inject(this)
+        planSeq = arguments?.getInt(KEY_PLAN_SEQ, -1) ?: -1
+        viewModel.planSeq.value = planSeq
+        detailViewModel = ViewModelProviders.of(requireActivity()).get(planSeq.toString(), PlanDetailViewModel::class.java)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = TplibFragmentDetailScheduleBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        binding.tourplan = tourPlanViewModel
+        binding.planSeq = planSeq.toString()
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val tabs = arrayListOf(getString(R.string.plan_detail_schedule_tab_plan), getString(R.string.plan_detail_schedule_tab_estimate))
+        binding.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getCount() = tabs.size
+            override fun getItem(position: Int): Fragment =
+                if (position == 0) DetailPlanFragment.newInstance(viewModel) else ExpectedEstimateFragment.newInstance(viewModel)
+        }
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        tabs.forEachIndexed { i, name ->
+            binding.tabLayout.getTabAt(i)?.customView = TplibItemScheduleDetailTabBinding.inflate(layoutInflater).apply {
+                text = name
+                iconInfo.setOnClickListener(ExpectedEstimateClickListener(binding.tabLayout, layoutInflater, this@DetailScheduleFragment, tabs))
+                executePendingBindings()
+            }.root
+        }
+        binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(binding.tabLayout, this, tabs))
+        binding.viewBottomTab.root.setOnClickListener(BottomTabClickListener(binding.viewBottomTab.root))
+        viewModel.state.observe(viewLifecycleOwner) { onState(it) }
+        load()
+    }
+
+    private fun load() {
+        val memNo = LoginManager.getEncodedMemNo(context)
+        binding.pbLoading.setVisible(true)
+        viewModel.getOriginDetailSchedule(planSeq, memNo).observe(viewLifecycleOwner) { origin ->
+            origin ?: return@observe
+            if (origin.isDeletedPlan) {
+                requireActivity().startActivityForResult(Intent(context, DeletedPlanActivity::class.java), DeletedPlanActivity.REQ_CODE)
+                return@observe
+            }
+            detailViewModel.updateOriginDetailSchedule(origin)
+            binding.isMyPlan = detailViewModel.isMyPlan()
+        }
+        viewModel.getDetailScheduleList(planSeq, memNo).observe(viewLifecycleOwner) { detail ->
+            binding.pbLoading.setVisible(false)
+            detail ?: return@observe
+            detailViewModel.updateDetailSchedule(detail)
+            val cities = detailViewModel.getCityList(null)
+            binding.vCities.setData(cities.joinToString(" - ") { it.name ?: "" }, cities)
+        }
+    }
+
+    private fun onState(state: DetailScheduleState) {
+        when (state) {
+            is DetailScheduleState.Edit -> commitFragment(EditScheduleFragment().apply { arguments = genArguments(state.planSeq) })
+            is DetailScheduleState.CloseCities -> binding.vCities.forceCollapseDescription()
+            is DetailScheduleState.ClickInformation -> binding.llWarning.setVisible(false)
+            is DetailScheduleState.ClickAddToMyPlan -> copyPlan()
+            is DetailScheduleState.ClickItem -> onItemClick(state.view, state.item, state.type)
+            else -> {}
+        }
+    }
+
+    private fun onItemClick(view: View?, item: RouteItem?, type: ClickType) {
+        item ?: return
+        when (type) {
+            ClickType.ITEM -> openInfo(item)
+            ClickType.ADD_PLAN -> clickAddPlan(item)
+            ClickType.DIRECT_ADD -> clickDirectAdd(item)
+            ClickType.INPUT -> InterparkAlert.Builder(requireContext(), "BOTTOM_TRANSPARENT")
+                .setBottomViewLayout(R.layout.tplib_fragment_input_add, ClickInputListener(this, item))
+                .setBottomViewBackground(R.drawable.tplib_bottom_alert)
+                .setBackPressCancelAble(true).setOutsideTouchCancelable(true).show()
+            ClickType.MEMO -> readOrWritePoiLevelMemo(item, write = item.memoText.isEmpty(), isEditMemo = false, isArrowToRight = false)
+            ClickType.MORE -> if (item is RouteItem.Memo) InterparkAlert.Builder(requireContext(), "ACTION_SHEET")
+                .setActionSheet(view, listOf("수정하기", "삭제하기"), Gravity.END, 7, 20, 45, MemoMoreClickListener(this, item))
+                .setBackPressCancelAble(true).setOutsideTouchCancelable(true).show()
+            ClickType.COUPON -> {
+                binding.pbLoading.setVisible(true)
+                viewModel.getPoiCoupon(item.id ?: "").observe(viewLifecycleOwner, ClickCouponObserver(this))
+            }
+            ClickType.DELETE -> TourPlanAlertManager.showCenterAlert(context, null, R.string.tplib_want_to_delete_route_item, null, false,
+                R.string.tplib_btn_ok, { d -> d.dismiss(); deleteItem(item) }, R.string.tplib_btn_cancel, DeleteRouteItemDismiss)
+            else -> {}
+        }
+    }
+
+    private fun deleteItem(item: RouteItem) {
+        binding.pbLoading.setVisible(true)
+        DetailScheduleRepository.get().deleteItem(item).observe(viewLifecycleOwner) {
+            binding.pbLoading.setVisible(false)
+            if (it != null) detailViewModel.updateDetailSchedule(it)
+            else InterparkToast.show(context, R.string.tplib_route_item_delete_fail)
+        }
+    }
+
+    private fun openInfo(item: RouteItem) {
+        val fragment: Fragment = when (item) {
+            is RouteItem.UserHotel -> HotelInfoFragment()
+            is RouteItem.UserPoi -> PoiInfoFragment()
+            is RouteItem.UserActivity -> ActivityInfoFragment()
+            is RouteItem.UserFlight -> AirInfoFragment()
+            is RouteItem.UserTraffic -> TrafficInfoFragment()
+            else -> return
+        }
+        fragment.arguments = bundleOf("KEY_PLAN_ITEM" to item, KEY_PLAN_SEQ to planSeq)
+        commitFragment(fragment)
+    }
+
+    private fun copyPlan() {
+        val ctx = context ?: return
+        TourPlanAlertManager.showCenterAlert(ctx, null, R.string.tplib_want_to_copy_plan, null, false, R.string.tplib_btn_ok, { d ->
+            d.dismiss()
+            viewModel.copyPlan(planSeq, LoginManager.getEncodedMemNo(ctx), LoginManager.getUserId(ctx), LoginManager.getUserName(ctx), object : IApiVoCallback<Plan> {
+                override fun onSuccess(response: Plan) = InterparkToast.show(ctx, R.string.tplib_copy_plan_success)
+                override fun onFail(t: Throwable) = InterparkToast.show(ctx, R.string.tplib_copy_plan_fail)
+            })
+        }, R.string.tplib_btn_cancel, CopyPlanDismiss)
+    }
+
+    private fun <T : Any> moveToAdd(item: RouteItem, screen: KClass<T>) {
+        val activity = activity ?: return
+        val plan = detailViewModel.getPlan()
+        val cities = ArrayList(detailViewModel.getCityList(item.dayIndex))
+        val dayCount = detailViewModel.detailSchedule.value?.routeDayList?.size
+        BaseAddScheduleActivity.intentPlanItem = item
+        when (screen) {
+            AddHotelActivity::class, DirectAddHotelActivity::class -> TourPlanActivityManager.moveToAddHotelActivity(
+                activity, screen, item, cities, plan?.startDate, dayCount, item.date, item.date, plan, false, DetailActivity.REQ_REFRESH)
+            AddAirActivity::class, DirectAddAirActivity::class -> TourPlanActivityManager.moveToAddAirActivity(
+                activity, screen, item, cities, plan?.startDate, dayCount, plan, false, DetailActivity.REQ_REFRESH)
+            else -> TourPlanActivityManager.moveToAddScheduleActivity(
+                activity, screen, item, cities, plan, plan?.startDate, dayCount, false, DetailActivity.REQ_REFRESH)
+        }
+    }
+
+    /** Adds by search: hotel, flight, activity, or a restaurant/sight for any other slot. */
+    fun clickAddPlan(item: RouteItem?) {
+        item ?: return
+        when (item.getItemType()) {
+            RouteItem.ItemType.HOTEL, RouteItem.ItemType.INPUT_HOTEL, RouteItem.ItemType.USER_HOTEL -> moveToAdd(item, AddHotelActivity::class)
+            RouteItem.ItemType.FLIGHT, RouteItem.ItemType.INPUT_FLIGHT, RouteItem.ItemType.USER_FLIGHT -> moveToAdd(item, AddAirActivity::class)
+            RouteItem.ItemType.ACTIVITY, RouteItem.ItemType.USER_ACTIVITY -> moveToAdd(item, AddActivityActivity::class)
+            else -> moveToAdd(item, AddPoiActivity::class)
+        }
+    }
+
+    /** Adds by direct input, the same split as [clickAddPlan] plus traffic. */
+    fun clickDirectAdd(item: RouteItem?) {
+        item ?: return
+        when (item.getItemType()) {
+            RouteItem.ItemType.HOTEL, RouteItem.ItemType.INPUT_HOTEL, RouteItem.ItemType.USER_HOTEL -> moveToAdd(item, DirectAddHotelActivity::class)
+            RouteItem.ItemType.FLIGHT, RouteItem.ItemType.INPUT_FLIGHT, RouteItem.ItemType.USER_FLIGHT -> moveToAdd(item, DirectAddAirActivity::class)
+            RouteItem.ItemType.ACTIVITY, RouteItem.ItemType.USER_ACTIVITY -> moveToAdd(item, DirectAddActivityActivity::class)
+            RouteItem.ItemType.TRAFFIC, RouteItem.ItemType.SECTION_TRAFFIC, RouteItem.ItemType.USER_TRAFFIC -> moveToAdd(item, DirectAddTrafficActivity::class)
+            else -> moveToAdd(item, DirectAddPoiActivity::class)
+        }
+    }
+
+    fun openCouponLink(link: String?) {
+        context?.let { WebPageUrlManager.openWebView(it, link) }
+    }
+
+    fun showExpectedEstimateInfoDialog(view: View) {
+        TourPlanAlertManager.showCenterAlert(view.context, R.string.plan_detail_schedule_tab_estimate, R.string.tplib_expected_estimate_info, null, true, R.string.tplib_btn_ok) { it.dismiss() }
+    }
+
+    /** Opens the memo popup of an item, or of its day for a day row. */
+    fun readOrWritePoiLevelMemo(item: RouteItem, write: Boolean, isEditMemo: Boolean, isArrowToRight: Boolean) {
+        MemoDialog().apply {
+            arguments = genArguments(planSeq, item.poiIdx, item.id, item !is RouteItem.Day, item.type ?: "")
+        }.show(childFragmentManager, MemoDialog::class.java.simpleName)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK) load()
+    }
+
+    companion object {
+        private const val KEY_PLAN_SEQ = "KEY_PLAN_SEQ"
+    }
+}
