@@ -1,0 +1,98 @@
+package com.valmefen.tour.mobile.main
+
+import android.Manifest
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Build
+import com.valmefen.stub.StubServers
+import com.valmefen.stub.app.AppData
+import com.valmefen.tour.mobile.main.activity.IntroActivity
+import com.valmefen.tour.mobile.main.consts.ActionConst
+import com.valmefen.tour.mobile.main.consts.UrlConst
+import com.valmefen.tour.mobile.main.util.Property
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.util.ReflectionHelpers
+
+/** The intro's gates and how it routes a launch, a deep link or a shortcut to the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class IntroJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var data: AppData
+
+    @Before
+    fun setUp() {
+        data = AppData.serveAll()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        Property.setValue(app, "PermissionNoti", "EmitFirst", true)
+    }
+
+    @After
+    fun tearDown() = StubServers.reset()
+
+    /** Runs the intro on the intent; the intent it starts, or null when it stops with a dialog. */
+    private fun intro(intent: Intent): Intent? {
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, intent).setup().get()
+        var next: Intent? = null
+        val end = System.currentTimeMillis() + 20000
+        while (next == null && ShadowAlertDialog.getLatestAlertDialog()?.isShowing != true && System.currentTimeMillis() < end) {
+            await { true }
+            Thread.sleep(20)
+            next = shadowOf(intro).nextStartedActivity
+        }
+        return next
+    }
+
+    private fun message() = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
+
+    @Test
+    fun deepLinkAndShortcutReachMain() {
+        val link = intro(Intent(Intent.ACTION_VIEW, Uri.parse("interparktourmain://main?url=https://mtour.tourapp.example/tour/list")))!!
+        assertEquals("https://mtour.tourapp.example/tour/list", link.getStringExtra("url"))
+        assertEquals(1, link.getIntExtra("isDeepLink", 0))
+        val shortcut = intro(Intent(ActionConst.SHORTCUT_SEARCH))!!
+        assertEquals(UrlConst.URL_SEARCH, shortcut.getStringExtra("url"))
+    }
+
+    @Test
+    fun invalidDeepLinkOpensMainWithoutUrl() {
+        val next = intro(Intent(Intent.ACTION_VIEW, Uri.parse("interparkapp://nowhere")))!!
+        assertNull(next.getStringExtra("url"))
+    }
+
+    @Test
+    fun forcedUpdateStopsTheStart() {
+        data.root.getAsJsonObject("versions").addProperty("min", "9.0.0")
+        assertNull(intro(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
+        assertEquals(app.getString(R.string.intro_msg_update_force), message())
+    }
+
+    @Test
+    fun rootedDeviceIsBlocked() {
+        ReflectionHelpers.setStaticField(Build::class.java, "TAGS", "test-keys")
+        assertNull(intro(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
+        assertEquals(app.getString(R.string.intro_msg_is_rooted), message())
+    }
+
+    @Test
+    fun noNetworkEndsTheIntro() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        await { true }
+        assertNull(shadowOf(intro).nextStartedActivity)
+        assertTrue(intro.supportFragmentManager.fragments.single() is com.valmefen.tour.mobile.main.widget.AlertDialogFragment)
+    }
+}

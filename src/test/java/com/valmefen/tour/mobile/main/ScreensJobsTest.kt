@@ -1,0 +1,86 @@
+package com.valmefen.tour.mobile.main
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.valmefen.stub.StubServers
+import com.valmefen.stub.app.AppData
+import com.valmefen.stub.noticenter.PushApiServer
+import com.valmefen.tour.mobile.main.activity.AppInfoActivity
+import com.valmefen.tour.mobile.main.activity.CustomerServiceActivity
+import com.valmefen.tour.mobile.main.activity.MainActivity
+import com.valmefen.tour.mobile.main.activity.MyActivity
+import com.valmefen.tour.mobile.main.fragment.NotificationsFragment
+import com.valmefen.tour.mobile.main.record.RecordMenu
+import com.valmefen.tour.mobile.main.util.LeftMenuSingleton
+import com.valmefen.tour.mobile.main.util.SessionDBSingleton
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Menus from the server, app info, customer service and the notification list. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppData.serveAll()
+    }
+
+    @After
+    fun tearDown() = StubServers.reset()
+
+    @Test
+    fun leftMenuAndMyMenuComeFromTheServer() {
+        var menus: List<RecordMenu>? = null
+        LeftMenuSingleton.getInstance(app) { state, data -> if (state == 2) menus = data }.leftMenuData
+        await { menus != null }
+        assertTrue(menus!!.any { it.title == "Flights" })
+        assertTrue(menus!!.none { it.style == 9999 })
+
+        SessionDBSingleton.getInstance(app).sessionDBQuery.insert("tourer01", "Tourer", "MTAwMDAx", "1000001", "tempinterparkGUEST=1000001")
+        val my = Robolectric.buildActivity(MyActivity::class.java).setup().get()
+        val list = my.findViewById<RecyclerView>(R.id.recyclerView)
+        await { list.adapter!!.itemCount > 10 }
+    }
+
+    @Test
+    fun appInfoShowsTheVersion() {
+        val info = Robolectric.buildActivity(AppInfoActivity::class.java).setup().get()
+        assertTrue(info.findViewById<TextView>(R.id.currentVersion).text.contains("3.2.0"))
+    }
+
+    @Test
+    fun customerServiceDialsANumber() {
+        val dialer = android.content.ComponentName("com.example.dialer", "Dial")
+        shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(dialer, android.content.IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("tel") })
+        val cs = Robolectric.buildActivity(CustomerServiceActivity::class.java).setup().get()
+        val list = cs.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 540, 4000)
+        await { list.childCount > 2 }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.number) != null }
+        row.performClick()
+        val dial = shadowOf(cs).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, dial.action)
+        assertEquals("tel", dial.data!!.scheme)
+    }
+
+    @Test
+    fun notificationListShowsTheMessages() {
+        StubServers.serve("push-api.example", PushApiServer())
+        SessionDBSingleton.getInstance(app).sessionDBQuery.insert("tourer01", "Tourer", "MTAwMDAx", "100001", "")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fragment = NotificationsFragment()
+        main.addFragment(fragment, null)
+        await { fragment.view?.findViewById<RecyclerView>(R.id.rv_notification)?.adapter?.itemCount ?: 0 > 0 }
+    }
+}

@@ -1,0 +1,77 @@
+package com.valmefen.tour.mobile.main
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.valmefen.library.ui.R as UiR
+import com.valmefen.stub.StubServers
+import com.valmefen.stub.app.AppData
+import com.valmefen.tour.mobile.main.activity.IntroActivity
+import com.valmefen.tour.mobile.main.activity.MainActivity
+import com.valmefen.tour.mobile.main.application.AnalyticsApplication
+import com.valmefen.tour.mobile.main.consts.UrlConst
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
+import java.net.URL
+
+/** The program's start: the manifest's launcher and Application, intro to main, the home page. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartAppTest {
+    @After
+    fun tearDown() = StubServers.reset()
+
+    @Test
+    fun launcherOpensIntroThenMainWithHomePage() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is AnalyticsApplication)
+        val data = AppData.serveAll()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, launch).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(UiR.id.tv_ok).performClick()
+        var next: android.content.Intent? = null
+        await { next = shadowOf(intro).nextStartedActivity; next != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val web = main.webView
+        await { shadowOf(web).lastLoadedUrl != null }
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url.startsWith(UrlConst.URL_HOME))
+        val page = URL(url).readText()
+        assertTrue(data.pageViews["/home"]!! > 0)
+
+        val root = main.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 540, 960)
+        val shown = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotEmpty()) shown.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        println("Screen: ${main.javaClass.simpleName}, texts $shown, web page $url: " + Regex("<title>(.*)</title>").find(page)?.groupValues?.get(1))
+        val bitmap = Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target").mkdirs()
+        FileOutputStream(File("target/screenshot.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        assertTrue(File("target/screenshot.png").length() > 0)
+    }
+}
