@@ -106,7 +106,7 @@ class AddHotelActivity : BaseAddScheduleActivity<TplibActivityAddHotelBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        inject()
+        inject(this)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 

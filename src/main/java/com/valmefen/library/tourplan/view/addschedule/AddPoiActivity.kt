@@ -335,7 +335,7 @@ class AddPoiActivity : BaseAddScheduleActivity<TplibActivityAddPoiBinding>(R.lay
         super.onCreate(savedInstanceState)
 
         // 주입처리
-        inject()
+        inject(this)
 
         // 뷰모델 설정
         binding.viewModel = viewModel

@@ -78,7 +78,7 @@ class DirectAddActivityActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        inject()
+        inject(this)
         binding.viewModel = viewModel
         binding.vmSearch = vmKeyword
         binding.lifecycleOwner = this
@@ -100,7 +100,7 @@ class DirectAddActivityActivity :
             // The day count is stored zero-based. A count of 3 becomes 2, and a missing, zero or
             // negative count becomes 0.
             val selectDayCount = getIntExtra("KEY_PLAN_DAY_COUNT", 0)
-            viewModel.setPlanDayCount(if (selectDayCount > 0) {
+            viewModel.planDayCount = (if (selectDayCount > 0) {
                 selectDayCount - 1
             } else {
                 0
@@ -117,7 +117,7 @@ class DirectAddActivityActivity :
         viewModel.showBack.set(showBack)
         vmKeyword.showList(false)
         mPlacesClient?.also {
-            vmKeyword.placeClient = it
+            vmKeyword.setPlaceClient(it)
         }
 
         setPopHeaderTitle(R.string.add_direct_activity_title)
@@ -159,7 +159,7 @@ class DirectAddActivityActivity :
         // When categories arrive, the loading bar is hidden and the depth-1 tabs are rebuilt from
         // scratch.
         viewModel.categories.observe(this, {
-            setVisible(binding.pbLoading,false)
+            binding.pbLoading.setVisible(false)
             setActivity1DepthCategoryList(it)
         })
 
@@ -183,7 +183,7 @@ class DirectAddActivityActivity :
                         // With no place or no coordinates, the map is hidden and the alert shown
                         // instead of adding a marker.
                         if (place == null || latLng == null) {
-                            vmKeyword.showMap(showMap = false, showAlert = true)
+                            vmKeyword.showMap(isShow = false, isUnValidCoordination = true)
                             return@addOnSuccessListener
                         }
                         b.location = latLng
@@ -191,10 +191,10 @@ class DirectAddActivityActivity :
                         // 37.5 and lng 127.0 become "127.0,37.5".
                         val sd = SearchLocationData(b.title, b.desc, "${latLng.longitude},${latLng.latitude}")
                         viewModel.selectLocation(sd)
-                        vmKeyword.showMap(showMap = true, showAlert = false)
+                        vmKeyword.showMap(isShow = true, isUnValidCoordination = false)
                         viewModel.addMarkerAndUpdateCamera(b.location, RouteItem.MarkerType.ACTIVITY)
                     }?.addOnFailureListener{
-                        vmKeyword.showMap(showMap = false, showAlert = true)
+                        vmKeyword.showMap(isShow = false, isUnValidCoordination = true)
                     }
                 }
 
@@ -214,10 +214,10 @@ class DirectAddActivityActivity :
         viewModel.screenState.observe(this, { event ->
             when (event) {
                 is BaseAddViewModel.ScreenState.LoadingProgressShow -> {
-                    setVisible(binding.pbLoading, true)
+                    binding.pbLoading.setVisible(true)
                 }
                 is BaseAddViewModel.ScreenState.LoadingProgressHide -> {
-                    setVisible(binding.pbLoading, false)
+                    binding.pbLoading.setVisible(false)
                 }
                 is BaseAddViewModel.ScreenState.ClickDirectAdd -> {
                     // Submit is ignored while the view model reports invalid input.
@@ -355,13 +355,13 @@ class DirectAddActivityActivity :
             binding.tvRectRadioDummy.text = info.categoryNm
 
             if (selectIndex == index) {
-                binding.sclRectRadio.visibilityShadow = true
+                binding.sclRectRadio.setVisibilityShadow(true)
                 binding.clRectRadio.isSelected = true
                 binding.tvRectRadio.typeface = InterparkFont.getBold(this)
 
                 viewModel.selectActivity2DepthCategory(info, false)
             } else {
-                binding.sclRectRadio.visibilityShadow = false
+                binding.sclRectRadio.setVisibilityShadow(false)
             }
 
             binding.sclRectRadio.setOnClickListener { clicked ->
@@ -369,11 +369,11 @@ class DirectAddActivityActivity :
 
                 this.categoryDepth2ViewList.forEach {
                     if (it == clicked) {
-                        it.visibilityShadow = true
+                        it.setVisibilityShadow(true)
                         it.findViewById<ConstraintLayout>(R.id.cl_rect_radio).isSelected = true
                         it.findViewById<TextView>(R.id.tv_rect_radio).typeface = InterparkFont.getBold(this@DirectAddActivityActivity)
                     } else {
-                        it.visibilityShadow = false
+                        it.setVisibilityShadow(false)
                         it.findViewById<ConstraintLayout>(R.id.cl_rect_radio).isSelected = false
                         it.findViewById<TextView>(R.id.tv_rect_radio).typeface = InterparkFont.getRegular(this@DirectAddActivityActivity)
                     }
@@ -408,25 +408,25 @@ class DirectAddActivityActivity :
             binding.tvRectRadioDummy.text = info.name
 
             if (selectIndex == index) {
-                binding.sclRectRadio.visibilityShadow = true
+                binding.sclRectRadio.setVisibilityShadow(true)
                 binding.clRectRadio.isSelected = true
                 binding.tvRectRadio.typeface = InterparkFont.getBold(this)
 
                 viewModel.selectCity(info.id, false)
             } else {
-                binding.sclRectRadio.visibilityShadow = false
+                binding.sclRectRadio.setVisibilityShadow(false)
             }
 
             binding.sclRectRadio.setOnClickListener { clicked ->
                 viewModel.selectCity(info.id)
                 this.cityViewList.forEach {
                     if (it == clicked) {
-                        it.visibilityShadow = true
+                        it.setVisibilityShadow(true)
                         it.findViewById<ConstraintLayout>(R.id.cl_rect_radio).isSelected = true
                         it.findViewById<TextView>(R.id.tv_rect_radio).typeface = InterparkFont.getBold(this@DirectAddActivityActivity)
                         it.findViewById<TextView>(R.id.tv_rect_radio).typeface = InterparkFont.getBold(this@DirectAddActivityActivity)
                     } else {
-                        it.visibilityShadow = false
+                        it.setVisibilityShadow(false)
                         it.findViewById<ConstraintLayout>(R.id.cl_rect_radio).isSelected = false
                         it.findViewById<TextView>(R.id.tv_rect_radio).typeface = InterparkFont.getRegular(this@DirectAddActivityActivity)
                     }

@@ -31,7 +31,7 @@ import javax.inject.Inject
 
 class DirectAddAirActivity :
     BaseAddScheduleActivity<TplibActivityDirectAddAirBinding>(
-        R.layout.tplib_activity_direct_add_air, marginBetweenStartEndTimePicker = true
+        R.layout.tplib_activity_direct_add_air, false
     ) {
     @Inject
     lateinit var viewModel: DirectAddAirViewModel
@@ -398,7 +398,7 @@ class DirectAddAirActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        inject()
+        inject(this)
         binding.viewModel = viewModel
         binding.vmAirPort = vmAirPort
         binding.lifecycleOwner = this

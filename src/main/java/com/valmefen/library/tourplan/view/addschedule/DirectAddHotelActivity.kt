@@ -512,7 +512,7 @@ class DirectAddHotelActivity : BaseAddScheduleActivity<TplibActivityDirectAddHot
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        inject()
+        inject(this)
         binding.viewModel = this.viewModel
         binding.vmSearch = vmKeyword
         binding.lifecycleOwner = this

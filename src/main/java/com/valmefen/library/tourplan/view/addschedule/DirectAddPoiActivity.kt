@@ -38,7 +38,7 @@ import javax.inject.Inject
 import androidx.constraintlayout.widget.ConstraintLayout
 
 class DirectAddPoiActivity : BaseAddScheduleActivity<TplibActivityDirectAddPoiBinding>(
-    R.layout.tplib_activity_direct_add_poi, isAutoClearErrorEvent = true, isUseScrollSelectListener = true) {
+    R.layout.tplib_activity_direct_add_poi, true, true) {
 
     private var mMap: GoogleMap? = null
 
@@ -52,11 +52,9 @@ class DirectAddPoiActivity : BaseAddScheduleActivity<TplibActivityDirectAddPoiBi
 
     private var placeAdapter: PlaceArrayAdapter? = null
 
-    override val bottomButtonContainer: View
-        get() = binding.llButton
+    override fun getBottomButtonContainer(): View = binding.llButton
 
-    override val mapViewModels: List<MapViewModel>
-        get() = mutableListOf(viewModel)
+    override fun getMapViewModels(): List<MapViewModel> = mutableListOf(viewModel)
 
     override fun isEdited(): Boolean {
         return viewModel.isEdited

@@ -445,7 +445,7 @@ internal class DirectAddTrafficActivity :
         super.onCreate(savedInstanceState)
         // Injection must come before viewModel is first read in onCreate. Accessing the lateinit
         // property earlier throws.
-        inject()
+        inject(this)
 
         binding.viewModel = viewModel
         // The lifecycle owner lets the layout's bound LiveData update the views.

@@ -85,7 +85,7 @@ class ShowAllDestActivity : OverlayStatusActivity<TplibActivityShowAllDestBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        inject()
+        inject(this)
         // Optional extra: if it is absent or not a Continent, this stays null and the list is not
         // scrolled.
         continent = intent.getParcelableExtra<Parcelable>(ALL_DEST_CONTINENT) as? Continent

@@ -111,17 +111,17 @@ class ExpectedEstimateFragment : BaseFragment() {
 
     private fun setInit() {
         listAdapter = ExpectedEstimateListAdapter(
-            onReportingSwitchPressed = {
+            clickShowOnlyReservation = {
                 checkOnlyReservation = it
                 updateListView()
             },
-            onTabPressed = {
+            clickTab = {
                 onClickTab(it)
             },
-            onStickyTabVisibility = {
+            stickyTabVisible = {
                 binding.tabContainer.setVisible(it)
             },
-            onPressedListViewItem = {
+            clickItem = {
                 clickItem(it)
             },
         ).apply {

@@ -437,7 +437,7 @@ class ExpectedEstimateListAdapter(
             binding!!.ivPriceInfoArrow.setPadding(paddingStart, 0, paddingEnd, 0)
 
 
-            setVisible(binding.clInformation, item.isExpand)
+            binding.clInformation.setVisible(item.isExpand)
         }
 
     }
@@ -565,7 +565,7 @@ class ExpectedEstimateListAdapter(
 
         fun setExpandPriceDetailView(binding: TplibItemExpectedEstimateFlightBinding, item: FlightExpectedEstimate) {
             binding.ivArrow.rotation = if (item.isExpanded) 180F else 0F
-            setVisible(binding.clPriceDetailInfo, item.isExpanded)
+            binding.clPriceDetailInfo.setVisible(item.isExpanded)
         }
 
         /**

@@ -206,14 +206,13 @@ class MemoDialog : DialogFragment() {
         // The memo is sent trimmed, so "  note " is saved as "note".
         text.trim().toString().let {
 
-            setVisible(mBinding.pbLoading, true)
+            mBinding.pbLoading.setVisible(true)
             viewModel.requestAddMemo(item, recommendItemPath, it)
                 .observe(
                     viewLifecycleOwner,
                     Observer { response ->
 
-                        setVisible(mBinding.pbLoading, false)
-
+                        mBinding.pbLoading.setVisible(false)
                         // An API error shows an alert and skips the success and failure branches.
                         // Because isError is true, the error is non-null here.
                         if (response?.data?.error?.run { this.isError } == true) {
@@ -261,14 +260,12 @@ class MemoDialog : DialogFragment() {
                 // The confirmation alert is dismissed before the delete request starts.
                 it.dismiss()
 
-                setVisible(mBinding.pbLoading, true)
-
+                mBinding.pbLoading.setVisible(true)
                 viewModel.requestDeleteMemo(item, recommendItemPath)
                         .observe(viewLifecycleOwner,
                             Observer { response ->
 
-                                setVisible(mBinding.pbLoading, false)
-
+                                mBinding.pbLoading.setVisible(false)
                                 if( response?.data?.error?.run { this.isError } == true ) {
                                     TourPlanAlertManager.showApiErrorAlert(
                                         context,

@@ -352,12 +352,11 @@ class AddAirListAdapter(
             val isEdited = viewModel.isEdited
             binding.item = airport
 
-            setVisible(binding.iclDepartureAirport.clRoot, true)
-            setVisible(binding.iclArrivalAirport.clRoot, airport.isAbleRoundTrip)
+            binding.iclDepartureAirport.clRoot.setVisible(true)
+            binding.iclArrivalAirport.clRoot.setVisible(airport.isAbleRoundTrip)
             // Departure was made visible just above, so at bind time this label is always "오는편".
             binding.iclArrivalAirport.tvLine.text = if (binding.iclDepartureAirport.clRoot.visibility == View.VISIBLE) "오는편" else "가는편"
-            setVisible(binding.llCheckBox, airport.isAbleRoundTrip && isEdited.not())
-
+            binding.llCheckBox.setVisible(airport.isAbleRoundTrip && isEdited.not())
             // Every bind, including a spinner payload rebind, resets the round-trip box to
             // selected.
             binding.llCheckBox.isSelected = true
@@ -368,10 +367,10 @@ class AddAirListAdapter(
                 // For this airport, unchecking hides the departure block and relabels the
                 // remaining one as the outbound leg, instead of hiding the arrival block.
                 if (airport.isBlankOutFlightAndOutPoint) {
-                    setVisible(binding.iclDepartureAirport.clRoot, isSelected)
+                    binding.iclDepartureAirport.clRoot.setVisible(isSelected)
                     binding.iclArrivalAirport.tvLine.text = if (isSelected) "오는편" else "가는편"
                 } else {
-                    setVisible(binding.iclArrivalAirport.clRoot, isSelected)
+                    binding.iclArrivalAirport.clRoot.setVisible(isSelected)
                 }
             }
 

@@ -164,6 +164,6 @@ class SelectCityTabAdapter(
     }
 
     override fun onViewDetachedFromWindow(holder: SelectCityInTabViewHolder) {
-        (holder as? BaseViewHolder)?.unbind()
+        (holder as? BaseViewHolder<*>)?.unbind()
     }
 }

@@ -85,7 +85,7 @@ class EditCityOfPlanListAdapter(
         val textPaint = Paint().apply {
             isAntiAlias = true
             textAlign = Paint.Align.CENTER
-            textSize = buttonTextSize
+            textSize = buttonTextSize.toFloat()
             color = ContextCompat.getColor(context, R.color.tplib_c_666666)
             typeface = InterparkFont.getRegular(context)
         }
@@ -214,9 +214,9 @@ class EditCityOfPlanListAdapter(
         list?.map { dItem ->
             modifySwipeList.add(
                 CityDragAndSwipeItem(dItem, dItem.id, dItem.id,
-                    swipeUnderButtons = null,
-                    isEnableDrag = isAbleDragAndSwipeStateCondi && dItem is EditCity,
-                    isEnableSwipe = isAbleDragAndSwipeStateCondi && dItem is EditCity)
+                    setItemType = null,
+                    enableDragging = isAbleDragAndSwipeStateCondi && dItem is EditCity,
+                    enableSwiping = isAbleDragAndSwipeStateCondi && dItem is EditCity)
             )
         }
         // Each row carries its own enable flags. Start/end and add rows are never draggable or
@@ -292,7 +292,7 @@ class EditCityOfPlanListAdapter(
 
     override fun onViewDetachedFromWindow(holder: EditCityViewHolder) {
         when (holder) {
-            is BaseViewHolder -> holder.unbind()
+            is BaseViewHolder<*> -> holder.unbind()
             else -> {}
         }
     }
@@ -326,9 +326,9 @@ class EditCityOfPlanListAdapter(
                     }
                 }
                 isNew = item.isNew
-                setVisible(ivCreatePlanDestDrag, isAbleDragAndSwipeState)
+                ivCreatePlanDestDrag.setVisible(isAbleDragAndSwipeState)
                 // A night of -1 means nothing has been chosen yet, and it is shown as "0박".
-                val selectedNight = cityInfo?.night?.takeIf { it > -1 }?.let { "$it박" } ?: "0박"
+                val selectedNight = cityInfo?.night?.takeIf { it > -1 }?.let { "${it}박" } ?: "0박"
                 clSelectCreatePlanDestDates.run {
                     setOnClickListener {
                         val adapterContext = this@EditCityOfPlanListAdapter.context

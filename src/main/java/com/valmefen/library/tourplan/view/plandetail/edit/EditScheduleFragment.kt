@@ -94,8 +94,7 @@ class EditScheduleFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListe
     private fun completeEditSchedule() {
         editScheduleAdapter.expandAll()
         viewModel.editSchedulePoi(detailViewModel)?.observe(viewLifecycleOwner, Observer { roundtripResp ->
-            setVisible(binding.pbLoading, false)
-
+            binding.pbLoading.setVisible(false)
             val scheduleError = roundtripResp?.data?.error
             // An API error takes precedence over the success flag. A failure without an error
             // object only shows a toast.
@@ -335,7 +334,7 @@ class EditScheduleFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListe
                     super.onScrolled(recyclerView, dx, dy)
                     (recyclerView.layoutManager as LinearLayoutManager).apply {
                         // Map buttons appear once the first item is no longer fully visible.
-                        setVisible(binding.vMapButtonContainer, findFirstCompletelyVisibleItemPosition() != 0)
+                        binding.vMapButtonContainer.setVisible(findFirstCompletelyVisibleItemPosition() != 0)
                     }
                     with(binding.rvEditScheduleList.layoutManager as LinearLayoutManager) {
                         // Every scroll refreshes the markers for the first visible position
@@ -384,7 +383,7 @@ class EditScheduleFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListe
                     }
                 }
                 is EditState.EditList -> {
-                    setVisible(binding.pbLoading, false)
+                    binding.pbLoading.setVisible(false)
                     setListView(state.list.toMutableList(), state.isInit)
                 }
                 is EditState.CollapseMap -> {
@@ -394,8 +393,7 @@ class EditScheduleFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListe
         })
 
         viewModel.editError.observe(viewLifecycleOwner, Observer { err: EditState.EditError ->
-            setVisible(binding.pbLoading, false)
-
+            binding.pbLoading.setVisible(false)
             when (err.error) {
                 Error.NOT_MATCHED_CITY -> {
                     with(editScheduleAdapter) {
@@ -499,7 +497,7 @@ class EditScheduleFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListe
         }
 
         binding.tvEditPlanEditComplete.setOnClickListener {
-            setVisible(binding.pbLoading, true)
+            binding.pbLoading.setVisible(true)
             completeEditSchedule()
         }
 
@@ -590,7 +588,7 @@ class EditScheduleFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListe
         super.onActivityCreated(savedInstanceState)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        setVisible(binding.pbLoading, true)
+        binding.pbLoading.setVisible(true)
         // The detail view model is scoped to the activity and keyed by the plan sequence string,
         // so this screen shares the instance the plan detail screen uses for the same plan.
         // planSeq must already be set, which onCreate does from the arguments.
@@ -619,7 +617,7 @@ class EditScheduleFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        inject()
+        inject(this)
         // A missing key reads as 0. Without arguments no sequence is set at all.
         arguments?.getInt("KEY_PLAN_SEQ")?.apply {
             viewModel.setPlanSeq(this)

@@ -178,7 +178,7 @@ class AirInfoFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before infoViewModel is touched, because it is a lateinit injected field.
-        inject()
+        inject(this)
         // Without a KEY_PLAN_ITEM argument, setData is never called.
         arguments?.getParcelable<RouteItem.UserFlight>("KEY_PLAN_ITEM")?.let {
             infoViewModel.setData(it)

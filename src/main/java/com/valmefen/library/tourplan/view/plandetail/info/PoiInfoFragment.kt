@@ -117,7 +117,7 @@ class PoiInfoFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
         super.onCreate(savedInstanceState)
         // Must run before line 107, because infoViewModel is a lateinit injected field and reading
         // it earlier throws.
-        inject()
+        inject(this)
         // With no "KEY_PLAN_ITEM" argument, nothing is set and poiInfo stays as the view model
         // starts it.
         arguments?.getParcelable<RouteItem.UserPoi>("KEY_PLAN_ITEM")?.let {

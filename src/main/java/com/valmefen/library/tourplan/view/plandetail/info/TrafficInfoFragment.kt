@@ -117,7 +117,7 @@ class TrafficInfoFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run before infoViewModel is touched, or the lateinit access throws.
-        inject()
+        inject(this)
         // Without the argument, setData is never called and the view model keeps its initial
         // state.
         arguments?.getParcelable<RouteItem.UserTraffic>("KEY_PLAN_ITEM")?.let {

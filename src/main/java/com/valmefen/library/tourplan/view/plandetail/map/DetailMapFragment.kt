@@ -433,7 +433,7 @@ class DetailMapFragment : MapFragment(), TourPlanActivity.OnFragmentKeyListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        inject()
+        inject(this)
 
         arguments?.run {
             // Bundle.getInt returns 0 when the key is absent. Without arguments, setPlanSeq is not

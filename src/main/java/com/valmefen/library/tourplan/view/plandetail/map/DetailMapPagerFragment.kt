@@ -71,6 +71,8 @@ class DetailMapPagerFragment : BaseFragment() {
                                     AddPoiActivity::class,
                                     item,
                                     cityList,
+                                    null,
+                                    null,
                                     requestCode = 3423 )
                             }
 
