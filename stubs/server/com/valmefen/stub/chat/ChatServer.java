@@ -1,0 +1,352 @@
+/*
+ * Stand-in for the chat server's worker and REST part (not product code). Over the real broker it
+ * invites each member who connects (the broker's connect notice names the member) into a room,
+ * stores what is written, records read receipts and lets an agent write; over HTTP it serves the
+ * room's message list, chat-out, image upload, the video upload server (resumable, tus) and the
+ * shop's recent products from stubs/data/chat/products.json.
+ */
+package com.valmefen.stub.chat;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.valmefen.stub.StubServers;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
+public final class ChatServer {
+    private static final Pattern CONNECTED = Pattern.compile("New client connected from \\S+ as (\\S+) \\(.*u'(\\{.*\\})'\\)");
+
+    /** One room: its member, topic, messages and how far the member has read. */
+    public static final class Room {
+        public final String id, memNo, topic;
+        public final List<JsonObject> messages = new ArrayList<>();
+        public volatile String readUpTo;
+        public volatile boolean closed;
+
+        Room(String id, String memNo, String topic) {
+            this.id = id;
+            this.memNo = memNo;
+            this.topic = topic;
+        }
+    }
+
+    public final Map<String, Room> rooms = new HashMap<>();
+    public final Map<String, byte[]> uploads = new HashMap<>();
+    private final Map<String, ByteArrayOutputStream> videos = new HashMap<>();
+    private final Gson gson = new Gson();
+    private MqttClient mqtt;
+    private int seq;
+    /** HTTP status the video upload server answers with instead of working (0: it works). */
+    public volatile int videoFailure;
+
+    public ChatServer start(String brokerHost, int port) throws Exception {
+        mqtt = new MqttClient("ssl://" + brokerHost + ":" + port, "chat-server", new MemoryPersistence());
+        MqttConnectOptions o = new MqttConnectOptions();
+        o.setUserName("chat-server");
+        o.setPassword("password".toCharArray());
+        mqtt.setCallback(new org.eclipse.paho.client.mqttv3.MqttCallback() {
+            public void connectionLost(Throwable cause) {}
+
+            public void messageArrived(String topic, MqttMessage m) {
+                onMqtt(topic, new String(m.getPayload(), StandardCharsets.UTF_8));
+            }
+
+            public void deliveryComplete(org.eclipse.paho.client.mqttv3.IMqttDeliveryToken t) {}
+        });
+        mqtt.connect(o);
+        mqtt.subscribe(new String[] {"$SYS/broker/log/N", "/member/#"}, new int[] {0, 0});
+        StubServers.serve("api-chat.example", this::rest);
+        StubServers.serve("api-chat-ent.example", this::rest);
+        StubServers.serve("upload-chat.example", this::upload);
+        StubServers.serve("m.shop.example", this::shop);
+        return this;
+    }
+
+    public void stop() throws Exception {
+        if (mqtt != null && mqtt.isConnected()) mqtt.disconnect();
+        StubServers.reset();
+    }
+
+    public synchronized Room roomOf(String memNo) {
+        for (Room r : rooms.values()) if (r.memNo.equals(memNo)) return r;
+        return null;
+    }
+
+    /** Actions ($NODE / $MSG commands, bot menu taps) the members sent, in order. */
+    public final List<JsonObject> actions = new ArrayList<>();
+
+    /** The member's room, made (with a greeting) the first time. */
+    public synchronized Room roomFor(String memNo, String topic) {
+        Room room = roomOf(memNo);
+        if (room == null) {
+            room = new Room("room-" + memNo, memNo, topic);
+            rooms.put(room.id, room);
+            store(room, agentMessage("안녕하세요, 무엇을 도와드릴까요?"));
+        }
+        return room;
+    }
+
+    public synchronized JsonObject store(Room room, JsonObject msg) {
+        String id = String.format("%08d", ++seq);
+        msg.addProperty("_id", id);
+        msg.addProperty("msg_id", id);
+        msg.addProperty("room_id", room.id);
+        if (!msg.has("timestamp")) msg.addProperty("timestamp", System.currentTimeMillis());
+        room.messages.add(msg);
+        return msg;
+    }
+
+    private void publish(String topic, JsonObject msg, boolean retained) throws Exception {
+        mqtt.publish(topic, msg.toString().getBytes(StandardCharsets.UTF_8), 1, retained);
+    }
+
+    private void onMqtt(String topic, String payload) {
+        try {
+            if (topic.startsWith("$SYS")) {
+                Matcher m = CONNECTED.matcher(payload);
+                if (m.find()) invite(JsonParser.parseString(m.group(2)).getAsJsonObject());
+                return;
+            }
+            JsonObject msg = JsonParser.parseString(payload).getAsJsonObject();
+            String cmd = str(msg, "cmd");
+            Room room;
+            synchronized (this) {
+                room = rooms.get(str(msg, "room_id"));
+            }
+            if (room == null || !topic.equals(room.topic)) return;
+            JsonObject writer = msg.getAsJsonObject("writer");
+            if ("msg.write".equals(cmd) && writer != null && "member".equals(str(writer, "user_tp"))) {
+                store(room, msg.deepCopy());
+            } else if ("msg.clear".equals(cmd)) {
+                room.readUpTo = str(msg, "msg_id");
+            } else if (!"$CMD".equals(str(msg, "type")) || !"msg.write".equals(cmd)) {
+                synchronized (this) {
+                    actions.add(msg);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** A member connected: into their room (made with a greeting the first time), by a retained invite. */
+    private void invite(JsonObject user) throws Exception {
+        String memNo = str(user, "mem_no");
+        if (memNo == null) return;
+        boolean member = !user.has("is_user") || user.get("is_user").getAsBoolean();
+        String topic = member ? "/member/" + memNo : "/member/" + str(user, "site_id") + "/" + memNo;
+        Room room = roomFor(memNo, topic);
+        JsonObject invite = new JsonObject();
+        invite.addProperty("type", "$CMD");
+        invite.addProperty("cmd", "rooms.invite");
+        invite.addProperty("room_id", room.id);
+        publish(topic, invite, true);
+    }
+
+    public static JsonObject agentMessage(String text) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("type", "$CMD");
+        msg.addProperty("cmd", "msg.write");
+        JsonObject writer = new JsonObject();
+        writer.addProperty("mem_no", "agent");
+        writer.addProperty("user_nm", "agent");
+        writer.addProperty("user_tp", "zipsa");
+        msg.add("writer", writer);
+        JsonObject body = new JsonObject();
+        body.addProperty("type", "text");
+        body.addProperty("body", text);
+        body.addProperty("key", String.valueOf(System.nanoTime()));
+        msg.add("message", body);
+        return msg;
+    }
+
+    /** An agent writes text into a member's room. */
+    public void agentSays(String memNo, String text) throws Exception {
+        Room room = roomOf(memNo);
+        publish(room.topic, store(room, agentMessage(text)), false);
+    }
+
+    // ---- REST ----
+
+    private void rest(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> form = form(ex);
+        if (path.endsWith("/channel.message/delete")) {
+            Room room = rooms.get(form.get("room_id"));
+            if (room == null || !room.memNo.equals(form.get("mem_no"))) {
+                send(ex, 403, "{\"http_code\":403}");
+                return;
+            }
+            synchronized (this) {
+                room.messages.clear();
+                room.closed = true;
+            }
+            send(ex, 200, "{\"http_code\":200}");
+        } else if (path.contains("/channel.message/")) {
+            Room room = rooms.get(path.substring(path.lastIndexOf('/') + 1));
+            String memNo = form.get("mem_no");
+            if (room == null || (memNo != null && !room.memNo.equals(memNo))) {
+                send(ex, 403, "{}");
+                return;
+            }
+            // Rows older than msg_id (all when none), the newest `limit` of them, oldest first.
+            String before = form.get("msg_id");
+            int limit = Integer.parseInt(form.getOrDefault("limit", "20"));
+            JsonArray list = new JsonArray();
+            synchronized (this) {
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject m : room.messages) if (before == null || str(m, "_id").compareTo(before) < 0) rows.add(m);
+                for (JsonObject m : rows.subList(Math.max(0, rows.size() - limit), rows.size())) list.add(m);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("msg_list", list);
+            answer.add("system_menu", JsonParser.parseString(new String(
+                    Files.readAllBytes(Paths.get("stubs/data/chat/menu.json")), StandardCharsets.UTF_8)));
+            send(ex, 200, answer.toString());
+        } else if (path.contains("/upload.image/")) {
+            byte[] body = readAll(ex.getRequestBody());
+            String name = "img" + (++seq) + ".jpg";
+            synchronized (this) {
+                uploads.put(name, body);
+            }
+            send(ex, 200, "{\"http_code\":\"200\",\"data\":{\"url\":\"https://file-chat.example/" + name + "\"}}");
+        } else {
+            send(ex, 404, "{}");
+        }
+    }
+
+    // ---- video upload (tus: creation by this server, HEAD for the offset, PATCH sent as POST) ----
+
+    private void upload(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String method = ex.getRequestMethod();
+        String override = ex.getRequestHeaders().getFirst("X-HTTP-Method-Override");
+        if (override != null) method = override;
+        ex.getResponseHeaders().add("Tus-Resumable", "1.0.0");
+        if (videoFailure != 0 && path.startsWith("/video/")) {
+            send(ex, videoFailure, "{}");
+        } else if (path.equals("/video/upload") || path.equals("/video/reset")) {
+            Map<String, String> form = form(ex);
+            String id = form.containsKey("video_id") ? form.get("video_id") : "v" + (++seq);
+            synchronized (this) {
+                videos.put(id, new ByteArrayOutputStream());
+            }
+            send(ex, 200, "{\"videoId\":\"" + id + "\",\"upload\":{\"uploadLink\":\"http://upload-chat.example/tus/" + id + "\"}}");
+        } else if (path.startsWith("/tus/")) {
+            ByteArrayOutputStream video = videos.get(path.substring(5));
+            if (video == null) {
+                send(ex, 404, "");
+                return;
+            }
+            if ("PATCH".equals(method)) video.write(readAll(ex.getRequestBody()));
+            ex.getResponseHeaders().add("Upload-Offset", String.valueOf(video.size()));
+            ex.sendResponseHeaders(204, -1);
+            ex.close();
+        } else if (path.equals("/message/delete")) {
+            Map<String, String> form = form(ex);
+            Room room = rooms.get(form.get("room_id"));
+            synchronized (this) {
+                if (room != null) room.messages.removeIf(m -> form.get("msg_id").equals(str(m, "msg_id")));
+            }
+            send(ex, 200, "{}");
+        } else {
+            send(ex, 404, "{}");
+        }
+    }
+
+    /** Bytes received so far for a video. */
+    public synchronized int videoBytes(String id) {
+        ByteArrayOutputStream v = videos.get(id);
+        return v == null ? -1 : v.size();
+    }
+
+    // ---- shop: recent products and their display info ----
+
+    private void shop(HttpExchange ex) throws IOException {
+        JsonObject products = JsonParser.parseString(new String(
+                Files.readAllBytes(Paths.get("stubs/data/chat/products.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        String path = ex.getRequestURI().getPath();
+        if (path.endsWith("/recent_products.html")) {
+            JsonArray result = new JsonArray();
+            for (String no : q.getOrDefault("prdNos", "").split(",")) {
+                if (products.has(no)) result.add(products.get(no));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("result", result);
+            send(ex, 200, answer.toString());
+        } else if (path.endsWith("/lately_appuseinfo.html")) {
+            JsonElement p = products.get(q.getOrDefault("prdNo", ""));
+            if (p == null) {
+                send(ex, 200, "{\"code\":404}");
+            } else {
+                JsonObject info = new JsonObject();
+                info.addProperty("code", 0);
+                info.add("disp_no", p.getAsJsonObject().get("disp_no"));
+                info.add("disp_id", p.getAsJsonObject().get("disp_id"));
+                send(ex, 200, info.toString());
+            }
+        } else {
+            send(ex, 404, "{}");
+        }
+    }
+
+    // ---- helpers ----
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private static Map<String, String> form(HttpExchange ex) throws IOException {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type == null || !type.startsWith("application/x-www-form-urlencoded")) return new HashMap<>();
+        return query(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+    }
+
+    private static Map<String, String> query(String s) {
+        Map<String, String> map = new HashMap<>();
+        if (s == null) return map;
+        for (String kv : s.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0) map.put(URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    private static void send(HttpExchange ex, int code, String body) throws IOException {
+        byte[] b = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json");
+        ex.sendResponseHeaders(code, b.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(b);
+        }
+    }
+}
