@@ -174,7 +174,7 @@ internal object MapUtil {
             }
 
             // 두 지점간의 거리 산출
-            Location.distanceBetween(markerItem1.latitude, markerItem1.longitude, markerItem2.latitude, markerItem2.longitude, betweenDistance)
+            Location.distanceBetween(markerItem1.getLatitude(), markerItem1.getLongitude(), markerItem2.getLatitude(), markerItem2.getLongitude(), betweenDistance)
             distanceList.add(betweenDistance[0])
             distancePairList.add(Pair(betweenDistance[0], markerItem1))
 

@@ -85,7 +85,7 @@ class StringUtil private constructor() {
             val p = Paint()
             p.typeface = InterparkFont.getRegular(context)
             p.isAntiAlias = true
-            p.textSize = DeviceUtil.dpToPx(context, textSizeOfDp)
+            p.textSize = DeviceUtil.dpToPx(context, textSizeOfDp).toFloat()
             // Holds one advance per char. Their sum is the rendered width in the regular font.
             val widths = FloatArray(text.length)
 

@@ -133,7 +133,7 @@ object TourPlanAlertManager {
             if (regularDescription == null) {
                 null
             } else {
-                InterparkSpannable.toSpannableString(regularDescription, appContext, pointWord, InterparkFont.FontType.BOLD)
+                InterparkSpannable.toSpannableString(regularDescription, appContext, pointWord ?: emptyList(), InterparkFont.FontType.BOLD)
             }
 
         // The error's own description wins whenever it is non-empty. Otherwise the default
@@ -188,7 +188,7 @@ object TourPlanAlertManager {
         // from the error, while the default path bolds every word in defaultPointBolds. A null
         // default description gives an empty builder.
         val regularBuilder = regularDescription?.let {
-            InterparkSpannable.toSpannableString(it, appContext, pointWord, InterparkFont.FontType.BOLD)
+            InterparkSpannable.toSpannableString(it, appContext, pointWord ?: emptyList(), InterparkFont.FontType.BOLD)
         } ?: defaultRegularDescription?.let {
             InterparkSpannable.toSpannableString(it, appContext, defaultPointBolds, InterparkFont.FontType.BOLD)
         } ?: SpannableStringBuilder("")
@@ -547,6 +547,6 @@ object TourPlanAlertManager {
                     }
                 }
             )
-            .show()
+            .show() as? AppCompatDialog
     }
 }

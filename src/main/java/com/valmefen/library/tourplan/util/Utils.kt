@@ -36,7 +36,7 @@ object Utils {
         paint.typeface = InterparkFont.getFontByCode(context, textFont.code)
         paint.isAntiAlias = true
         // Paint measures in pixels, so the dp size is converted first.
-        paint.textSize = DeviceUtil.dpToPx(context, textSizeOfDp)
+        paint.textSize = DeviceUtil.dpToPx(context, textSizeOfDp).toFloat()
 
         // One advance per UTF-16 char; their sum is the width of the whole string.
         val widths = FloatArray(text.length)

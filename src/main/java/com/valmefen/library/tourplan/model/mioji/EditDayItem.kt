@@ -29,6 +29,8 @@ data class EditDayItem(
 
     var isEditableItem = true
 
+    var dayOfLastItem = false
+
     companion object {
 
         /**

@@ -59,7 +59,7 @@ open class RouteItem : Parcelable {
     var allItemIndex: Int = -1
     var itemIndex: Int = -1
     var warningText: String? = null
-    var reservationList: List<Reservation>? = null
+    var reservationList: MutableList<Reservation> = mutableListOf()
     @SerializedName("city_name_en") var cityNameEn: String? = null
     @SerializedName("from_city_id") var fromCityId: String? = null
     @SerializedName("from_city_name") var fromCityName: String? = null
@@ -103,6 +103,8 @@ open class RouteItem : Parcelable {
     val startDateTime: String get() = stime ?: ""
     val stimeFormat: String get() = DateUtil.convertDate(stime, "yyyyMMdd_HH:mm", "yyyy.MM.dd HH:mm")
     val etimeFormat: String get() = DateUtil.convertDate(etime, "yyyyMMdd_HH:mm", "yyyy.MM.dd HH:mm")
+
+    fun getStartDateTime(format: String): String = DateUtil.convertDate(stime, "yyyyMMdd_HH:mm", format)
 
     fun getEndDateTime(format: String): String = DateUtil.convertDate(etime, "yyyyMMdd_HH:mm", format)
 
@@ -197,7 +199,7 @@ open class RouteItem : Parcelable {
         val modeType: String? get() = mode
         val startDateTimePickerFormat: String get() = DateUtil.convertDate(stime, "yyyyMMdd_HH:mm", "yyyy.MM.dd (E) HH:mm")
         val startDateTimePickerFormat12: String get() = DateUtil.convertDate(stime, "yyyyMMdd_HH:mm", "yyyy.MM.dd (E) a h:mm")
-        val stimes: String get() = stime ?: ""
+        val stimes: List<String> get() = listOfNotNull(stime, etime)
 
         class PoiAdditionalInfo {
             @SerializedName("category") var category: String? = null
@@ -541,8 +543,8 @@ open class RouteItem : Parcelable {
     class UserTraffic : Traffic() {
         override fun getItemType() = ItemType.USER_TRAFFIC
         val passName: String? get() = customInfo?.traffic?.trafficTicket?.passName
-        val startText: String? get() = customInfo?.traffic?.start
-        val endText: String? get() = customInfo?.traffic?.end
+        val startText: String get() = customInfo?.traffic?.start ?: ""
+        val endText: String get() = customInfo?.traffic?.end ?: ""
         val eurailText: String get() = passName ?: ""
         val isRoundTrip: Boolean get() = !customInfo?.traffic?.backTime.isNullOrEmpty()
         val fromToPlaceName: String get() = "${startText ?: ""} - ${endText ?: ""}"

@@ -31,7 +31,7 @@ data class FlightExpectedEstimate(
             // In reservation-only mode just the first flight's reservation price counts, not the
             // sum.
             return if (isShowOnlyReservation) {
-                item?.reservation?.price ?: 0
+                item?.reservation?.price?.toInt() ?: 0
             } else {
                 // Every item must be a RouteItem.Flight; any other subtype throws
                 // ClassCastException. Null prices count as 0.

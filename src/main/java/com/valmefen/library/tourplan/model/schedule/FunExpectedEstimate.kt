@@ -73,7 +73,7 @@ data class FunExpectedEstimate(override val item: RouteItem): ExpectedEstimate(i
     override val price: Int get() {
         // Reservation-only mode shows the reserved price, not the planned activity price.
         if (isShowOnlyReservation) {
-            return getActivity()?.reservation?.price ?: 0
+            return getActivity()?.reservation?.price?.toInt() ?: 0
         } else {
             return getActivity()?.price ?: 0
         }

@@ -47,9 +47,9 @@ data class HotelExpectedEstimate(override val item: RouteItem) : ExpectedEstimat
     override val price: Int get() {
         return if(isShowOnlyReservation) {
             val reservation = reservation ?: return 0
-            reservation.price
+            reservation.price?.toInt() ?: 0
         } else {
-            getHotel().price
+            getHotel().price ?: 0
         }
     }
 

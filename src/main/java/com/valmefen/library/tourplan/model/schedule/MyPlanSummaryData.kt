@@ -77,8 +77,8 @@ data class MyPlanSummaryData(
         // The total sums the same four values as the items, e.g. 300000 + 120000 + 0 + 50000 =
         // 470000.
         return ExpectedEstimateReport(
-            item = expectedEstimateReportItemList,
-            totalPrice = (flightPrice ?: 0L) + (hotelPrice?.toLong() ?: 0L) + (funPrice ?: 0L) + (trafficPrice?.toLong() ?: 0L)
+            originReportingList = expectedEstimateReportItemList,
+            originTotalPrice = (flightPrice ?: 0L) + (hotelPrice?.toLong() ?: 0L) + (funPrice ?: 0L) + (trafficPrice?.toLong() ?: 0L)
         )
     }
 

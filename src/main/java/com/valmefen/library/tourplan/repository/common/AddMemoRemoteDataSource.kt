@@ -8,6 +8,7 @@ import com.valmefen.library.tourplan.dagger.module.NetworkModule
 import com.valmefen.library.tourplan.model.mioji.DetailSchedule
 import com.valmefen.library.tourplan.model.mioji.RouteItem
 import com.valmefen.library.tourplan.model.mioji.RouteItem.ItemType
+import com.valmefen.library.tourplan.network.model.CustomerOpinionRegisterResponse
 import com.valmefen.library.tourplan.network.model.ObjectDataResponse
 import com.valmefen.library.tourplan.repository.service.AddAMemoRequest
 import com.valmefen.library.tourplan.repository.service.AddMemoData
@@ -58,13 +59,13 @@ class AddMemoRemoteDataSource @Inject constructor(private val service: IAddMemoA
                 "DelYN", "N",
                 "enter_type", "C"
             )
-        ).enqueue(object : Callback<ResponseBody> {
-            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        ).enqueue(object : Callback<CustomerOpinionRegisterResponse> {
+            override fun onResponse(call: Call<CustomerOpinionRegisterResponse>, response: Response<CustomerOpinionRegisterResponse>) {
                 // Only a 2xx status counts as success, and the body is not inspected.
                 result.value = response.isSuccessful
             }
 
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+            override fun onFailure(call: Call<CustomerOpinionRegisterResponse>, t: Throwable) {
                 result.value = false
             }
         })

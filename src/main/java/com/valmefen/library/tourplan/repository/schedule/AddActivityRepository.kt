@@ -61,7 +61,7 @@ class AddActivityRepository @Inject constructor(
         // Each parsed item gets its regionIndex overwritten with the requested cities before
         // conversion, and the modified item is kept as activityData.
         responseData?.data?.dataList?.forEachIndexed { index, result ->
-            result.valueInfo?.additionalInfo?.regionIndex = city
+            result.valueInfo?.additionalInfo?.setRegionIndex(city)
 
             // getOrNull gives a null map instead of throwing when the raw list is shorter than the
             // typed one.
@@ -106,31 +106,30 @@ class AddActivityRepository @Inject constructor(
     ): Place {
         return Place(
             id = item.id,
-            name = item.valueInfo?.name,
-            nameEn = item.valueInfo?.nameEn,
-            stdRegionId = item.valueInfo?.additionalInfo?.stdRegionId,
-            stdRegionName = item.valueInfo?.additionalInfo?.stdRegionName,
+            nameKr = item.valueInfo?.name,
+            nameEng = item.valueInfo?.nameEn,
+            cityId = item.valueInfo?.additionalInfo?.getStdRegionId(),
+            cityName = item.valueInfo?.additionalInfo?.getStdRegionName(),
             coord = item.valueInfo?.coord,
             mode = item.valueInfo?.mode,
-            dspyCategoryNm1 = item.dspyCategoryNm1,
-            dspyCategoryNm2 = item.dspyCategoryNm2,
+            categry1 = item.dspyCategoryNm1,
+            categry2 = item.dspyCategoryNm2,
             imageUrl = item.valueInfo?.additionalInfo?.goodImage,
-            goodsUrl = item.goodsUrl,
-            categoryList = arrayListOf<String>().apply {
+            url = item.goodsUrl,
+            tag = arrayListOf<String>().apply {
                 // The second-level category wins over the first. The region name follows, and
                 // blanks are skipped, giving 0–2 entries.
                 val categoryName = item.dspyCategoryNm2 ?: item.dspyCategoryNm1
                 if (!categoryName.isNullOrBlank()) {
                     add(categoryName)
                 }
-                item.valueInfo?.additionalInfo?.stdRegionName?.let {
+                item.valueInfo?.additionalInfo?.getStdRegionName()?.let {
                     if (it.isNotBlank()) {
                         add(it)
                     }
                 }
             },
-            additionalData = item.valueInfo?.additionalInfo?.address,
-            order = 0,
+            address = item.valueInfo?.additionalInfo?.address,
         ).apply {
             // This must be set first, because the link on the next line reads reservationNo.
             reservationNo = item.valueInfo?.additionalInfo?.reservationInfo?.resveNo
@@ -183,7 +182,7 @@ class AddActivityRepository @Inject constructor(
 
                 parentObjList.map { parent ->
                     parent.childCategoryList =
-                        categoryList.filter { it.parentCategoryCd == parent.categoryCd }
+                        categoryList.filter { it.parentCategoryCd == parent.categoryCd }.toMutableList()
                 }
 
                 list.addAll(parentObjList)

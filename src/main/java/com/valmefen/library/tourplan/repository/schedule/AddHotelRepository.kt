@@ -225,24 +225,23 @@ class AddHotelRepository @Inject constructor(
             it.image = hotelData.additionalInfo?.imageUrl
         }
         return Place(
-            _id = hotelData.hotel_id,
-            name = hotelData.name,
-            nameEn = hotelData.name_en,
+            id = hotelData.hotel_id,
+            nameKr = hotelData.name,
+            nameEng = hotelData.name_en,
             coord = hotelData.coord,
-            link = hotelData.additionalInfo?.goodsUrl,
+            url = hotelData.additionalInfo?.goodsUrl,
             tag = tags,
             grade = hotelData.grade,
             star = hotelData.additionalInfo?.star ?: 0f,
-            desc = null,
-            info = additionalInfoPlace
+            placeAdditionalInfo = additionalInfoPlace
         ).also {
             it.reservationNo = hotelData.additionalInfo?.reservationHotel?.reservationNo
             it.reservationLink = UrlConst.getHotelReservationUrl(it.reservationNo)
             it.additionalInfoMap = additionalInfo
             it.hotelData = hotelData
-            it.isBestPlace = additionalInfo?.get("bestYN") == "Y"
+            it.bestPlace = additionalInfo?.get("bestYN") == "Y"
             if (hasRating) {
-                it.isDescStartStar = true
+                it.descStartStar = true
             }
 
             // A reserved hotel drops its tags and the star-led description so only the reservation
@@ -251,7 +250,7 @@ class AddHotelRepository @Inject constructor(
                 if (reservationNo.isNotBlank()) {
                     // 리스트가 아닌 호텔이름 옆 마크를 붙이기 위해서 desc를 없앤다.(호텔은 평점이 desc에 있다.)
                     it.tag = emptyList()
-                    it.isDescStartStar = false
+                    it.descStartStar = false
                     it.price = hotelData.price
                 }
             }

@@ -18,12 +18,12 @@ class AddPoiRepository @Inject constructor(
 ) {
     private fun convertPoiToPlace(poiData: PoiInfoData.PoiData, additionalInfoMap: Map<*, *>?): Place{
         return Place(
-            id = poiData.id, name = poiData.name, nameEn = poiData.name_en,
+            id = poiData.id, nameKr = poiData.name, nameEng = poiData.name_en,
             cityId = poiData.city_id, cityName = poiData.city_name,
             coord = poiData.coord,
             mode = poiData.mode, theme = poiData.theme,
             imageUrl = "https://travel.example/trip/place/${poiData.id}",
-            tags = arrayListOf<String>().apply {
+            tag = arrayListOf<String>().apply {
                 // second non-blank tag, or the first when there is only one
                 val tags = poiData.tag.filter { !it.isNullOrBlank() }
                 (tags.getOrNull(1) ?: tags.getOrNull(0))?.let { add(it) }
@@ -31,9 +31,9 @@ class AddPoiRepository @Inject constructor(
                 // "b"] gives ["b", city].
                 add(poiData.city_name)
             },
-            grade = poiData.grade, pointType = poiData.value_info.point_type,
+            grade = poiData.grade, point_type = poiData.value_info.point_type,
             specifyDur = poiData.value_info.specify_dur,
-            additionalInfo = PlaceAdditionalInfo(category1d = poiData.additional_info.category_1d,
+            placeAdditionalInfo = PlaceAdditionalInfo(category1d = poiData.additional_info.category_1d,
                 category2d = poiData.additional_info.category_2d,
                 category3d = poiData.additional_info.category_3d, reviewCount = poiData.additional_info.review_cnt.toLong(),
                 image = poiData.additional_info.image)

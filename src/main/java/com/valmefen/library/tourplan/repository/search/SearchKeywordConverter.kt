@@ -11,7 +11,7 @@ class SearchKeywordConverter : IConverter<SearchKeywordResponse, SearchKeywordVO
     override fun convert(response: SearchKeywordResponse): SearchKeywordVO {
         val vo = SearchKeywordVO()
         try {
-            vo.registed = true
+            vo.isRegisted = true
         } catch (e: Exception) {
             throw e
         }

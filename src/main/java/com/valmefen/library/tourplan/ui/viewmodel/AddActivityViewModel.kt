@@ -51,14 +51,12 @@ class AddActivityViewModel(
     // 선택된 Place
     private val _selectedPlace = MutableLiveData<List<Place>>()
     val selectedPlace: LiveData<List<Place>> = _selectedPlace
-    override val selectedList: LiveData<List<Place>>
-        get() = selectedPlace
+    override fun getSelectedList(): LiveData<List<Place>> = selectedPlace
 
     // 검색어
     private val _keyword = MutableLiveData<String>()
     val keyword: LiveData<String> = _keyword
-    override val searchKeyword: LiveData<String>
-        get() = keyword
+    override fun getSearchKeyword(): LiveData<String> = keyword
 
     // 검색어 정렬
     var searchSort: Place.SORT = AddActivityPopularTitle.getSortList().first()
@@ -112,13 +110,13 @@ class AddActivityViewModel(
             if (!withDataValid || plan?.isDonePlan() != true) {
                 // Writes the selected city ids into the response object itself before it is stored
                 // as activityData.
-                it.valueInfo?.additionalInfo?.regionIndex = getSelectedCityIdList()
+                it.valueInfo?.additionalInfo?.setRegionIndex(getSelectedCityIdList())
                 val place = Place(
                     it.id,
                     it.valueInfo?.name,
                     it.valueInfo?.nameEn,
-                    it.valueInfo?.additionalInfo?.stdRegionId,
-                    it.valueInfo?.additionalInfo?.stdRegionName,
+                    it.valueInfo?.additionalInfo?.getStdRegionId(),
+                    it.valueInfo?.additionalInfo?.getStdRegionName(),
                     it.valueInfo?.coord,
                     it.valueInfo?.mode,
                     it.dspyCategoryNm1,

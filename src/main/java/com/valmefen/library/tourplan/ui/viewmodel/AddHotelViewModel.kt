@@ -258,16 +258,16 @@ class AddHotelViewModel @Inject constructor(
             place.reservationNo = hotel.additionalInfo?.reservationHotel?.reservationNo
             place.reservationLink = UrlConst.getHotelReservationUrl(place.reservationNo)
             place.hotelData = hotel
-            place.isBestPlace = hotel.additionalInfo?.bestYN == "Y"
+            place.bestPlace = hotel.additionalInfo?.bestYN == "Y"
 
             if (valuationText.isNotBlank()) {
-                place.isDescStartStar = true
+                place.descStartStar = true
             }
 
             // 예약된 호텔은 태그 대신 가격 표시
             if (!place.reservationNo.isNullOrBlank()) {
                 place.tag = emptyList()
-                place.isDescStartStar = false
+                place.descStartStar = false
                 place.price = hotel.price
             }
 

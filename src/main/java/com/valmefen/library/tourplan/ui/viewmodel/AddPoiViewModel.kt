@@ -69,15 +69,13 @@ class AddPoiViewModel @Inject constructor(private val repository: AddPoiReposito
         // insert relative to, so their order matters.
         list.add(AddPoiSectionPosition(type = AddPoiItemType.ZZIM)) //HEADER_ZZIM
         list.add(AddPoiSectionPosition(type = AddPoiItemType.NEAR)) //HEADER_NEAR
-        list.add(AddPoiDirectAdd(needTopMargin = true))
+        list.add(AddPoiDirectAdd(isDirectInputBanner = true))
         _addPoiList.postValue(list)
     }
 
-    override val searchKeyword: LiveData<String>
-        get() = keyword
+    override fun getSearchKeyword(): LiveData<String> = keyword
 
-    override val selectedList: LiveData<List<Place>>
-        get() = selectedPlace
+    override fun getSelectedList(): LiveData<List<Place>> = selectedPlace
 
     /**
      * 키워드 검색
@@ -298,7 +296,7 @@ class AddPoiViewModel @Inject constructor(private val repository: AddPoiReposito
         val list2 = if (title.selectedPosition == 0) nearPopularViewList else nearPopularMealList
         val type = if (title.selectedPosition == 0) AddPoiItemType.NEAR_VIEW_MORE else AddPoiItemType.NEAR_EAT_MORE
         // Falls back to 0 when the title has no current tab.
-        val totalCount = title.currentTab?.totalCount ?: 0
+        val totalCount = title.tabs.getOrNull(title.selectedPosition)?.totalCount ?: 0
 
         list2.forEachIndexed { i, place -> list.add(titleIndex + i + 1, AddPoiNear(place)) }
 
@@ -480,7 +478,7 @@ class AddPoiViewModel @Inject constructor(private val repository: AddPoiReposito
         _keyword.postValue(keyword.toString())
 
         //API 호출
-        repository.searchPoi(keyword.toString(), sort = this.searchSort.value, offset = 0, rows = 100, cityIdList = getSelectedCityIdList()) { list ->
+        repository.searchPoi(keyword.toString(), sort = this.searchSort.value, start = 0, rows = 100, cityId = getSelectedCityIdList()) { list ->
             val list2 = mutableListOf<Place>()
             // Result layout is a sort header (count and sort), the places, then a direct-input
             // row. Up to 100 rows come back in a single page.

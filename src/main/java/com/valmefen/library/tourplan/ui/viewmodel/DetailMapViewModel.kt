@@ -139,9 +139,10 @@ class DetailMapViewModel @Inject constructor(
                                 item.itemType != RouteItem.ItemType.UNKNOWN,
                                 item.isValidMarkerItem(item.item),
                                 MarkerItem(
-                                    id = item.cityId,
+                                    mId = null,
+                                    cityId = item.cityId,
                                     latLng = LatLng(item.latitude, item.longitude),
-                                    no = (index + 1).toString(),
+                                    markerTitle = (index + 1).toString(),
                                     type = item.markerType,
                                     mGroupPos = groupId.toString()
                                 )

@@ -133,8 +133,8 @@ class EditScheduleViewModel @Inject constructor(
 
         return repository.editSchedulePoi(
             planSeq = intValue,
-            editMode = "N",
-            editRouteReq = getEditScheduleRequestObject()
+            optimize = "N",
+            request = getEditScheduleRequestObject()
         )
     }
 

@@ -900,8 +900,8 @@ class MakePlanViewModel : ViewModel() {
     // Reusing savedTmpPlan keeps its identity fields and replaces only the plan data, travelers,
     // rooms and preferences; a new temporary plan starts with an empty id.
     return savedTmpPlan?.copy(
-        wrapper = data,
-        list = flattenTravelerList,
+        prePlan = data,
+        travelerList = flattenTravelerList,
         roomList = roomList,
         prefer = prefer
     ) ?: run {

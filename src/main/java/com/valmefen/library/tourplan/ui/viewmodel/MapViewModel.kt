@@ -44,7 +44,7 @@ open class MapViewModel @Inject constructor() : BaseViewModel() {
         val marker = mMarkerAddListener.addMarkerOnMapView(mo)
         marker?.title = mi.markerTitle
         marker?.tag = mi.type
-        mi.id = marker?.id
+        mi.setId(marker?.id)
 
         //마커 추가할 때 맵핑 데이터 추가
         if (marker?.title != null) {

@@ -44,7 +44,7 @@ class MemoPopupViewModel @Inject constructor(private val repository: AddMemoRepo
             DetailScheduleViewModel.DetailScheduleState.ClickItem(
                 view,
                 routeItem,
-                clickType = DetailScheduleViewModel.ClickType.CLOSE
+                type = DetailScheduleViewModel.ClickType.CLOSE
             )
         )
     }
@@ -54,7 +54,7 @@ class MemoPopupViewModel @Inject constructor(private val repository: AddMemoRepo
             DetailScheduleViewModel.DetailScheduleState.ClickItem(
                 view,
                 routeItem,
-                clickType = DetailScheduleViewModel.ClickType.DELETE
+                type = DetailScheduleViewModel.ClickType.DELETE
             )
         )
     }
@@ -64,7 +64,7 @@ class MemoPopupViewModel @Inject constructor(private val repository: AddMemoRepo
             DetailScheduleViewModel.DetailScheduleState.ClickItem(
                 view,
                 routeItem,
-                clickType = DetailScheduleViewModel.ClickType.MODIFY_DONE
+                type = DetailScheduleViewModel.ClickType.MODIFY_DONE
             )
         )
     }

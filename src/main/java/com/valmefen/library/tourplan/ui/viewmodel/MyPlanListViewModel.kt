@@ -184,7 +184,7 @@ class MyPlanListViewModel @Inject constructor(
         // A Plan is marked last when the next row is a header, button or the end of the list.
         mergeList.forEachIndexed { index, any ->
             val nextAny = mergeList.getOrNull(index + 1)
-            (any as? Plan)?.lastOfList = nextAny !is Plan
+            (any as? Plan)?.isLastOfList = nextAny !is Plan
         }
 
         _myPlanList.value = mergeList

@@ -93,7 +93,7 @@ class PlanDetailViewModel : ViewModel() {
         if (cityList.isNullOrEmpty()) {
             val originCityList = originDetailSchedule.value?.getCityList(null)
 
-            val cityListOfDay: List<Int?> = scheduleList.value?.filter {
+            val cityListOfDay: List<String?> = scheduleList.value?.filter {
                 dayIndex != null && it.dayIndex == dayIndex
             }?.map { it.cityId }?.distinct() ?: emptyList()
 

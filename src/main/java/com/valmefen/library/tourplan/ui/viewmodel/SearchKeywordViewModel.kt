@@ -107,10 +107,10 @@ open class SearchKeywordViewModel @Inject constructor(repository: SearchKeywordR
             address?.forEach {
                 it?.also { item ->
                     val keywordModel = SearchKeywordModel(
-                        placeId = item.placeId,
+                        id = item.placeId,
                         title = item.getPrimaryText(StyleSpan(Typeface.BOLD)).toString(),
-                        address = item.getFullText(StyleSpan(Typeface.BOLD)).toString(),
-                        sKeyword = item.getFullText(StyleSpan(Typeface.BOLD)).toString()
+                        desc = item.getFullText(StyleSpan(Typeface.BOLD)).toString(),
+                        fullText = item.getFullText(StyleSpan(Typeface.BOLD)).toString()
                     )
                     resultList.add(keywordModel)
                 }
