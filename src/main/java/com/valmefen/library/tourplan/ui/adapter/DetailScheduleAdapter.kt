@@ -546,7 +546,7 @@ class DetailScheduleAdapter(val viewModel: DetailScheduleViewModel, val viewLife
             // The toggle flips the item's own flag and sends a payload, so only isExpand is
             // re-applied through setExpand and the description chips are not inflated again. The
             // click reuses the position captured at bind time.
-            setAllOnClickListener(binding.groupExpandCollapse) {
+            binding.groupExpandCollapse.setAllOnClickListener {
                 item.isExpand = !item.isExpand
                 this@DetailScheduleAdapter.notifyItemChanged(position, INPUT_FLIGHT_EXPAND)
             }
@@ -584,7 +584,7 @@ class DetailScheduleAdapter(val viewModel: DetailScheduleViewModel, val viewLife
                         // recycled row would keep writing backupPosition into an item it no longer
                         // shows.
                         rv.clearOnScrollListeners()
-                        rv.addOnScrollListener(TourPlanSnapPagerScrollListener(snapHelper, 1, false, object : TourPlanSnapPagerScrollListener.OnChangeListener {
+                        rv.addOnScrollListener(TourPlanSnapPagerScrollListener(snapHelper!!, 1, false, object : TourPlanSnapPagerScrollListener.OnChangeListener {
                             override fun onSnapped(position: Int) {
                                 // The snapped card index is stored on the item, so a later bind of
                                 // the same row can scroll back to it, and the map markers follow
@@ -607,7 +607,7 @@ class DetailScheduleAdapter(val viewModel: DetailScheduleViewModel, val viewLife
                         adapter.setListHeight(item.recommendCardHeight, adapterPosition)
                         // ListAdapter ignores a submitted list that is the same instance as the
                         // current one, so a fresh copy is passed each time.
-                        adapter.submitList(ArrayList(item.hotels))
+                        adapter.submitList(ArrayList<RouteItem>(item.hotels))
                     }
                     val backupPosition = item.backupPosition
                     // Position 0 is where a new adapter already starts, so only a later saved card
@@ -640,7 +640,7 @@ class DetailScheduleAdapter(val viewModel: DetailScheduleViewModel, val viewLife
 
             // Same payload toggle as the flight input row: the flag lives on the item, and only
             // setExpand runs on the partial bind.
-            setAllOnClickListener(binding.groupExpandCollapse) {
+            binding.groupExpandCollapse.setAllOnClickListener {
                 item.isExpand = !item.isExpand
                 this@DetailScheduleAdapter.notifyItemChanged(position, INPUT_HOTEL_EXPAND)
             }
@@ -721,7 +721,7 @@ class DetailScheduleAdapter(val viewModel: DetailScheduleViewModel, val viewLife
                         rv.setRecycledViewPool(viewPool)
                         rv.isNestedScrollingEnabled = false
                         rv.clearOnScrollListeners()
-                        rv.addOnScrollListener(TourPlanSnapPagerScrollListener(snapHelper, 1, false, object : TourPlanSnapPagerScrollListener.OnChangeListener {
+                        rv.addOnScrollListener(TourPlanSnapPagerScrollListener(snapHelper!!, 1, false, object : TourPlanSnapPagerScrollListener.OnChangeListener {
                             override fun onSnapped(position: Int) {
                                 item.backupPosition = position
                                 this@DetailScheduleAdapter.viewModel.needMapMarkerUpdate(item)

@@ -74,11 +74,7 @@ class EditScheduleAdapter(
     private var deleteButtonScaleX = 0F
 
     init {
-        editTouchHelper.attachToRecyclerView(
-            rv,
-            DeviceUtil.dpToPx(rv.context, 20),
-            DeviceUtil.dpToPx(rv.context, 10)
-        )
+        editTouchHelper.attachToRecyclerView(rv)
     }
 
     // After a drag, recomputes isDayOfLastItem for the day left and the day entered. Changed rows

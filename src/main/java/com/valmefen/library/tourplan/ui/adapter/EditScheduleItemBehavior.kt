@@ -44,7 +44,7 @@ class EditScheduleItemBehavior: CoordinatorLayout.Behavior<View> {
         // 새로운 값 처리
         with(DeviceUtil) {
             // The pivot at 65dp is the point that stays fixed while the width scales.
-            child.pivotX = dpToPx(parent.context, MAX_TRANSLATE_X) // 좌측 드래그 시에 크기를 변화시키기 위한 피벗 설정
+            child.pivotX = dpToPx(parent.context, MAX_TRANSLATE_X).toFloat() // 좌측 드래그 시에 크기를 변화시키기 위한 피벗 설정
             // A leftward drag gives a negative translationX, so scale goes from 0 at rest to 1 at
             // 65dp left. For example, -32.5dp gives 0.5, and any further drag stays at 1.
             child.scaleX = min(1f, -value / dpToPx(parent.context, MAX_TRANSLATE_X)) // 좌측 드래그 시에 크기를 변화시키기 위한 x 스케일

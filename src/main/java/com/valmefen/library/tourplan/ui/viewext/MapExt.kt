@@ -37,7 +37,7 @@ fun getAutocomplete(mPlacesClient: PlacesClient?, constraint: CharSequence): Lis
     // Errors are only logged. Success is checked on the task afterwards, so a timed-out or failed
     // task yields an empty list.
     try {
-        Tasks.await(task, TASK_AWAIT, TimeUnit.SECONDS)
+        task?.let { Tasks.await(it, TASK_AWAIT, TimeUnit.SECONDS) }
     } catch (e: ExecutionException) {
         e.printStackTrace()
     } catch (e: InterruptedException) {
@@ -72,7 +72,7 @@ fun getPlaceListWithSearchKeyword(mPlacesClient: PlacesClient, keyword: String):
     }
 
     try {
-        Tasks.await(task, TASK_AWAIT, TimeUnit.SECONDS)
+        task?.let { Tasks.await(it, TASK_AWAIT, TimeUnit.SECONDS) }
     } catch (e: ExecutionException) {
         e.printStackTrace()
     } catch (e: InterruptedException) {

@@ -35,7 +35,7 @@ fun RecyclerView.setPlaceList(addPlace: List<Place>?) {
                 is AddPlaceAdapter -> {
                     adapter.submitList(addPlace.toMutableList())
                 }
-                is PlaceSearchResultAdapter -> adapter.submitList(addPlace)
+                is PlaceSearchResultAdapter -> adapter.submitList(addPlace.toMutableList())
             }
         }
     }
@@ -63,7 +63,7 @@ fun RecyclerView.setDetailScheduleProductContentsList(item: RouteItem.InventoryA
     // A null index becomes -1, and getOrNull returns null for it. An index past the end also gives
     // null. Both fall back to an empty list, e.g. index 2 on a two-entry list clears the contents.
     val list = item?.list?.getOrNull(index ?: -1)?.second
-    (adapter as? DetailScheduleProductContentsAdapter)?.submitList(list ?: emptyList())
+    (adapter as? DetailScheduleProductContentsAdapter)?.submitList(list?.toMutableList() ?: mutableListOf())
 }
 
 @BindingAdapter("detailScheduleProductTabList", "selectedIndex")

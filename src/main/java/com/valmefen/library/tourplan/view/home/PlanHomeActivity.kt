@@ -35,7 +35,7 @@ class PlanHomeActivity : TourPlanActivity() {
         if (resultCode != Activity.RESULT_OK) return
         if (requestCode == 2938) {
             // tutorial
-            (currentTopFragment as? PlanHomeFragment)?.refresh()
+            (getCurrentTopFragment() as? PlanHomeFragment)?.refresh()
         }
     }
 }

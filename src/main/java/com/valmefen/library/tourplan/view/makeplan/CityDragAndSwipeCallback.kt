@@ -12,7 +12,7 @@ import com.valmefen.library.tourplan.R
 import com.valmefen.library.utility.DeviceUtil
 import com.valmefen.library.widget.recyclerview.callback.itemdragswipe.ItemDragAndSwipeCallback
 
-open class CityDragAndSwipeCallback(
+abstract class CityDragAndSwipeCallback(
     context: Context,
     recyclerView: RecyclerView?,
     itemHorizontalPadding: Int? = null,

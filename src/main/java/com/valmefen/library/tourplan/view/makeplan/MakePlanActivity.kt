@@ -48,7 +48,7 @@ class MakePlanActivity : TourPlanActivity() {
      * configViewModel.
      */
     private fun getRoomList(): List<Room> =
-        configViewModel.travelerSetting.second.also {
+        configViewModel.getTravelerSetting().second.also {
             it.forEach { room ->
                 room.list = mutableListOf<Traveler>().apply {
                     addAll(room.adultList)
@@ -93,7 +93,7 @@ class MakePlanActivity : TourPlanActivity() {
         // The result is passed on only when SelectCityFragment is the top fragment; otherwise it
         // is dropped.
         if (requestCode == 5832) {
-            (currentTopFragment as? SelectCityFragment)?.onActivityResult(
+            (getCurrentTopFragment() as? SelectCityFragment)?.onActivityResult(
                 requestCode,
                 resultCode,
                 data

@@ -277,7 +277,7 @@ class SelectDateFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListene
         // The default room list is set only when none exists, so an earlier choice is kept. The
         // New confirm path relies on this being non-null.
         if(configViewModel.roomList.value == null){
-            configViewModel.updateRoomList(Room.default_().second,true)
+            configViewModel.updateRoomList(Room.default().second,true)
         }
         // Fetches calendar data for every month from the first to the last entry of the calendar
         // list. The first year runs from its start month to December, middle years cover all 12

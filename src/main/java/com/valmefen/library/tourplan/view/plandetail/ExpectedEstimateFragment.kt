@@ -165,8 +165,8 @@ class ExpectedEstimateFragment : BaseFragment() {
 
     private fun setObserving() {
         detailViewModel?.scheduleList?.observe(viewLifecycleOwner, Observer {
-            isMyPlan = detailViewModel?.plan?.isMyPlan == true
-            listAdapter?.setPlanData(detailViewModel?.plan)
+            isMyPlan = detailViewModel?.getPlan()?.isMyPlan == true
+            listAdapter?.setPlanData(detailViewModel?.getPlan())
 
             // A reload happens only when the schedule has entries and the view model reports a
             // first call.
@@ -288,7 +288,7 @@ class ExpectedEstimateFragment : BaseFragment() {
         summary?.flightList?.forEach { expected ->
             expected.firstFlight?.reservationList?.size?.also { size ->
                 for(i in 0 until size) {
-                    summary.reservationFlightList.add( expected.copy().also { it.setShowOnlyReservation(true) }.also { it.setReservationIndex(i) })
+                    summary.reservationFlightList.add( expected.copy().also { it.isShowOnlyReservation = true }.also { it.reservationIndex = i })
                 }
             }
         }
@@ -297,7 +297,7 @@ class ExpectedEstimateFragment : BaseFragment() {
         summary?.hotelList?.forEach { expected ->
             expected.hotel.reservationList.size.also { size ->
                 for(i in 0 until size) {
-                    summary.reservationHotelList.add( expected.copy().also { it.setShowOnlyReservation(true) }.also { it.setReservationIndex(i) })
+                    summary.reservationHotelList.add( expected.copy().also { it.isShowOnlyReservation = true }.also { it.reservationIndex = i })
                 }
             }
         }
@@ -306,7 +306,7 @@ class ExpectedEstimateFragment : BaseFragment() {
         summary?.funList?.forEach { expected ->
             expected.item.reservationList.size.also { size ->
                 for(i in 0 until size) {
-                    summary.reservationFunList.add( expected.copy().also { it.setShowOnlyReservation(true) }.also { it.setReservationIndex(i) })
+                    summary.reservationFunList.add( expected.copy().also { it.isShowOnlyReservation = true }.also { it.reservationIndex = i })
                 }
             }
         }
@@ -373,7 +373,7 @@ class ExpectedEstimateFragment : BaseFragment() {
                     WebPageUrlManager.openWebView(requireContext(), it.reservationLink)
                 } else {
                     // With no plan loaded, the link is empty and nothing opens.
-                    val searchLink = detailViewModel?.plan?.let { plan -> it.getSearchLink(plan, false) } ?: ""
+                    val searchLink = detailViewModel?.getPlan()?.let { plan -> it.getSearchLink(plan, false) } ?: ""
                     if (searchLink.isNotEmpty()) {
                         WebPageUrlManager.openWebView(requireContext(), searchLink, it.cookie,"항공")
                     }
@@ -382,7 +382,7 @@ class ExpectedEstimateFragment : BaseFragment() {
         } else if (model is HotelExpectedEstimate) {
             val item = model.hotel
             item.seq = viewModel.planSeq.value ?: 0
-            item.setEditableItem(isMyPlan)
+            item.isEditableItem = isMyPlan
 
             if (item.isUserCreated) {
                 commitFragment(HotelInfoFragment().apply {
@@ -393,9 +393,9 @@ class ExpectedEstimateFragment : BaseFragment() {
             } else {
                 // For multi-room plans, a toast explains that the page shows the largest guest
                 // count.
-                if(detailViewModel?.plan?.isMultiRoom == true)
+                if(detailViewModel?.getPlan()?.isMultiRoom == true)
                     InterparkToast.show(requireContext(), R.string.tplib_is_show_based_on_largest_number_of_guests)
-                WebPageUrlManager.openWebView(requireContext(), item.getHotelUrl(detailViewModel?.plan), item.cookie, "호텔 상세 정보")
+                WebPageUrlManager.openWebView(requireContext(), item.getHotelUrl(detailViewModel?.getPlan()), item.cookie, "호텔 상세 정보")
             }
         } else if (model is FunExpectedEstimate) {
             val item = model.item
@@ -478,7 +478,7 @@ class ExpectedEstimateFragment : BaseFragment() {
 
         myPlanSummary?.expectedEstimate?.also {
             // Reset on every build so the header follows the reporting switch.
-            it.showOnlyReservation = checkOnlyReservation
+            it.isShowOnlyReservation = checkOnlyReservation
             list.add(it)
         }
 

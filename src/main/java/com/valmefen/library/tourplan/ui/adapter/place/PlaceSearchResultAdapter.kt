@@ -49,7 +49,7 @@ class PlaceSearchResultAdapter(
     }
 
     fun clearList() {
-        super.submitList(listOf())
+        super.submitList(mutableListOf())
         // Forces every visible row to redraw after the list is replaced with an empty one.
         notifyDataSetChanged()
     }

@@ -109,7 +109,7 @@ class CreatePlanAdapter(
         val mTextPaint = Paint().apply {
             isAntiAlias = true
             textAlign = Paint.Align.CENTER
-            textSize = DeviceUtil.dpToPx(context, 15)
+            textSize = DeviceUtil.dpToPx(context, 15).toFloat()
             color = ContextCompat.getColor(context, R.color.tplib_c_666666)
             typeface = InterparkFont.getRegular(context)
         }

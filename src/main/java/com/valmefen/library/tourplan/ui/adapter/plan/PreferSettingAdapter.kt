@@ -218,13 +218,13 @@ class PreferSettingAdapter(val viewModel: PreferSettingViewModel, val viewLifecy
                     // The listener is assigned only when none exists, so repeated binds of this
                     // holder keep the first one.
                     if (!it.btnPreferLocation.hasOnInputFocusListener()) {
-                        it.btnPreferLocation.onInputFocusListener = { hasFocus ->
+                        it.btnPreferLocation.setOnInputFocusListener { hasFocus ->
                             if (hasFocus) viewModel.clickPlaceItem(sectionItem, PreferVersion.SectionItemOption.PlanMode.INCLUDE)
                         }
                     }
 
                     if (!it.btnExcludeLocation.hasOnInputFocusListener()) {
-                        it.btnExcludeLocation.onInputFocusListener = { hasFocus ->
+                        it.btnExcludeLocation.setOnInputFocusListener { hasFocus ->
                             if (hasFocus) viewModel.clickPlaceItem(sectionItem, PreferVersion.SectionItemOption.PlanMode.EXCLUDE)
                         }
                     }
