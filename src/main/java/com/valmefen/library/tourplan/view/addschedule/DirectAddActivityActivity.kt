@@ -512,7 +512,7 @@ class DirectAddActivityActivity :
 
             val price = item?.price ?: 0
             // A price the user left empty is shown as blank rather than "0".
-            binding.etActivityPrice.setText(if (item?.isUserPriceEmpty() == true) "" else price.toString(),true)
+            binding.etActivityPrice.setText(if (item?.isUserPriceEmpty == true) "" else price.toString(),true)
 
             val memo = item?.memoText?.trim()?.toString() ?: ""
             binding.etMemo.setText(memo)
@@ -550,7 +550,7 @@ class DirectAddActivityActivity :
 
             if (isEdited()) {
                 (viewModel.planItem as? RouteItem.UserActivity)?.also { item ->
-                    vmKeyword.showMap(item.hasAddress, item.isUnValidCoord())
+                    vmKeyword.showMap(item.hasAddress, item.isUnValidCoord)
                     // The marker uses the stored latitude and longitude as they are, even when the
                     // coordinate is flagged invalid.
                     viewModel.addMarkerAndUpdateCamera(LatLng(item.latitude, item.longitude), RouteItem.MarkerType.ACTIVITY)

@@ -261,9 +261,7 @@ class DirectAddAirActivity :
         }
         binding.etFSelectDateEnd.setOnInputFocusListener {
             if (!binding.etFSelectDateEnd.isButtonActive()) binding.etFSelectDateEnd.hideKeyboard()
-            binding.endDatePicker.showPicker(
-                needShow = binding.endDatePicker.visibility != View.VISIBLE, displayDateTime = binding.startDatePicker.displayDateTime
-            )
+            binding.endDatePicker.showPicker(binding.endDatePicker.visibility != View.VISIBLE, binding.startDatePicker.displayDateTime)
             hideKeyboard()
             binding.etFSelectDateStart.hideKeyboard()
             binding.startDatePicker.showPicker(false)
@@ -365,7 +363,7 @@ class DirectAddAirActivity :
                 viewModel.updateArrivalAirPort(selectedAirportItem)
             }
             binding.etAirPlainPrice.setText(
-                if (flight?.isUserPriceEmpty() == true) ""
+                if (flight?.isUserPriceEmpty == true) ""
                 else (flight?.price ?: 0).toString(), true
             )
 

@@ -137,14 +137,8 @@ class DirectAddHotelActivity : BaseAddScheduleActivity<TplibActivityDirectAddHot
 
         viewModel.screenState.observe(this) { state: BaseAddViewModel.ScreenState? ->
             when (state) {
-                is BaseAddViewModel.ScreenState.LoadingProgressShow -> setVisible(
-                    binding.pbLoading,
-                    true
-                )
-                is BaseAddViewModel.ScreenState.LoadingProgressHide -> setVisible(
-                    binding.pbLoading,
-                    false
-                )
+                is BaseAddViewModel.ScreenState.LoadingProgressShow -> binding.pbLoading.setVisible(true)
+                is BaseAddViewModel.ScreenState.LoadingProgressHide -> binding.pbLoading.setVisible(false)
                 is BaseAddViewModel.ScreenState.ClickDirectAdd -> {
                     // 직접 추가
                     if (!viewModel.isValidate()) return@observe

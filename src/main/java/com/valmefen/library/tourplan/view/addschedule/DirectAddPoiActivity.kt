@@ -381,7 +381,7 @@ class DirectAddPoiActivity : BaseAddScheduleActivity<TplibActivityDirectAddPoiBi
                 (viewModel.planItem as? RouteItem.UserPoi)?.let {
                     // When editing, the map shows only if the item has an address, and the marker
                     // uses the item's stored latitude and longitude.
-                    vmKeyword.showMap(it.hasAddress, it.isUnValidCoord())
+                    vmKeyword.showMap(it.hasAddress, it.isUnValidCoord)
                     viewModel.addMarkerAndUpdateCamera(LatLng(it.latitude, it.longitude), RouteItem.MarkerType.POI)
                 }
             }

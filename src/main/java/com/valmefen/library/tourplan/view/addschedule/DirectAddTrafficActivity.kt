@@ -456,7 +456,7 @@ internal class DirectAddTrafficActivity :
             intentPlanItem?.let { item ->
                 viewModel.setPlanItem(item, item is RouteItem.UserTraffic)
             }
-            it.getParcelableArrayListExtra<Parcelable>("KEY_PLAN_CITY_LIST")?.let { item ->
+            it.getParcelableArrayListExtra<com.valmefen.library.tourplan.model.mioji.City.ValueInfo>("KEY_PLAN_CITY_LIST")?.let { item ->
                 viewModel.planCityList = item
             }
             it.getStringExtra("KEY_PLAN_START_DATE")?.let { date ->

@@ -326,7 +326,7 @@ class MyPlanListFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListene
                     0
                 }
                 // If the count is missing, -1 is used, so the list is not flagged empty.
-                viewModel.isListEmpty.set((viewModel.myPlanCount?.myListCount ?: -1) == 0)
+                viewModel.isListEmpty().set((viewModel.myPlanCount?.myListCount ?: -1) == 0)
             })
     }
 

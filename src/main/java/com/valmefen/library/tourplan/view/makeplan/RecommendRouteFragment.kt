@@ -185,7 +185,7 @@ class RecommendRouteFragment :
             }
         }
 
-        vm.userName = LoginManager.getUserName(requireContext())
+        vm.setUserName(LoginManager.getUserName(requireContext()))
 
         //내 여정 이름
         vm.myCityNames.set(myOriginCities.map { "${it?.name}(${it?.night}박)" }.joinToString(" - "))

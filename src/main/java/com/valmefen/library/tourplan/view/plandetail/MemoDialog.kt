@@ -152,7 +152,7 @@ class MemoDialog : DialogFragment() {
             if(it) {
                 // Focusing a non-editable item's memo switches the input to read mode, but edit
                 // mode is still turned on.
-                mBinding.etb.setReadMode(!item.isEditableItem())
+                mBinding.etb.setReadMode(!item.isEditableItem)
                viewModel.isEditMode.set(true)
             }
         }
