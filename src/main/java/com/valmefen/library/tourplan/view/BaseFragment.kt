@@ -219,13 +219,13 @@ open class BaseFragment : SystemCheckerFragment() {
                                 null,
                                 true,
                                 R.string.tplib_btn_ok,
-                                positiveAction = {
+                                positiveButtonClick = {
                                     it.dismiss()
                                     TourPlanManager.getInterface(context)
                                         ?.startLoginActivity(this, REQUEST_CODE_LOGIN_MY_PLAN, "")
                                 },
                                 R.string.tplib_btn_cancel,
-                                negativeAction = {
+                                negativeButtonClick = {
                                     it.dismiss()
                                 }
                             )

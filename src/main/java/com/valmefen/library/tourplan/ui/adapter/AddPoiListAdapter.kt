@@ -311,6 +311,7 @@ class AddPoiListAdapter(
                         viewModel.onMoveDirectInput()
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -346,7 +346,7 @@ class DirectAddHotelActivity : BaseAddScheduleActivity<TplibActivityDirectAddHot
                 viewModel.selectLocation(locationData)
                 binding.etAddAddress.setText(locationData.address, true)
                 // An empty user price leaves the field blank instead of showing the stored number.
-                binding.etHotelPrice.setText(if (hotel.isUserPriceEmpty()) "" else hotel.price.toString(), true)
+                binding.etHotelPrice.setText(if (hotel.isUserPriceEmpty) "" else hotel.price.toString(), true)
                 binding.etMemo.setText(hotel.getMemoText().trim())
             } else if (hotel is RouteItem.Hotel) {
                 setCityListView(hotel.cityId)
@@ -457,7 +457,7 @@ class DirectAddHotelActivity : BaseAddScheduleActivity<TplibActivityDirectAddHot
                 (viewModel.planItem as? UserHotel)?.let { hotel: UserHotel ->
                     vmKeyword.showMap(
                         hotel.hasAddress,
-                        hotel.isUnValidCoord(),
+                        hotel.isUnValidCoord,
                     )
                     viewModel.addMarkerAndUpdateCamera(
                         LatLng(hotel.latitude, hotel.longitude),

@@ -120,13 +120,13 @@ class MyPlanListFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListene
                         }
 
                         MyPlanListViewModel.MyPlanState.State.SORT -> { // 정렬 선택
-                            chooseSort(state.view)
+                            state.view?.let { chooseSort(it) }
                         }
                     }
                 }
 
                 is MyPlanListViewModel.MyPlanState.EditMyPlanLayer -> editMyTmpPlan(state.item)
-                is MyPlanListViewModel.MyPlanState.DeleteMyPlanLayer -> deleteMyTmpPlan(state.item)
+                is MyPlanListViewModel.MyPlanState.DeleteMyPlanLayer -> state.item?.let { deleteMyTmpPlan(it) }
                 is MyPlanListViewModel.MyPlanState.ClickMyPlan -> clickMyPlan(state.item)
                 is MyPlanListViewModel.MyPlanState.DeleteMyPlan -> deleteMyPlan(state.item)
 

@@ -165,7 +165,7 @@ class ExpectedEstimateFragment : BaseFragment() {
 
     private fun setObserving() {
         detailViewModel?.scheduleList?.observe(viewLifecycleOwner, Observer {
-            isMyPlan = detailViewModel?.getPlan()?.isMyPlan == true
+            isMyPlan = detailViewModel?.getPlan()?.isMyPlan() == true
             listAdapter?.setPlanData(detailViewModel?.getPlan())
 
             // A reload happens only when the schedule has entries and the view model reports a
@@ -393,7 +393,7 @@ class ExpectedEstimateFragment : BaseFragment() {
             } else {
                 // For multi-room plans, a toast explains that the page shows the largest guest
                 // count.
-                if(detailViewModel?.getPlan()?.isMultiRoom == true)
+                if(detailViewModel?.getPlan()?.isMultiRoom() == true)
                     InterparkToast.show(requireContext(), R.string.tplib_is_show_based_on_largest_number_of_guests)
                 WebPageUrlManager.openWebView(requireContext(), item.getHotelUrl(detailViewModel?.getPlan()), item.cookie, "호텔 상세 정보")
             }

@@ -42,11 +42,11 @@ class SelectCityPagerAdapter(private val viewModel: SelectCityViewModel, fm: Fra
 	// POSITION_NONE makes the pager recreate the recent / location tab once after a notify
 	override fun getItemPosition(obj: Any): Int =
 		when {
-			obj is SelectCityTabFragment && obj.continent?.id == MakePlanViewModel.recentCityTab.id && needUpdate -> {
+			obj is SelectCityTabFragment && obj.continent?.id == MakePlanViewModel.RecentCityTab.id && needUpdate -> {
 				needUpdate = false
 				POSITION_NONE
 			}
-			obj is SelectCityTabFragment && obj.continent?.id ?: null == MakePlanViewModel.locationCityTab.id && needLocationUpdate -> {
+			obj is SelectCityTabFragment && obj.continent?.id ?: null == MakePlanViewModel.LocationCityTab.id && needLocationUpdate -> {
 				needLocationUpdate = false
 				POSITION_NONE
 			}

@@ -133,7 +133,7 @@ class SelectCityTabAdapter(
     init {
         mutableListOf<SelectCityTab>().run {
             // The recent-city tab is the only one built without the top padding row.
-            when (continent == MakePlanViewModel.recentCityTab) {
+            when (continent == MakePlanViewModel.RecentCityTab) {
                 // Only the first chunk of six popular cities is shown. With 14 cities, chunked(6)
                 // gives 6, 6 and 2, and the list becomes padding, 6 cities and "All", so 8 rows. A
                 // null or empty city list leaves no rows at all, not even "All".

@@ -47,8 +47,8 @@ class AddPlaceAdapter(private val viewModel: BaseAddViewModel) : ListAdapter<Pla
                     oldItem.totalCount == newItem.totalCount && oldItem.sort == newItem.sort
                 else
                     oldItem == newItem &&
-                            oldItem.lastSearchKeyword == (viewModel as? SelectedPlaceListener)?.searchKeyword?.value &&
-                            newItem.lastSearchKeyword == (viewModel as? SelectedPlaceListener)?.searchKeyword?.value
+                            oldItem.lastSearchKeyword == (viewModel as? SelectedPlaceListener)?.getSearchKeyword()?.value &&
+                            newItem.lastSearchKeyword == (viewModel as? SelectedPlaceListener)?.getSearchKeyword()?.value
             }
         }
 ) {
@@ -106,7 +106,7 @@ class AddPlaceAdapter(private val viewModel: BaseAddViewModel) : ListAdapter<Pla
                         // The keyword is stamped on the item at bind time, which is what
                         // areContentsTheSame compares against on the next list. This happens only
                         // when the view model implements SelectedPlaceListener.
-                        item.lastSearchKeyword = viewModel.searchKeyword.value ?: ""
+                        item.lastSearchKeyword = viewModel.getSearchKeyword().value ?: ""
                     }
                 }
             }
@@ -118,7 +118,7 @@ class AddPlaceAdapter(private val viewModel: BaseAddViewModel) : ListAdapter<Pla
                     // other view model gets an empty sheet.
                     val actionSheetItems = when (viewModel) {
                         is AddPoiViewModel -> AddPoiNearTab.sortListAsString
-                        is AddActivityViewModel -> AddActivityPopularTitle.sortListAsString
+                        is AddActivityViewModel -> AddActivityPopularTitle.getSortListAsString()
                         is AddHotelViewModel -> AddHotelPopularTitle.sortListAsString
                         else -> emptyList()
                     }

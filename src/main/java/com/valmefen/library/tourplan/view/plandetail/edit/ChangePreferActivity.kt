@@ -15,9 +15,8 @@ internal class ChangePreferActivity : TourPlanActivity() {
     /**
      * Id of the container for the fragment; it must exist in the layout set in onCreate.
      */
-    override fun getFragmentLayoutId(): Int {
-        return R.id.tplib_fl_change_prefer
-    }
+    override val fragmentLayoutId: Int
+        get() = R.id.tplib_fl_change_prefer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

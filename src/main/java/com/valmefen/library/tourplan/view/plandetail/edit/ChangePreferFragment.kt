@@ -159,7 +159,7 @@ class ChangePreferFragment : BaseFragment() {
      * plan only a toast is shown.
      */
     private fun save() {
-        val plan = viewModel.plan
+        val plan = viewModel.getPlan()
 
         if (plan == null) {
             InterparkToast.show(requireContext(), R.string.tplib_not_found_plan)
@@ -225,7 +225,7 @@ class ChangePreferFragment : BaseFragment() {
             return
         }
 
-        viewModel.plan = initPlan!!
+        viewModel.setPlan(initPlan!!)
 
         headerHandler(viewModel)
 

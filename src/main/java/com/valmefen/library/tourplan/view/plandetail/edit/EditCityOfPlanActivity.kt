@@ -14,9 +14,8 @@ internal class EditCityOfPlanActivity : TourPlanActivity() {
 
     private val configViewModel: TourPlanConfigViewModel by viewModels()
 
-    override fun getFragmentLayoutId(): Int {
-        return R.id.tplib_fl_edit_city_plan
-    }
+    override val fragmentLayoutId: Int
+        get() = R.id.tplib_fl_edit_city_plan
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
