@@ -15,8 +15,7 @@ class EditScheduleParentWrapper(
 
     override var isExpanded: Boolean = true
 
-    override val isExpandable: Boolean
-        get() = true
+    override fun isExpandable(): Boolean = true
 
     var cityList: List<City.ValueInfo>? = null
 
@@ -72,7 +71,7 @@ class EditScheduleParentWrapper(
         if (other !is EditScheduleParentWrapper) return false
 
         return this.dayIndex == other.dayIndex &&
-                this.isExpandable && other.isExpandable &&
+                this.isExpandable() && other.isExpandable() &&
                 this.isExpanded == other.isExpanded
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import com.valmefen.library.tourplan.R
 import com.valmefen.library.tourplan.network.deserializer.RouteItemManager
 import com.valmefen.library.tourplan.util.DateUtil
 
@@ -29,7 +30,11 @@ open class RouteItem : Parcelable {
         val scheduleItem: Boolean get() = markerType || this in listOf(FLIGHT, USER_FLIGHT, INPUT_FLIGHT, TRAFFIC, USER_TRAFFIC, SECTION_TRAFFIC, MEMO)
     }
 
-    enum class MarkerType { ACTIVITY, HOTEL, POI }
+    enum class MarkerType(val colorId: Int, val pinResId: Int) {
+        ACTIVITY(R.color.tplib_c_dc941b, R.drawable.tplib_ic_marker_select_pin_tourism),
+        HOTEL(R.color.tplib_c_8b6bff, R.drawable.tplib_ic_marker_select_pin_hotel),
+        POI(R.color.tplib_c_1eb19e, R.drawable.tplib_ic_marker_select_pin_restaurant)
+    }
 
     @SerializedName("seq") var seq: Int = 0
     @SerializedName("type") var type: String? = null
@@ -207,6 +212,8 @@ open class RouteItem : Parcelable {
             @SerializedName("address") var address: String? = null
             @SerializedName("score") var score: Float? = null
             @SerializedName("review_count") var reviewCount: Int = 0
+            @SerializedName("open_time") var openTime: String? = null
+            @SerializedName("open_type") var openType: String? = null
             @SerializedName("user_created") var userCreated: String? = null
             @SerializedName("user_selected") var userSelected: String? = null
         }
@@ -214,7 +221,7 @@ open class RouteItem : Parcelable {
 
     open class Eat : Poi() {
         @SerializedName("recommend_meals") var recommendMeals: List<Eat>? = null
-        var eats: List<RouteItem>? = null
+        var eats: List<RouteItem> = emptyList()
         var mainEat: Eat? = null
         var originEat: Eat? = null
         var backupPosition: Int = 0
@@ -223,8 +230,13 @@ open class RouteItem : Parcelable {
         var recommendEat: Boolean = false
         override fun getItemType() = ItemType.EAT
         val isSelectedEat: Boolean get() = selectedEat
-        val hasRecommendEats: Boolean get() = !eats.isNullOrEmpty()
+        val hasRecommendEats: Boolean get() = eats.isNotEmpty()
         val eatTitle: String get() = poiName
+        val hasCoupon: Boolean get() = couponYn == "Y"
+        val openTimeText: String get() = additionalInfo?.openTime ?: ""
+        val openTypeText: String get() = additionalInfo?.openType ?: ""
+        val showOpenTime: Boolean get() = openTimeText.isNotEmpty()
+        val showOpenType: Boolean get() = openTypeText.isNotEmpty()
 
         /** Shows the recommended restaurant in this row. */
         fun map(info: Eat?) {
@@ -268,7 +280,7 @@ open class RouteItem : Parcelable {
         var checkoutItem: Boolean = false
         var selectedHotel: Boolean = false
         var recommendHotel: Boolean = false
-        var preferDescription: List<String>? = null
+        var preferDescription: List<String> = emptyList()
         var isExpand: Boolean = false
         override fun getItemType() = ItemType.HOTEL
         val isSelectedHotel: Boolean get() = selectedHotel
@@ -359,7 +371,7 @@ open class RouteItem : Parcelable {
         @SerializedName("seat_grade_name") var seatGradeName: String? = null
         var fromDateTime: String? = null
         var roundTripPairFlight: Flight? = null
-        var preferDescription: List<String>? = null
+        var preferDescription: List<String> = emptyList()
         var sectionIndex: Int = 0
         var isExpand: Boolean = false
         override fun getItemType() = ItemType.FLIGHT
@@ -418,6 +430,15 @@ open class RouteItem : Parcelable {
             val departureDate: String get() = from?.time?.substringBefore("_") ?: ""
             val departureTime: String get() = from?.time?.substringAfter("_", "") ?: ""
             val arrivalTime: String get() = to?.time?.substringAfter("_", "") ?: ""
+            val arrivalDateTime: String get() = DateUtil.convertDate(to?.time, "yyyyMMdd_HH:mm", "yy.M.d(E) a h:mm")
+            val fromAirPortName: String get() = from?.name ?: ""
+            val toAirPortName: String get() = to?.name ?: ""
+            val durationText: String get() {
+                val s = DateUtil.convertStringToDate(from?.time, "yyyyMMdd_HH:mm") ?: return ""
+                val e = DateUtil.convertStringToDate(to?.time, "yyyyMMdd_HH:mm") ?: return ""
+                val m = (e.time - s.time) / 60000
+                return "${m / 60}시간 ${m % 60}분"
+            }
             val departureDateTime: String get() = DateUtil.convertDate(from?.time, "yyyyMMdd_HH:mm", "yy.M.d(E) a h:mm")
             val fromAirPortCityNameAndCode: String get() = from?.airPortNameAndCode ?: ""
             val toAirPortCityNameAndCode: String get() = to?.airPortNameAndCode ?: ""
@@ -449,7 +470,9 @@ open class RouteItem : Parcelable {
             @SerializedName("id") var id: String? = null,
             @SerializedName("name") var name: String? = null,
             @SerializedName("name_en") var nameEn: String? = null
-        ) : Parcelable
+        ) : Parcelable {
+            val trimName: String get() = name?.trim() ?: ""
+        }
 
         @kotlinx.android.parcel.Parcelize
         data class FlightAdditionalInfo(
@@ -479,6 +502,7 @@ open class RouteItem : Parcelable {
     class UserFlight : Flight() {
         override fun getItemType() = ItemType.USER_FLIGHT
         val priceFormat: String get() = (price ?: 0).toString()
+        val section: Section? get() = getFlightSectionByIndex(sectionIndex)
     }
 
     class InputFlight : Flight() {
@@ -519,7 +543,7 @@ open class RouteItem : Parcelable {
         @SerializedName("to") var to: RouteItem? = null
         @SerializedName("traffic_type") var trafficType: String = ""
         @SerializedName("dur") var duration: Int = 0
-        var trafficSubList: List<RouteItem>? = null
+        var trafficSubList: List<Pair<String, Boolean>>? = null
         override fun getItemType() = ItemType.TRAFFIC
         val trafficTakenTime: String get() = if (duration > 0) "${duration / 60}시간 ${duration % 60}분".replace("0시간 ", "") else ""
         val fromToCityName: String get() = "${fromCityName ?: ""} - ${toCityName ?: ""}"
@@ -551,6 +575,14 @@ open class RouteItem : Parcelable {
         val infoStartTime: String? get() = customInfo?.traffic?.deptTime
         val infoEndTime: String? get() = customInfo?.traffic?.backTime
         override val trafficTitle: String get() = customInfo?.traffic?.type ?: trafficType
+        val startLabel: String get() = if (isEuRailPass) "사용 시작" else "출발"
+        val endLabel: String get() = if (isEuRailPass) "사용 종료" else "도착"
+        val displayStart: String get() = DateUtil.convertDate(infoStartTime, "yyyyMMdd_HH:mm", "M.d(E) HH:mm")
+        val displayEnd: String get() = DateUtil.convertDate(infoEndTime, "yyyyMMdd_HH:mm", "M.d(E) HH:mm")
+        val hasBackTime: Boolean get() = !infoEndTime.isNullOrEmpty()
+        val durationText: String get() = trafficTakenTime
+        val seatClassName: String get() = customInfo?.traffic?.trafficTicket?.seatGrade?.let { listOf("", "1등석", "2등석").getOrNull(it) } ?: ""
+        val trafficCity: String get() = listOfNotNull(fromCityName, toCityName).joinToString(" - ")
     }
 
     class City : RouteItem() {
@@ -665,6 +697,17 @@ open class RouteItem : Parcelable {
         var isZzim: Boolean = false
         var hasZzim: Boolean = false
         override fun getItemType() = item?.getItemType() ?: ItemType.UNKNOWN
+        private val poi: Poi? get() = item as? Poi
+        val categoryDepth: String get() = poi?.categoryDepth?.takeIf { it.isNotEmpty() } ?: poi?.categorySingle ?: ""
+        val grade: Float get() = poi?.reviewStar ?: (item as? Hotel)?.reviewStar ?: 0F
+        val reviewCount: Int get() = poi?.reviewCount ?: (item as? Hotel)?.reviewCount ?: 0
+        val reviewCountText: String get() = if (reviewCount > 0) "($reviewCount)" else ""
+        val showGradeInfo: Boolean get() = grade > 0F || reviewCount > 0
+        val image: String get() = poi?.imageUrl ?: (item as? Hotel)?.hotel?.additionalInfo?.imageUrl ?: ""
+        val showImage: Boolean get() = image.isNotEmpty()
+        val openHourInfo: String get() = (item as? Eat)?.openTimeText ?: ""
+        val openTypeInfo: String get() = (item as? Eat)?.openTypeText ?: ""
+        val showOpenType: Boolean get() = openTypeInfo.isNotEmpty()
     }
 
     class MapEndLine : RouteItem() {
@@ -701,8 +744,8 @@ open class RouteItem : Parcelable {
 
     open class InventoryActivity : RouteItem() {
         val list: MutableList<Pair<InventoryCity, List<InventoryItem>>> = mutableListOf()
-        var listIndex: Int = 0
-        val title: String get() = list.getOrNull(listIndex)?.first?.cityName ?: ""
+        val listIndex: androidx.databinding.ObservableInt = androidx.databinding.ObservableInt(0)
+        val title: String get() = list.getOrNull(listIndex.get())?.first?.cityName ?: ""
         override fun getItemType() = ItemType.INVENTORY_ACTIVITY
 
         open class InventoryItem {

@@ -138,7 +138,8 @@ class PreferSettingViewModel @Inject constructor(
     /**
      * An unknown type gets a new LiveData holding "" that is tied to no state.
      */
-    override fun getSearchKeyword(type: Int): LiveData<String> {
+    @Suppress("UNCHECKED_CAST")
+    override fun getSearchKeyword(type: Int): LiveData<String?> {
         return when(type){
             TYPE_PREFER_PLACE -> {
                 _preferLocationKeyword
@@ -147,7 +148,7 @@ class PreferSettingViewModel @Inject constructor(
                 _excludeLocationKeyword
             }
             else -> MutableLiveData("")
-        }
+        } as LiveData<String?>
     }
 
     fun onPreferLocationSearch(keyword: CharSequence) {
