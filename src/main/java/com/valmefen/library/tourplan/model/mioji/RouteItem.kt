@@ -56,6 +56,8 @@ open class RouteItem : Parcelable {
     @SerializedName("timezone") var timezone: Float? = null
     @SerializedName("custom_info") var customInfo: CustomInfo? = null
     @SerializedName("reservation") var reservation: Reservation? = null
+    @SerializedName("link") var link: String? = null
+    @SerializedName("cookie") var cookie: String? = null
     var intentItemType: String? = null
     var isEditableItem: Boolean = true
     var isFirst: Boolean = false
@@ -164,6 +166,13 @@ open class RouteItem : Parcelable {
     val isUnValidCoord: Boolean get() = !hasCoordination
 
     fun findMemoText(): String = memoText
+
+    /** The memo of the item, or of the recommendation at recommendItemPath inside it. */
+    fun findMemoText(item: RouteItem?, recommendItemPath: String?): String =
+        if (recommendItemPath.isNullOrEmpty()) item?.memoText ?: ""
+        else ((item as? Hotel)?.hotels ?: (item as? Eat)?.eats)?.firstOrNull { it.itemPath == recommendItemPath }?.memoText ?: ""
+
+    val markerColor: Int get() = markerType.colorId
 
     val priceWon: String get() = if ((price ?: 0) > 0) String.format("%,d원", price) else ""
 
@@ -386,6 +395,7 @@ open class RouteItem : Parcelable {
         val overDay: String get() = if ((over_day ?: 0) > 0) " (+${over_day})" else ""
         val flightTitle: String get() = "${firstFlightSection?.from?.name ?: ""} - ${lastFlightSection?.to?.name ?: ""}"
         val flightDescription1: String get() = "${firstFlightSection?.corporation?.name ?: ""} ${flightNo}".trim()
+        val flightDescription3: String get() = "${flightNo} ${firstFlightSection?.sectionclass ?: ""}".trim()
         val flightDescription2: String get() = "${firstFlightSection?.departureDateTime} - ${lastFlightSection?.arrivalTime}"
         val airportsNameAndCode: String get() = "${firstFlightSection?.fromAirPortCityNameAndCode} - ${lastFlightSection?.toAirPortCityNameAndCode}"
         val flightTimeInfo: String get() = "${firstFlightSection?.departureTime} - ${lastFlightSection?.arrivalTime}$overDay"
@@ -543,7 +553,7 @@ open class RouteItem : Parcelable {
         @SerializedName("to") var to: RouteItem? = null
         @SerializedName("traffic_type") var trafficType: String = ""
         @SerializedName("dur") var duration: Int = 0
-        var trafficSubList: List<Pair<String, Boolean>>? = null
+        var trafficSubList: List<Pair<String, Boolean>> = emptyList()
         override fun getItemType() = ItemType.TRAFFIC
         val trafficTakenTime: String get() = if (duration > 0) "${duration / 60}시간 ${duration % 60}분".replace("0시간 ", "") else ""
         val fromToCityName: String get() = "${fromCityName ?: ""} - ${toCityName ?: ""}"
@@ -654,6 +664,10 @@ open class RouteItem : Parcelable {
     }
 
     class Reservation {
+        @SerializedName("seq") var seq: String? = null
+        @SerializedName("air_line") var airLine: String? = null
+        @SerializedName("reservation_link") var reservationLink: String? = null
+        @SerializedName("item_id") var itemId: String? = null
         @SerializedName("type") var type: String? = null
         @SerializedName("reservation_no") var reservationNo: String? = null
         @SerializedName("price") var price: Double? = null
@@ -664,6 +678,11 @@ open class RouteItem : Parcelable {
         val isActivityReservation: Boolean get() = type == "activity"
         val isFlightReservation: Boolean get() = type == "flight"
         val isHotelReservation: Boolean get() = type == "hotel"
+
+        /** Whether this booking is for the plan item (same product id). */
+        fun isItemReservation(item: RouteItem?): Boolean = item != null && itemId != null && itemId == (item as? Hotel)?.hotel?.id ?: item.id
+
+        fun isItemReservation(estimate: com.valmefen.library.tourplan.model.schedule.ExpectedEstimate?): Boolean = isItemReservation(estimate?.item)
         val reservationStartEndDate: String get() = listOfNotNull(startDate, endDate).joinToString(" - ") { DateUtil.convertDate(it, "yyyyMMdd", "yy.M.d(E)") }
         val reservationDay: Int get() = DateUtil.calculateDiffDay(DateUtil.parseToDate("yyyyMMdd", startDate), DateUtil.parseToDate("yyyyMMdd", endDate)).toInt()
     }

@@ -11,12 +11,12 @@ data class FunExpectedEstimate(override val item: RouteItem): ExpectedEstimate(i
 
     val itemPaths = arrayListOf<String>()
 
-    fun getActivity(): RouteItem.Activity? {
+    val activity: RouteItem.Activity? get() {
         return item as? RouteItem.Activity
     }
 
     fun getCategory(): String {
-        return getActivity()?.categorySingle ?: ""
+        return activity?.categorySingle ?: ""
     }
 
     fun getCityName(): String {
@@ -44,7 +44,7 @@ data class FunExpectedEstimate(override val item: RouteItem): ExpectedEstimate(i
             return DateUtil.convertDate(dateString, "yyyyMMdd", "M.d(E)")
         }
 
-        val activity = getActivity() ?: return ""
+        val activity = activity ?: return ""
         if (!activity.stimes.isNullOrEmpty()) {
             // One entry per distinct day among the scheduled start times
             val list = arrayListOf<String>()
@@ -63,32 +63,32 @@ data class FunExpectedEstimate(override val item: RouteItem): ExpectedEstimate(i
     }
 
     fun getImageUrl(): String {
-        return getActivity()?.imageUrl ?: ""
+        return activity?.imageUrl ?: ""
     }
 
     fun getName(): String {
-        return getActivity()?.activityName ?: ""
+        return activity?.activityName ?: ""
     }
 
     override val price: Int get() {
         // Reservation-only mode shows the reserved price, not the planned activity price.
         if (isShowOnlyReservation) {
-            return getActivity()?.reservation?.price?.toInt() ?: 0
+            return activity?.reservation?.price?.toInt() ?: 0
         } else {
-            return getActivity()?.price ?: 0
+            return activity?.price ?: 0
         }
     }
 
     fun getReviewCount(): Int {
-        return getActivity()?.reviewCount ?: 0
+        return activity?.reviewCount ?: 0
     }
 
     fun getReviewCountText(): String {
-        return getActivity()?.reviewCountText ?: ""
+        return activity?.reviewCountText ?: ""
     }
 
     fun getReviewStar(): Float {
-        return getActivity()?.reviewStar ?: 0f
+        return activity?.reviewStar ?: 0f
     }
 
     fun getShowRatingLayout(): Boolean {
@@ -96,7 +96,7 @@ data class FunExpectedEstimate(override val item: RouteItem): ExpectedEstimate(i
     }
 
     fun getStartDate(): String {
-        return getActivity()?.startDateTime ?: ""
+        return activity?.startDateTime ?: ""
     }
 
 }

@@ -9,7 +9,7 @@ data class HotelExpectedEstimate(override val item: RouteItem) : ExpectedEstimat
      * Items that are user-created must be UserHotel and all others Hotel. Any other type fails the
      * cast with ClassCastException.
      */
-    fun getHotel(): RouteItem.Hotel {
+    val hotel: RouteItem.Hotel get() {
         return if (item.isUserCreated)
             item as RouteItem.UserHotel
         else
@@ -17,11 +17,11 @@ data class HotelExpectedEstimate(override val item: RouteItem) : ExpectedEstimat
     }
 
     fun getCheckInDate(): String {
-        return getHotel().hotel?.checkin ?: ""
+        return hotel.hotel?.checkin ?: ""
     }
 
     fun getCheckOutDate(): String {
-        return getHotel().hotel?.checkout ?: ""
+        return hotel.hotel?.checkout ?: ""
     }
 
     fun getCheckInOut(): String{
@@ -33,13 +33,13 @@ data class HotelExpectedEstimate(override val item: RouteItem) : ExpectedEstimat
         // The check-in string decides the input pattern for both dates
         val dateFormat = when {
             // "-" is checked before ".". A check-in with neither is read as compact yyyyMMdd.
-            getHotel().hotel?.checkin_format?.contains("-") == true -> "yyyy-MM-dd"
-            getHotel().hotel?.checkin_format?.contains(".") == true -> "yyyy.MM.dd"
+            hotel.hotel?.checkin_format?.contains("-") == true -> "yyyy-MM-dd"
+            hotel.hotel?.checkin_format?.contains(".") == true -> "yyyy.MM.dd"
             else -> "yyyyMMdd"
         }
 
-        val checkInDate = DateUtil.convertDate(getHotel().hotel?.checkin_format, dateFormat, "M.d(E)")
-        val checkOutDate = DateUtil.convertDate(getHotel().hotel?.checkout_format, dateFormat, "M.d(E)")
+        val checkInDate = DateUtil.convertDate(hotel.hotel?.checkin_format, dateFormat, "M.d(E)")
+        val checkOutDate = DateUtil.convertDate(hotel.hotel?.checkout_format, dateFormat, "M.d(E)")
 
         return "$checkInDate - $checkOutDate"
     }
@@ -49,26 +49,26 @@ data class HotelExpectedEstimate(override val item: RouteItem) : ExpectedEstimat
             val reservation = reservation ?: return 0
             reservation.price?.toInt() ?: 0
         } else {
-            getHotel().price ?: 0
+            hotel.price ?: 0
         }
     }
 
-    fun getNight(): Int {
+    val night: Int get() {
         if(isShowOnlyReservation) {
             val reservation = reservation ?: return 0
             return reservation.reservationDay
         } else {
-            return getHotel().hotel?.night ?: 0
+            return hotel.hotel?.night ?: 0
         }
     }
 
     fun getShowRatingLayout(): Boolean {
-        return getHotel().reviewStar > 0f || getHotel().reviewCount > 0
+        return hotel.reviewStar > 0f || hotel.reviewCount > 0
     }
 
     override val reservation: RouteItem.Reservation? get() {
         // A reservationIndex outside the list gives null. Then price and nights read 0 and the
         // date text is "".
-        return getHotel().reservationList.getOrNull(reservationIndex)
+        return hotel.reservationList.getOrNull(reservationIndex)
     }
 }

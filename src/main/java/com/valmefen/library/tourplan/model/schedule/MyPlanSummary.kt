@@ -44,7 +44,7 @@ data class MyPlanSummary(
         get() {
             var funPrice = 0.0
             reservationFunList.forEach {
-                funPrice += it.getActivity()?.reservation?.price ?: 0.0
+                funPrice += it.activity?.reservation?.price ?: 0.0
             }
             return funPrice.toLong()
         }
@@ -53,7 +53,7 @@ data class MyPlanSummary(
         get() {
             var hotelPrice = 0.0
             reservationHotelList.forEach {
-                hotelPrice += it.getHotel().reservation?.price ?: 0.0
+                hotelPrice += it.hotel.reservation?.price ?: 0.0
             }
             return hotelPrice.toLong()
         }
@@ -84,7 +84,7 @@ data class MyPlanSummary(
 
         hotelList?.let { hotelList ->
             hotelList.map {
-                it.getHotel().reservationList.clear()
+                it.hotel.reservationList.clear()
             }
         }
 

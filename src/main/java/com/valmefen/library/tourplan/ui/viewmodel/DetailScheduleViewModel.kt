@@ -1523,7 +1523,7 @@ class DetailScheduleViewModel @Inject constructor(
             // Totals are summed as Double and truncated to Long.
             this.expectedEstimate = response?.data?.getExpectedEstimateReport(
                 this.flightList?.size, this.flightList?.sumOf { it.price.toDouble() }?.toLong(),
-                this.funDistinctList?.size, this.funDistinctList?.sumOf { it.getActivity()?.price?.toDouble() ?: 0.0 }?.toLong()
+                this.funDistinctList?.size, this.funDistinctList?.sumOf { it.activity?.price?.toDouble() ?: 0.0 }?.toLong()
             )
         }
 
