@@ -156,22 +156,22 @@ class TourPlanInterfaceImpl: TourPlanInterface {
         Utils.goToAppMarketForUpdate(context)
     }
 
-    override fun getAppPackageName(): String {
+    override val appPackageName: String get() {
         return "com.valmefen.tour.mobile.main"
     }
 
-    override fun getAppName(): String {
+    override val appName: String get() {
         return "예시 여행"
     }
 
-    override fun getAppVersionName(): String {
+    override val appVersionName: String get() {
         // This matches the literal shown as the current version in AppInfoActivity, so change both
         // together.
         return "3.2.0"
     }
 
     // ***** Debug Mode ***** //
-    override fun isDebugMode(): Boolean {
+    override val isDebugMode: Boolean get() {
         return false
     }
 
