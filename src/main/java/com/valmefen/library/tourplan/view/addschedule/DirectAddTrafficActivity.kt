@@ -35,7 +35,7 @@ import com.valmefen.library.widget.toast.InterparkToast
 
 import javax.inject.Inject
 
-internal class DirectAddTrafficActivity :
+class DirectAddTrafficActivity :
     BaseAddScheduleActivity<TplibActivityDirectAddTrafficBinding>(
         R.layout.tplib_activity_direct_add_traffic,
         false
