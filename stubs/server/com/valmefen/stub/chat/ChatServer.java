@@ -64,7 +64,12 @@ public final class ChatServer {
         MqttConnectOptions o = new MqttConnectOptions();
         o.setUserName("chat-server");
         o.setPassword("password".toCharArray());
-        mqtt.setCallback(new org.eclipse.paho.client.mqttv3.MqttCallback() {
+        o.setAutomaticReconnect(true);
+        mqtt.setCallback(new org.eclipse.paho.client.mqttv3.MqttCallbackExtended() {
+            public void connectComplete(boolean reconnect, String uri) {
+                if (reconnect) new Thread(ChatServer.this::subscribe).start();
+            }
+
             public void connectionLost(Throwable cause) {}
 
             public void messageArrived(String topic, MqttMessage m) {
@@ -74,12 +79,24 @@ public final class ChatServer {
             public void deliveryComplete(org.eclipse.paho.client.mqttv3.IMqttDeliveryToken t) {}
         });
         mqtt.connect(o);
-        mqtt.subscribe(new String[] {"$SYS/broker/log/N", "/member/#"}, new int[] {0, 0});
+        subscribe();
         StubServers.serve("api-chat.example", this::rest);
         StubServers.serve("api-chat-ent.example", this::rest);
         StubServers.serve("upload-chat.example", this::upload);
         StubServers.serve("m.shop.example", this::shop);
         return this;
+    }
+
+    private void subscribe() {
+        try {
+            mqtt.subscribe(new String[] {"$SYS/broker/log/N", "/member/#"}, new int[] {0, 0});
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public boolean connected() {
+        return mqtt.isConnected();
     }
 
     public void stop() throws Exception {
@@ -163,6 +180,14 @@ public final class ChatServer {
         publish(topic, invite, true);
     }
 
+    private static JsonObject notice(Room room) {
+        JsonObject notice = agentMessage("상담 시간: 평일 09:00 - 18:00");
+        notice.getAsJsonObject("message").addProperty("type", "notice");
+        notice.addProperty("_id", "00000000");
+        notice.addProperty("room_id", room.id);
+        return notice;
+    }
+
     public static JsonObject agentMessage(String text) {
         JsonObject msg = new JsonObject();
         msg.addProperty("type", "$CMD");
@@ -209,15 +234,18 @@ public final class ChatServer {
                 send(ex, 403, "{}");
                 return;
             }
-            // Rows older than msg_id (all when none), the newest `limit` of them, oldest first.
+            // Rows older than msg_id (all when none): the newest `limit` of them, newest first.
             String before = form.get("msg_id");
             int limit = Integer.parseInt(form.getOrDefault("limit", "20"));
             JsonArray list = new JsonArray();
             synchronized (this) {
-                List<JsonObject> rows = new ArrayList<>();
-                for (JsonObject m : room.messages) if (before == null || str(m, "_id").compareTo(before) < 0) rows.add(m);
-                for (JsonObject m : rows.subList(Math.max(0, rows.size() - limit), rows.size())) list.add(m);
+                for (int i = room.messages.size() - 1; i >= 0 && list.size() < limit; i--) {
+                    JsonObject m = room.messages.get(i);
+                    if (before == null || str(m, "_id").compareTo(before) < 0) list.add(m);
+                }
             }
+            // The first page also carries the room's notice, on top of the `limit` messages.
+            if (before == null) list.add(notice(room));
             JsonObject answer = new JsonObject();
             answer.add("msg_list", list);
             answer.add("system_menu", JsonParser.parseString(new String(
@@ -256,6 +284,13 @@ public final class ChatServer {
             ByteArrayOutputStream video = videos.get(path.substring(5));
             if (video == null) {
                 send(ex, 404, "");
+                return;
+            }
+            if (ex.getRequestHeaders().containsKey("Upload-Length")) {
+                // creation (the link was made by /video/upload): the upload lives at the link itself
+                ex.getResponseHeaders().add("Location", "http://upload-chat.example" + path);
+                ex.sendResponseHeaders(201, -1);
+                ex.close();
                 return;
             }
             if ("PATCH".equals(method)) video.write(readAll(ex.getRequestBody()));
