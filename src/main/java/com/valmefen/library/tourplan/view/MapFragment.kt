@@ -114,7 +114,7 @@ abstract class MapFragment : BaseFragment(), LocationListener, OnMapReadyCallbac
                 if (it.isNotEmpty())
                     // An empty list is ignored. Otherwise it jumps without animation to the first
                     // point at zoom 14.
-                    moveMapCameraAnimate(14f, it[0], false)
+                    moveMapCameraAnimate(14f, it[0] ?: return@Observer, false)
             })
 
         observeOthers()
@@ -198,7 +198,7 @@ abstract class MapFragment : BaseFragment(), LocationListener, OnMapReadyCallbac
     protected fun updateCameraBounds(markers: List<MarkerItem>, animate: Boolean) {
         val targetLocation = markers.first()
         val cameraPositionBuilder = CameraPosition.Builder()
-        cameraPositionBuilder.target(LatLng(targetLocation.latitude, targetLocation.longitude))
+        cameraPositionBuilder.target(LatLng(targetLocation.getLatitude(), targetLocation.getLongitude()))
 
         val latLngBounds = LatLngBounds.Builder()
         var cnt = 0
@@ -260,7 +260,7 @@ abstract class MapFragment : BaseFragment(), LocationListener, OnMapReadyCallbac
         index: Int = 0,
         listener: MarkerAddListener
     ) {
-        getMapViewModel(index).markerAddListener = listener
+        getMapViewModel(index).setMarkerAddListener(listener)
     }
 
     /**
@@ -269,8 +269,8 @@ abstract class MapFragment : BaseFragment(), LocationListener, OnMapReadyCallbac
     private fun convertMarkerToItem(marker: Marker?): MarkerItem? {
         return marker?.run {
             return MarkerItem(
-                id, latLng = position, markerTitle = title,
-                type = tag as? MarkerType ?: MarkerType.POI
+                id, null, latLng = position, markerTitle = title,
+                type = tag as? MarkerType ?: MarkerType.POI, mGroupPos = null
             )
         }
     }
@@ -445,13 +445,13 @@ abstract class MapFragment : BaseFragment(), LocationListener, OnMapReadyCallbac
      */
     private fun alertPermissionAlwaysDenied() {
         TourPlanAlertManager.showCenterAlert(
-            context,
-            message = String.format(
+            context, title = null,
+            regularDescription = String.format(
                 requireActivity().getString(R.string.location_msg_ask_setting),
                 TourPlanManager.getInterface(context)?.appName ?: "샘플앱",
-            ),
-            positiveButton = R.string.tplib_btn_yes,
-            positiveClickListener = {
+            ), boldDescription = null, cancelAble = false,
+            positiveButtonLabel = R.string.tplib_btn_yes,
+            positiveButtonClick = {
                 it.dismiss()
                 val intent = Intent(
                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -463,8 +463,8 @@ abstract class MapFragment : BaseFragment(), LocationListener, OnMapReadyCallbac
                     2000
                 )
             },
-            negativeButton = R.string.tplib_btn_no,
-            negativeClickListener = {
+            negativeButtonLabel = R.string.tplib_btn_no,
+            negativeButtonClick = {
                 it.dismiss()
                 updateLocation(null)
             }

@@ -27,7 +27,7 @@ class AddHotelDateForCalendarPagerAdapter(
      */
     val viewMap = HashMap<Int, View>()
 
-    override fun getCount() = viewModel.movableMonthRange
+    override fun getCount() = viewModel.getMovableMonthRange()
 
     override fun isViewFromObject(view: View, `object`: Any) = view == `object` as View
 

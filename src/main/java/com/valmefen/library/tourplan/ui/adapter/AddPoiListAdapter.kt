@@ -219,7 +219,7 @@ class AddPoiListAdapter(
                                         // reloads for that tab with the new sort.
                                         nearTitle?.lastUpdateTime = System.currentTimeMillis()
                                         val sort = Place.SORT.find(selectName)
-                                        viewModel.refreshNearList(nearTitle?.currentTab, sort)
+                                        viewModel.refreshNearList(nearTitle?.getCurrentTab(), sort)
                                         dialog.dismiss()
                                     }
                                 }

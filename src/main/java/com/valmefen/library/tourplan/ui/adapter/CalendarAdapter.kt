@@ -111,7 +111,7 @@ class CalendarAdapter(mCalendarList: ArrayList<Any>?, viewLifecycleOwner: Lifecy
         submitList(calendarList)
     }
 
-    fun setPlanDate(startDate: Date, endDate: Date, day: Int) {
+    fun setPlanDate(startDate: Date?, endDate: Date?, day: Int) {
         startPlanDate = startDate
         endPlanDate = endDate
         planDay = day
@@ -434,7 +434,7 @@ class CalendarAdapter(mCalendarList: ArrayList<Any>?, viewLifecycleOwner: Lifecy
                             configureItemSelection(position, this)
                         }
                     }
-            )
+            , position)
         }
 
 

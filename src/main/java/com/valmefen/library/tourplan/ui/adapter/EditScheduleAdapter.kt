@@ -350,7 +350,7 @@ class EditScheduleAdapter(
             }
             forEach { editSchedule ->
                 viewModel.showList.add(editSchedule)
-                if (editSchedule.isExpandable && editSchedule.isExpanded) {
+                if (editSchedule.isExpandable() && editSchedule.isExpanded) {
                     viewModel.showList.addAll(editSchedule.childItemList.filter {
                         !it.isHiddenItem
                     })

@@ -62,7 +62,7 @@ class CityDashListView : LinearLayout {
         val dividerTotalSize = (dividerLeft + dividerRight + divider).toFloat()
 
         cityList.forEachIndexed { index, city ->
-            val lengthName = city.nameAndNight
+            val lengthName = city.getNameAndNight()
             val dpLengthName = getCityNameWidth(context, lengthName)
             // Divider space (6 + 5 + 20 dp) goes only between cities. For example, at 2 px per dp
             // it is 62 px, so cities of 100, 80 and 60 px total 364 px.
@@ -135,7 +135,7 @@ class CityDashListView : LinearLayout {
                     "여행계획상세 > 일정요약",
                     "일정요약"
                 )
-                WebPageUrlManager.openWebView(binding.root.context, city.cityHomeLink, "도시홈")
+                WebPageUrlManager.openWebView(binding.root.context, city.getCityHomeLink(), "도시홈")
             }
             layout.addView(binding.root)
         }

@@ -107,7 +107,7 @@ fun TabLayout.setSelectCityTabs(
 
                 // The current-location view is shown only while the selected continent equals
                 // locationCityTab.
-                setVisible(currentLocationView, continent == MakePlanViewModel.LocationCityTab)
+                currentLocationView.setVisible(continent == MakePlanViewModel.LocationCityTab)
             }
         }
     })
@@ -118,6 +118,6 @@ fun TabLayout.setSelectCityTabs(
         viewModel.onTabSelected(continent)
         getTabAt(0)?.select()
 
-        setVisible(currentLocationView, continent == MakePlanViewModel.LocationCityTab)
+        currentLocationView.setVisible(continent == MakePlanViewModel.LocationCityTab)
     }
 }

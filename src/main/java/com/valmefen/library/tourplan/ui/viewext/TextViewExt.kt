@@ -151,7 +151,7 @@ fun TextView.getDateText(): Date {
     val date = text.toString()
     if (date.isNotBlank()) {
         try {
-            return DateUtil.parseCurrentYearMonthDateDotStr(date)
+            DateUtil.parseCurrentYearMonthDateDotStr(date)?.let { return it }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -531,7 +531,7 @@ fun TextView.setPlanningPeople(selectRoomData: SelectRoomData?) {
     // A missing room selection, or missing counts, are shown as 0.
     text = String.format(
         context.getString(R.string.plan_home_select_people_room),
-        selectRoomData?.tPeople?.count ?: 0,
+        selectRoomData?.getTPeople()?.getCount() ?: 0,
         selectRoomData?.room?.cnt ?: 0
     )
 }

@@ -267,6 +267,11 @@ class DirectAddActivityViewModel @Inject constructor(val repository: AddActivity
         setFormValidate()
     }
 
+    fun inputActivityName(name: String?) {
+        activityName = name ?: ""
+        setFormValidate()
+    }
+
     /**
      * Location is not part of isValidate, so changing it does not re-evaluate isFormValidate.
      */

@@ -247,6 +247,11 @@ class EditScheduleViewModel @Inject constructor(
         _isMapClose.postValue(true)
     }
 
+    // A group was expanded or collapsed: the screen updates its all-collapse button.
+    fun toggle() {
+        state.value = EditState.ExpandCollapse()
+    }
+
     /**
      * Moving down drops the item after toItem, so the pair is (toItem, row after it). Moving up
      * drops it before toItem, so the pair is (row above, toItem). Throws when toPosition is

@@ -186,7 +186,7 @@ class AddHotelActivity : BaseAddScheduleActivity<TplibActivityAddHotelBinding>(
         // 203107.
         viewModel.getHoliday(oldYear, oldMonth).observe(this) { tourCalendar ->
             tourCalendar.dateList?.list?.filter { it?.day ?: 0 > 0 }?.forEach { data ->
-                oldDateList.find { it.date == data?.day }?.holiday = data?.holiday
+                oldDateList.find { it.date == data?.day }?.isHoliday = data?.holiday == true
             }
             (binding.viewDateNCity.vpCalendar.adapter as? AddHotelDateForCalendarPagerAdapter)?.notifyDataChanged(
                 viewModel.getRangePositionWithYearMonth(oldYear * 100 + oldMonth))

@@ -217,7 +217,7 @@ abstract class BaseAddScheduleActivity<T : ViewDataBinding>(
         // Runs right after setAddMarkerListener(0), so this always observes view model 0.
         getMapViewModel(lastViewModelIndex)?.let { mapViewModel ->
             mapViewModel.mLocationCameraBounds?.observe(this, Observer { location ->
-                if(location.isNotEmpty()) moveMapCameraAnimate(14f, location[0], false)
+                if(location.isNotEmpty()) moveMapCameraAnimate(14f, location[0] ?: return@Observer, false)
             })
         }
     }

@@ -114,9 +114,9 @@ class DirectAddAirActivity :
                     if (viewModel.checkDateTimeValidation().not()) {
                         // Departure must be earlier than arrival.
                         TourPlanAlertManager.showCenterAlert(
-                            context = this, messageRes = R.string.plz_check_air_departure_and_arrival_datetime,
-                            titleRes = R.string.plz_air_departure_must_be_earlier_than_arrival,
-                            isClose = true
+                            context = this, regularDescription = R.string.plz_check_air_departure_and_arrival_datetime,
+                            title = R.string.plz_air_departure_must_be_earlier_than_arrival, boldDescription = null,
+                            cancelAble = true, neutralButtonLabel = null, buttonClick = null
                         )
                         return@observe
                     }
@@ -146,7 +146,7 @@ class DirectAddAirActivity :
                                     // An empty pair text leaves the second line blank instead of
                                     // showing the label alone.
                                     tvDesc2.text = if (otherFlightTime.isNotEmpty()) "오는 편 : $otherFlightTime" else ""
-                                    TourPlanAlertManager.showCenterAlert(context = this@DirectAddAirActivity, layout = root, isClose = true)
+                                    TourPlanAlertManager.showCenterAlert(this@DirectAddAirActivity, root, true, null as Int?, null)
                                 }
                                 return@observe
                             }
@@ -171,7 +171,7 @@ class DirectAddAirActivity :
                                         bindFontType = InterparkFont.FontType.BOLD,
                                     )
                                     tvDesc2.text = if (otherFlightTime.isNotEmpty()) "가는 편 : $otherFlightTime" else ""
-                                    TourPlanAlertManager.showCenterAlert(context = this@DirectAddAirActivity, layout = root, isClose = true)
+                                    TourPlanAlertManager.showCenterAlert(this@DirectAddAirActivity, root, true, null as Int?, null)
                                 }
                                 return@observe
                             }
@@ -192,7 +192,7 @@ class DirectAddAirActivity :
                 }
 
                 is BaseAddViewModel.ScreenState.SubmitFailed -> {
-                    TourPlanAlertManager.showApiErrorAlert(this, state.error, titleRes = R.string.direct_add_air_fail)
+                    TourPlanAlertManager.showApiErrorAlert(this, state.error, R.string.direct_add_air_fail, null, null, null, true, null, null)
                 }
                 is BaseAddViewModel.ScreenState.Close -> showCloseWarningAlert()
                 is BaseAddViewModel.ScreenState.Back -> {
@@ -277,7 +277,7 @@ class DirectAddAirActivity :
             if (it) scrollTo(binding.tvAirPlainTitle, binding.letFlightName, binding.scrollView)
         }
         binding.etAirAddAirDeparture.setOnInputFocusListener {
-            val removeHyphen = binding.etAirAddAirDeparture.getText(withSpecialChar = false)
+            val removeHyphen = binding.etAirAddAirDeparture.getText(encode = false)
             // The search keyword is blank once an airport is chosen or the field is empty, so
             // refocusing a filled field searches with "".
             val keyword = if (viewModel.airPortDepartureName.isNotEmpty() || removeHyphen.isEmpty()) "" else removeHyphen
@@ -289,7 +289,7 @@ class DirectAddAirActivity :
             if (keyword.isNotEmpty()) setScrollable(false)
         }
         binding.etAirAddAirArrival.setOnInputFocusListener {
-            val removeHyphen = binding.etAirAddAirArrival.getText(withSpecialChar = false)
+            val removeHyphen = binding.etAirAddAirArrival.getText(encode = false)
             val keyword = if (viewModel.airPortArrivalName.isNotEmpty() || removeHyphen.isEmpty()) "" else removeHyphen
             if (it) {
                 scrollTo(binding.tvAirPlace, binding.etAirAddAirArrival, binding.scrollView)
@@ -340,7 +340,7 @@ class DirectAddAirActivity :
                         mode = start.mode ?: "",
                         name = start.name ?: "",
                         id = start.id ?: "",
-                        coordinate = start.coordinate ?: ""
+                        coord = start.coordinate ?: ""
                     )
                     display_txt = start.name
                 }
@@ -356,7 +356,7 @@ class DirectAddAirActivity :
                         mode = end.mode ?: "",
                         name = end.name ?: "",
                         id = end.id ?: "",
-                        coordinate = end.coordinate ?: "",
+                        coord = end.coordinate ?: "",
                     )
                     display_txt = end.name
                 }

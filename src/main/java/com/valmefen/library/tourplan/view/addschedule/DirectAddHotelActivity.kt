@@ -340,14 +340,14 @@ class DirectAddHotelActivity : BaseAddScheduleActivity<TplibActivityDirectAddHot
 
                 // The saved address is used as both title and description. A missing coordinate
                 // becomes an empty string.
-                val locationData = SearchLocationData(hotel.getItemAddress(), hotel.getItemAddress(),
+                val locationData = SearchLocationData(hotel.itemAddress, hotel.itemAddress,
                     hotel.hotel?.coord ?: ""
                 )
                 viewModel.selectLocation(locationData)
                 binding.etAddAddress.setText(locationData.address, true)
                 // An empty user price leaves the field blank instead of showing the stored number.
                 binding.etHotelPrice.setText(if (hotel.isUserPriceEmpty) "" else hotel.price.toString(), true)
-                binding.etMemo.setText(hotel.getMemoText().trim())
+                binding.etMemo.setText(hotel.memoText.trim())
             } else if (hotel is RouteItem.Hotel) {
                 setCityListView(hotel.cityId)
                 binding.startDatePicker.setInitPicker(hotel.hotel?.checkin ?: "", "15")
@@ -486,7 +486,7 @@ class DirectAddHotelActivity : BaseAddScheduleActivity<TplibActivityDirectAddHot
 
     private fun showMemoActionButton(isShow: Boolean) {
         if (isShow) {
-            binding.scrollView.scrollBottom()
+            scrollBottom(binding.scrollView)
             binding.etMemo.showActionButton(true)
 
             // This second scroll runs 200 ms after the immediate scrollBottom, so the memo title

@@ -178,7 +178,7 @@ class DirectAddTrafficActivity :
     private fun setInit() {
         // etMemo must stay last. onToggledSoftKeyboard shows the memo action button only when the
         // focused view is the last entry.
-        setEditTextViews(
+        editTextViews = (
             arrayListOf(
                 binding.etURailPassName,
                 binding.etURailPassUseTerm,
@@ -275,13 +275,13 @@ class DirectAddTrafficActivity :
             // item.
             if (item.isEuRailPass) {
                 binding.startDatePicker.setDisableTimePicker(true)
-                binding.etURailPassName.setText(item.passName, true)
+                binding.etURailPassName.setText(item.passName ?: "", true)
                 viewModel.inputUrailPassName(item.passName)
                 binding.endDatePicker.setDisableTimePicker(true)
                 binding.etURailPassUseTerm.setText(item.eurailText, true)
                 viewModel.inputUrailPassUseDate(item.eurailText)
-                viewModel.selectSeatClass(item.seatClass)
-                viewModel.selectUserTypeByCode(item.userType)
+                viewModel.selectSeatClass(item.customInfo?.traffic?.trafficTicket?.seatGrade ?: 0)
+                viewModel.selectUserTypeByCode(item.customInfo?.traffic?.trafficTicket?.userType ?: 0)
             }
             binding.tvSeatClassSelected.text = viewModel.selectedSeatClassName
             viewModel.checked.value = item.isRoundTrip

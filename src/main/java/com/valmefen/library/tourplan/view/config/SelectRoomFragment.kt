@@ -99,14 +99,14 @@ class SelectRoomFragment : BaseOverlayStatusFragment<TplibFragmentSelectRoomBind
                         context?.run {
                             TourPlanAlertManager.showCenterAlert(
                                 this,
-                                negativeBtnStringRes = R.string.tplib_btn_cancel,
-                                negativeBtnClicked = { dialog ->
+                                negativeButtonLabel = R.string.tplib_btn_cancel,
+                                negativeButtonClick = { dialog ->
                                     dialog.dismiss()
                                 },
-                                message = planAction.message,
-                                isSpannable = false,
-                                positiveBtnStringRes = R.string.tplib_btn_do_inquire_talkzipsa,
-                                positiveBtnClicked = { dialog ->
+                                title = null, boldDescription = null, cancelAble = false,
+                                regularDescription = planAction.message,
+                                positiveButtonLabel = R.string.tplib_btn_do_inquire_talkzipsa,
+                                positiveButtonClick = { dialog ->
                                     dialog.dismiss()
                                     if (LoginManager.isLogin(context)) {
                                         startTalkZipsa()
@@ -196,7 +196,7 @@ class SelectRoomFragment : BaseOverlayStatusFragment<TplibFragmentSelectRoomBind
         LineBreakLog.d(TAG, "톡집사 문의하기 jsonStr = $jsonStr")
         TourPlanManager.getInterface(context)?.startTalk(
             context,
-            makePlanViewModel.planSeq,
+            makePlanViewModel.getPlanSeq(),
             jsonStr
         )
     }
@@ -298,7 +298,7 @@ class SelectRoomFragment : BaseOverlayStatusFragment<TplibFragmentSelectRoomBind
                 picker.maxValue = 11
             }
             picker.wrapSelectorWheel = false
-            picker.formatter = NumberPicker.Formatter { value ->
+            picker.setFormatter { value ->
                 "만 ${value}세"
             }
 

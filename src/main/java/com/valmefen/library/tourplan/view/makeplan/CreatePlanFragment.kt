@@ -415,7 +415,7 @@ class CreatePlanFragment : BaseFragment() {
 
     private fun checkRecommendRoute() {
         // Leaves edit mode before asking for a recommended route.
-        makePlanViewModel.setEditMode(false)
+        makePlanViewModel.isEditMode = false
 
         makePlanViewModel.checkRecommendRoute()
             .observe(viewLifecycleOwner, Observer {

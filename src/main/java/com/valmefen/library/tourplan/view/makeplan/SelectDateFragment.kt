@@ -486,9 +486,8 @@ class SelectDateFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListene
                                                                  */
                                                                 TourPlanAlertManager.showApiErrorAlert(activity,
                                                                     data?.data?.error!!,
-                                                                    confirmText = R.string.str_retry_later,
-                                                                    isFinish = true
-                                                                )
+                                                                    null, null, null, null, false, R.string.str_retry_later
+                                                                ) { it.dismiss(); activity?.finish() }
                                                             }
                                                             else if( data != null && data.isSuccess){
                                                                 // The shared detail view model is refreshed before
@@ -533,8 +532,7 @@ class SelectDateFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListene
                                                              */
                                                             TourPlanAlertManager.showApiErrorAlert(context,
                                                                 data?.data?.error!!,
-                                                                confirmText = R.string.str_retry_later,
-                                                                isFinish = false
+                                                                null, null, null, null, false, R.string.str_retry_later, null
                                                             )
                                                         } else if (data != null && data?.isSuccess == true) {
                                                             detailViewModel.refresh()

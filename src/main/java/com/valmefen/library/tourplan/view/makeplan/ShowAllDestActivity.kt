@@ -28,7 +28,7 @@ class ShowAllDestActivity : OverlayStatusActivity<TplibActivityShowAllDestBindin
 
     private fun getCountryList() {
         binding.pbLoading.setVisible(true)
-        viewModel.allDestList.observe(this, Observer<List<Country>?> { countryList ->
+        viewModel.getAllDestList().observe(this, Observer<List<Country>?> { countryList ->
             binding.pbLoading.setVisible(false)
             countryList?.let {
                 val showList= viewModel.optimizeDestList(it)

@@ -99,7 +99,7 @@ class WaitingFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListener {
 
         viewModel.init()
 
-        viewModel.date.set(makePlanViewModel.dateText)
+        viewModel.date.set(makePlanViewModel.getDateText())
 
         savePlan()
         TourPlanManager.getInterface(context)?.sendGtmEvent(context, "로딩>페이지뷰", "페이지뷰")

@@ -37,7 +37,7 @@ internal class ClickCouponObserver(private val fragment: DetailScheduleFragment)
                                         it.setImage(imgUrl, R.drawable.tplib_transparent, "")
                                     }
                                     parentView?.findViewById<TextView>(R.id.tv_coupon)?.let {
-                                        it.text = showTitle
+                                        it.text = this@with?.getShowTitle()
                                     }
                                     parentView?.findViewById<TextView>(R.id.btn_show_use_tip)?.let {
                                         it.setOnClickListener {

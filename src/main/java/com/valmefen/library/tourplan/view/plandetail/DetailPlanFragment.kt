@@ -162,7 +162,7 @@ class DetailPlanFragment : BaseFragment() {
                 }
 
                 detailScheduleAdapter?.apply {
-                    val lastPosition = lastPlanItemPosition
+                    val lastPosition = getLastPlanItemPosition()
                     // Once the list reaches the last plan item, the map container is pushed up by
                     // the distance between that row's top and the map's height, so it scrolls away
                     // with the list. If the row has no laid-out view holder, target is 0 and the
@@ -672,7 +672,7 @@ class DetailPlanFragment : BaseFragment() {
                             // With recommended hotels, the reservation goes to the recommended
                             // hotel whose id equals reservation.airLine. If none matches, it is
                             // dropped.
-                            bookingPlan.hotels.find { rh ->
+                            bookingPlan.hotels?.find { rh ->
                                 rh.hotel?.id == reservation.airLine
                             }?.reservationList?.add(reservation)
                         } else {
@@ -703,10 +703,7 @@ class DetailPlanFragment : BaseFragment() {
                     (bookingPlan as? RouteItem.Poi)?.apply {
                         referenceFunList?.forEach { fun_poi ->
                             val funReservation = activityList?.findLast {
-                                it.isItemReservation(
-                                    bookingPlan as? RouteItem.Poi,
-                                    fun_poi
-                                )
+                                it.isItemReservation(fun_poi)
                             }
                             if (funReservation != null) {
                                 fun_poi.reservationList.add(funReservation)

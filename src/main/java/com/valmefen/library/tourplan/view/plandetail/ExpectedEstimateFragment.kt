@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.valmefen.library.tourplan.R
 import com.valmefen.library.tourplan.TourPlanManager
+import com.valmefen.library.tourplan.const_.UrlConst
 import com.valmefen.library.tourplan.databinding.TplibFragmentExpectedEstimateBinding
 import com.valmefen.library.tourplan.databinding.TplibItemFlexBoxTabBinding
 import com.valmefen.library.tourplan.model.mioji.RouteItem
@@ -370,10 +371,10 @@ class ExpectedEstimateFragment : BaseFragment() {
                         arguments = Bundle().apply { putParcelable("KEY_PLAN_ITEM", it) }
                     })
                 } else if (checkOnlyReservation && it.hasReservation) {
-                    WebPageUrlManager.openWebView(requireContext(), it.reservationLink)
+                    WebPageUrlManager.openWebView(requireContext(), it.getReservation()?.reservationLink)
                 } else {
                     // With no plan loaded, the link is empty and nothing opens.
-                    val searchLink = detailViewModel?.getPlan()?.let { plan -> it.getSearchLink(plan, false) } ?: ""
+                    val searchLink = detailViewModel?.getPlan()?.let { plan -> UrlConst.getFlightSearchUrl(plan, it, false) } ?: ""
                     if (searchLink.isNotEmpty()) {
                         WebPageUrlManager.openWebView(requireContext(), searchLink, it.cookie,"항공")
                     }
@@ -389,13 +390,13 @@ class ExpectedEstimateFragment : BaseFragment() {
                     arguments = Bundle().apply { putParcelable("KEY_PLAN_ITEM", item) }
                 })
             } else if (checkOnlyReservation && item.hasReservation) {
-                WebPageUrlManager.openWebView(requireContext(), item.reservationLink)
+                WebPageUrlManager.openWebView(requireContext(), item.getReservation()?.reservationLink)
             } else {
                 // For multi-room plans, a toast explains that the page shows the largest guest
                 // count.
                 if(detailViewModel?.getPlan()?.isMultiRoom() == true)
                     InterparkToast.show(requireContext(), R.string.tplib_is_show_based_on_largest_number_of_guests)
-                WebPageUrlManager.openWebView(requireContext(), item.getHotelUrl(detailViewModel?.getPlan()), item.cookie, "호텔 상세 정보")
+                WebPageUrlManager.openWebView(requireContext(), UrlConst.getHotelUrl(detailViewModel?.getPlan(), UrlConst.getHotelUrl(item.hotel?.id, item.hotel?.checkin, item.hotel?.checkout)), item.cookie, "호텔 상세 정보")
             }
         } else if (model is FunExpectedEstimate) {
             val item = model.item
@@ -407,7 +408,7 @@ class ExpectedEstimateFragment : BaseFragment() {
                     arguments = Bundle().apply { putParcelable("KEY_PLAN_ITEM", item) }
                 })
             } else if (checkOnlyReservation && item.hasReservation) {
-                WebPageUrlManager.openWebView(requireContext(), item.reservationLink)
+                WebPageUrlManager.openWebView(requireContext(), item.getReservation()?.reservationLink)
             } else {
                 WebPageUrlManager.openWebView(requireContext(), item.link, item.cookie, "액티비티 상세 정보")
             }

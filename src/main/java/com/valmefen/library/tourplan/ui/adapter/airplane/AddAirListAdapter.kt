@@ -407,7 +407,7 @@ class AddAirListAdapter(
                     }
                 }
             }
-            val selected = searchAirPort.airportNameAndCode
+            val selected = searchAirPort.getAirportNameAndCode()
 
             val spinnerTitleView = LayoutInflater.from(view.context).inflate(
                 R.layout.tplib_v_airport,

@@ -79,7 +79,7 @@ class ChangePreferFragment : BaseFragment() {
         }
     }
 
-    private fun movePreferSetting(section: PreferVersion.Section) {
+    private fun movePreferSetting(section: PreferVersion.Section?) {
         commitModalFragment(PreferSettingFragment.newInstance(section))
     }
 
@@ -101,7 +101,7 @@ class ChangePreferFragment : BaseFragment() {
     private fun moveToLoadingView() {
         val fragment = WaitingFragment()
         fragment.arguments = fragment.genArguments(false)
-        fragment.commitFragment()
+        commitFragment(fragment)
     }
 
     private fun observing() {
@@ -181,7 +181,7 @@ class ChangePreferFragment : BaseFragment() {
         // list.
         PreferVersion.injectPlace(
             cityList = makePlanViewModel.cityList.value,
-            pv = configViewModel.prefer.value
+            prefer = configViewModel.prefer.value
         )
 
         makePlanViewModel.updateDate(

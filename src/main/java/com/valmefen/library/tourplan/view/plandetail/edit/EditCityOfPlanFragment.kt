@@ -251,7 +251,7 @@ class EditCityOfPlanFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyLis
         binding.pbLoading.setVisible(true)
         // Order matters: edit mode is set and old data cleared before the plan is loaded, so
         // nothing from an earlier plan remains.
-        makePlanViewModel.editMode = true
+        makePlanViewModel.isEditMode = true
         makePlanViewModel.clearData()
         makePlanViewModel.plan(plan)
         makePlanViewModel.updateDate(SelectDateType.New(), plan?.startDate, plan?.endDate, "yyyy-MM-dd")

@@ -349,7 +349,7 @@ class EditScheduleFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListe
     private fun initObserve() {
         with(detailViewModel) {
             detailSchedule.observe(viewLifecycleOwner, Observer {
-                binding.tvDate.text = "${it.totalDateShortText}, ${it.totalDayText}"
+                binding.tvDate.text = "${it.getTotalDateShortText()}, ${it.getTotalDayText()}"
                 viewModel.parseEditPlan(detailViewModel, it.routeDayList)
             })
         }

@@ -206,7 +206,7 @@ class ActivityInfoFragment : BaseFragment(), View.OnClickListener, OnMapReadyCal
                                 // 수정하기
                                 val item = infoViewModel.activityInfo.value
                                 // 코스 수정일딩 도시/국가 리스트를 보내줌
-                                val cityList: ArrayList<City.ValueInfo?> = arrayListOf()
+                                val cityList: ArrayList<City.ValueInfo> = arrayListOf()
                                 cityList.addAll(detailViewModel.getCityList(item?.dayIndex))
 
                                 val detailSchedule = detailViewModel.detailSchedule.value

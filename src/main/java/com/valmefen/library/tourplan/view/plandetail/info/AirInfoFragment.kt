@@ -75,7 +75,7 @@ class AirInfoFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListener {
         // Keeps the info view model in step with the shared schedule. The view lifecycle owner
         // stops this when the view is destroyed.
         detailViewModel.detailSchedule.observe(viewLifecycleOwner, {
-            infoViewModel.detailSchedule = it
+            infoViewModel.setDetailSchedule(it)
         })
     }
 

@@ -166,7 +166,8 @@ class HotelInfoFragment : BaseFragment(),
                                     startDate,
                                     dateTotal,
                                     checkInAbleDate,
-                                    checkOutAbleDate
+                                    checkOutAbleDate,
+                                    detailViewModel.getPlan(), requestCode = 3423
                                 )
                                 // Closes this info screen right after the edit screen starts, so
                                 // coming back from editing lands on the screen below it.

@@ -186,11 +186,11 @@ class PoiInfoFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
                             TourPlanAlertManager.showCenterAlert(
                                 context = context,
                                 title = null,
-                                descRes = R.string.tplib_route_item_delete_description_1,
-                                valueRes = R.string.tplib_route_item_delete_description_3,
-                                false,
-                                buttonRes = R.string.tplib_btn_ok,
-                                onClickButton = { dialog ->
+                                regularDescription = R.string.tplib_route_item_delete_description_1,
+                                boldDescription = R.string.tplib_route_item_delete_description_3,
+                                cancelAble = false,
+                                positiveButtonLabel = R.string.tplib_btn_ok,
+                                positiveButtonClick = { dialog ->
                                     dialog.dismiss()
                                     binding.pbLoading.setVisible(true)
                                     DetailScheduleRepository.get().deleteItem(infoViewModel.poiInfo.value)
@@ -221,8 +221,8 @@ class PoiInfoFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
                                             }
                                         })
                                 },
-                                cancelRes = R.string.tplib_btn_cancel,
-                                onClickCancel = { dialog ->
+                                negativeButtonLabel = R.string.tplib_btn_cancel,
+                                negativeButtonClick = { dialog ->
                                     dialog.dismiss()
                                 })
                         }

@@ -170,7 +170,7 @@ class TrafficInfoFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListen
     private fun initStateObserve() {
         // This keeps infoViewModel's copy of the schedule in step with the shared one.
         detailViewModel.detailSchedule.observe(viewLifecycleOwner, Observer {
-            infoViewModel.detailSchedule = it
+            infoViewModel.setDetailSchedule(it)
         })
     }
 

@@ -143,7 +143,7 @@ class DetailMapFragment : MapFragment(), TourPlanActivity.OnFragmentKeyListener,
 
     private fun initAdapter() {
         dayAdapter = DetailMapDayAdapter(viewModel, viewLifecycleOwner).apply {
-            setOnClickDayItem {
+            onClickDayItem = {
                 val position = pagerAdapter.updateItemSelected(it)
                 binding.vpScheduleDetail.setCurrentItem(position, true)
             }
@@ -281,8 +281,7 @@ class DetailMapFragment : MapFragment(), TourPlanActivity.OnFragmentKeyListener,
         viewModel.notifyMarkersCameraBounds(tempMarkerCamera.toList())
     }
 
-    override val mapViewModels: List<MapViewModel>
-        get() = mVmList
+    override fun getMapViewModels(): List<MapViewModel> = mVmList
 
     /**
      * mStartItem is non-null here only if markers were already drawn before the map became ready.
