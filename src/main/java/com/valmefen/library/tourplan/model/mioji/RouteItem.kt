@@ -643,7 +643,8 @@ open class RouteItem : Parcelable {
         data class TrafficTicket(
             @SerializedName("pass_name") val passName: String? = null,
             @SerializedName("pass_no") val passNo: String? = null,
-            @SerializedName("seat_grade") val seatGrade: Int? = null
+            @SerializedName("seat_grade") val seatGrade: Int? = null,
+            @SerializedName("user_type") val userType: Int? = null
         ) : Parcelable
 
         @kotlinx.android.parcel.Parcelize
