@@ -149,11 +149,6 @@ class CityDashListView : LinearLayout {
         expandDescription()
     }
 
-    /** The cities strip folds back to one line whenever the detail tab changes. */
-    fun setCurrentTab(tab: String) {
-        forceCollapseDescription()
-    }
-
     /**
      * 초기 데이터 삽입
      */

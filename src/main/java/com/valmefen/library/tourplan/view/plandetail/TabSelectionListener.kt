@@ -47,7 +47,7 @@ class TabSelectionListener(
             }
         }
         // Runs even when tab is null, passing an empty title to the cities view.
-        fragment.binding.vCities.setCurrentTab(tabText.toString())
+        fragment.binding.vCities.currentTab = tabText.toString()
     }
 
     /**
