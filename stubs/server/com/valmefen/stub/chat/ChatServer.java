@@ -83,6 +83,11 @@ public final class ChatServer {
         StubServers.serve("api-chat.example", this::rest);
         StubServers.serve("api-chat-ent.example", this::rest);
         StubServers.serve("upload-chat.example", this::upload);
+        return this;
+    }
+
+    /** Also serves the shop host (shared with tv) for recent products. */
+    public ChatServer serveShop() {
         StubServers.serve("m.shop.example", this::shop);
         return this;
     }

@@ -24,6 +24,9 @@ import com.valmefen.library.chat.mqtt.info.shop.MqttApiPet
 import com.valmefen.library.chat.mqtt.info.shop.MqttApiShop
 import com.valmefen.library.chat.mqtt.info.shop.MqttServerPet
 import com.valmefen.library.chat.mqtt.info.shop.MqttServerShop
+import com.valmefen.library.chat.mqtt.info.ticket.MqttApiTicket
+import com.valmefen.library.chat.mqtt.info.ticket.MqttServerTicket
+import com.valmefen.library.chat.activity.ticket.TicketChatActivity
 import android.app.Activity
 import android.webkit.WebView
 import java.io.File
@@ -91,12 +94,12 @@ class ChatJobsTest {
         appInfo = MqttUserInfo.APP.TOUR; appVersion = "3.2.0"; appDomain = MqttUserInfo.APP_DOMAIN_TOUR
     }
 
-    private fun <T : BaseChatActivity> open(cls: Class<T>, user: MqttUserInfo, server: MqttServer, api: com.valmefen.library.chat.mqtt.info.MqttApi): T {
+    private fun <T : BaseChatActivity> open(cls: Class<T>, user: MqttUserInfo, server: MqttServer, api: com.valmefen.library.chat.mqtt.info.MqttApi, extra: Intent.() -> Unit = {}): T {
         val bundle = Bundle()
         bundle.putParcelable(ChatIntentConfig.EXTRA_USER_INFO, user)
         bundle.putParcelable(ChatIntentConfig.EXTRA_SERVER_INFO, server)
         bundle.putParcelable(ChatIntentConfig.EXTRA_API_INFO, api)
-        val c = Robolectric.buildActivity(cls, Intent(app, cls).putExtra(ChatIntentConfig.EXTRA_BUNDLE, bundle)).setup()
+        val c = Robolectric.buildActivity(cls, Intent(app, cls).putExtra(ChatIntentConfig.EXTRA_BUNDLE, bundle).apply(extra)).setup()
         controller = c
         return c.get()
     }
@@ -195,6 +198,7 @@ class ChatJobsTest {
     @Test fun shopChatShowsRecentProductsFromTheShop() {
         val host = Host("1001,1003")
         TalkListenerImpl.getTalkListenerMap()["shop"] = host
+        server.serveShop()
         val a = open(ShopChatActivity::class.java, user("m7").apply { appId = "shop" }, MqttServerShop(MqttServer.Type.REAL), MqttApiShop())
         joined(a)
         waitFor("recent products") { host.updated != null }
@@ -244,5 +248,23 @@ class ChatJobsTest {
         assertTrue(ticket.isFinishing)
         val consult = Robolectric.buildActivity(ConsultChatWebViewActivity::class.java, Intent().putExtra(ChatIntentConfig.WEBVIEW_URL, url)).setup().get()
         assertEquals(url, shadowOf(consult.findViewById<WebView>(R.id.chat_webview)).lastLoadedUrl)
+    }
+
+    @Test fun ticketChatPostsThePreselectedTicketOnItsOwnBroker() {
+        val entBroker = Mosquitto("mqtts-chat-ent.example").start()
+        val ent = ChatServer().start("mqtts-chat-ent.example", 443)
+        try {
+            val ticket = "{\"type\":\"reserved\",\"r_title\":\"뮤지컬\",\"r_no\":\"T1\"}"
+            val a = open(TicketChatActivity::class.java, user("m10").apply { appInfo = MqttUserInfo.APP.TICKET }, MqttServerTicket(MqttServer.Type.REAL), MqttApiTicket()) {
+                putExtra(ChatIntentConfig.TICKET_PRODUCT_JSON, ticket)
+            }
+            joined(a)
+            waitFor("ticket in the room") { ent.roomOf("m10").messages.any { it.getAsJsonObject("message")["r_no"]?.asString == "T1" } }
+        } finally {
+            controller?.pause()?.stop()?.destroy()
+            controller = null
+            ent.stop()
+            entBroker.stop()
+        }
     }
 }
