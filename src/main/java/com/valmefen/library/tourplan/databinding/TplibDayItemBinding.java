@@ -109,6 +109,6 @@ public abstract class TplibDayItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static TplibDayItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return bind(bindingComponent, view, R.layout.tplib_item_day);
+        return (TplibDayItemBinding)bind(bindingComponent, view, R.layout.tplib_item_day);
     }
 }

@@ -77,6 +77,6 @@ public abstract class TplibDialogAirDatetimeErrorBinding extends ViewDataBinding
      */
     @Deprecated
     public static TplibDialogAirDatetimeErrorBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return bind(bindingComponent, view, R.layout.tplib_dialog_air_datetime_error);
+        return (TplibDialogAirDatetimeErrorBinding)bind(bindingComponent, view, R.layout.tplib_dialog_air_datetime_error);
     }
 }

@@ -89,6 +89,6 @@ public abstract class TplibFragmentInputAddBinding extends ViewDataBinding {
   @Deprecated
   public static TplibFragmentInputAddBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds to a view already inflated from tplib_fragment_input_add, using the given component.
-    return ViewDataBinding.<TplibFragmentInputAddBinding>bind(component, view, R.layout.tplib_fragment_input_add);
+    return (TplibFragmentInputAddBinding)ViewDataBinding.bind(component, view, R.layout.tplib_fragment_input_add);
   }
 }

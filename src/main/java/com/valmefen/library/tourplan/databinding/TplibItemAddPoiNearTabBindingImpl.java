@@ -59,6 +59,11 @@ public class TplibItemAddPoiNearTabBindingImpl extends TplibItemAddPoiNearTabBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to write. Clearing the flags makes hasPendingBindings return false
