@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import com.valmefen.library.chat.activity.base.BaseChatActivity
+import com.valmefen.library.chat.activity.consult.ConsultChatActivity
 import com.valmefen.library.chat.activity.consult.ConsultChatWebViewActivity
 import com.valmefen.library.chat.activity.pet.PetChatActivity
 import com.valmefen.library.chat.activity.shop.ShopChatActivity
@@ -266,5 +267,13 @@ class ChatJobsTest {
             ent.stop()
             entBroker.stop()
         }
+    }
+
+    @Test fun consultChatIsTitledByItsAppAndJoins() {
+        val a = open(ConsultChatActivity::class.java, user("m11"), MqttServerTour(MqttServer.Type.REAL), MqttApiTour()) {
+            putExtra(ChatIntentConfig.CHAT_CONSULT_APP_ID, "life")
+        }
+        joined(a)
+        assertEquals(a.getString(R.string.consult_talkzipsa, "생활"), a.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
     }
 }
