@@ -46,7 +46,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -58,7 +57,6 @@ import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 class TvJobsTest {
     /** The host app's side of the library, as the app registers it. */
     class Host : InterparkTvInterface {
@@ -70,7 +68,7 @@ class TvJobsTest {
         override val miniPreviewTestData: ResponseInterparkTv? = null
         override fun getUserId(context: Context?) = if (memNo.isEmpty()) "" else "user-$memNo"
         override fun getMemberNo(context: Context?) = memNo
-        override fun getDeviceId(context: Context?) = "device-1"
+        override fun getDeviceId(context: Context?) = device
         override fun goToInterparkTv(activity: Activity) {}
         override fun clickLiveMiniPreview(context: Context?, channelCode: String?) { clicked = channelCode }
         override fun clickLogin(activity: Activity, requestCode: Int) { clicked = "login:$requestCode" }
@@ -79,6 +77,7 @@ class TvJobsTest {
         companion object {
             var memNo = "M1"
             var clicked: String? = null
+            var device = ""
         }
     }
 
@@ -93,6 +92,8 @@ class TvJobsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MqttService::class.java), mqtt.onBind(Intent()))
         Host.memNo = "M1"
         Host.clicked = null
+        // Each test's MQTT client has its own id, so a broker session left by an earlier test is not taken over.
+        Host.device = "device-" + System.nanoTime()
     }
 
     private val players = ArrayList<org.robolectric.android.controller.ActivityController<FullscreenTvActivity>>()
@@ -293,6 +294,8 @@ class TvJobsTest {
         @JvmStatic
         @BeforeClass
         fun servers() {
+            // The stand-ins' TLS (the JDK's) sets itself up before Robolectric puts Conscrypt first.
+            javax.net.ssl.SSLContext.getDefault().createSSLEngine()
             // Retrofit delivers its callbacks on the main thread only when it sees the Android VM.
             val vm = System.getProperty("java.vm.name")
             System.setProperty("java.vm.name", "Dalvik")
