@@ -289,6 +289,32 @@ class TvJobsTest {
     }
 
     companion object {
+        /**
+         * Retrofit picks its platform once per JVM from the VM name; as on a device, its callbacks must reach the
+         * main thread, whichever test class used Retrofit first.
+         */
+        private var jvmPlatform: Any? = null
+
+        /** Sets Retrofit's platform (Android's when android is true) and returns the one it had. */
+        private fun retrofitPlatform(android: Boolean, use: Any? = null): Any? {
+            val vm = System.getProperty("java.vm.name")
+            if (android) System.setProperty("java.vm.name", "Dalvik")
+            try {
+                val platform = Class.forName("retrofit2.Platform")
+                val field = platform.getDeclaredField("PLATFORM").apply { isAccessible = true }
+                val old = field.get(null)
+                val chosen = use ?: platform.getDeclaredMethod("findPlatform").apply { isAccessible = true }.invoke(null)
+                val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+                val u = unsafe.javaClass
+                u.getMethod("putObject", Any::class.java, Long::class.javaPrimitiveType, Any::class.java).invoke(unsafe,
+                    u.getMethod("staticFieldBase", java.lang.reflect.Field::class.java).invoke(unsafe, field),
+                    u.getMethod("staticFieldOffset", java.lang.reflect.Field::class.java).invoke(unsafe, field), chosen)
+                return old
+            } finally {
+                System.setProperty("java.vm.name", vm)
+            }
+        }
+
         private val broker = Mosquitto("chat-mqtt.example")
 
         @JvmStatic
@@ -296,11 +322,7 @@ class TvJobsTest {
         fun servers() {
             // The stand-ins' TLS (the JDK's) sets itself up before Robolectric puts Conscrypt first.
             javax.net.ssl.SSLContext.getDefault().createSSLEngine()
-            // Retrofit delivers its callbacks on the main thread only when it sees the Android VM.
-            val vm = System.getProperty("java.vm.name")
-            System.setProperty("java.vm.name", "Dalvik")
-            retrofit2.Retrofit.Builder()
-            System.setProperty("java.vm.name", vm)
+            jvmPlatform = retrofitPlatform(true)
             val data = TvData.load()
             StubServers.serve("m.shop.example", BroadcastServer(data))
             StubServers.serve("live-chat.example", LiveChatUserServer(data))
@@ -312,6 +334,7 @@ class TvJobsTest {
         fun stop() {
             StubServers.reset()
             broker.stop()
+            retrofitPlatform(false, jvmPlatform)
         }
     }
 }
