@@ -1,0 +1,190 @@
+package com.valmefen.library.tourplan
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.Gson
+import com.valmefen.library.tourplan.model.mioji.City
+import com.valmefen.library.tourplan.model.mioji.Plan
+import com.valmefen.library.tourplan.repository.plan.MakePlanRepository
+import com.valmefen.library.tourplan.ui.viewmodel.BaseViewModel
+import com.valmefen.library.tourplan.ui.viewmodel.PlanDetailViewModel
+import com.valmefen.library.tourplan.util.PrefUtil
+import com.valmefen.library.tourplan.view.home.MyPlanListActivity
+import com.valmefen.library.tourplan.view.home.MyPlanListFragment
+import com.valmefen.library.tourplan.view.home.PlanHomeActivity
+import com.valmefen.library.tourplan.view.plandetail.DetailActivity
+import com.valmefen.library.tourplan.view.tutorial.TutorialActivity
+import com.valmefen.library.widget.R as WR
+import com.valmefen.stub.StubServers
+import com.valmefen.stub.tourplan.TourPlanServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The app's side of the planner: who is logged in, and which logins were asked for. */
+class TestPlanInterface : TourPlanInterface {
+    companion object { var memNo = "M1"; val logins = mutableListOf<String>() }
+    override val appName = "test"
+    override val appVersionName = "1.0"
+    override val appPackageName = "com.valmefen.tour.mobile.main"
+    override val isDebugMode = true
+    override fun sendGtmEvent(context: Context?, action: String?, label: String?) {}
+    override fun getMemNo(context: Context?) = memNo
+    override fun getEncodedMemNo(context: Context?) = memNo
+    override fun getUserId(context: Context?) = "id"
+    override fun getUserName(context: Context?) = "name"
+    override fun getNotSeedMemNo(context: Context?) = memNo
+    override fun startTalk(context: Context?, planSeq: Int?, planJson: String?) {}
+    override fun executeWebView(context: Context?, url: String, title: String?, cookie: String?, removeCookie: String?, requestCode: Int) {}
+    override fun executeWebView(fragment: Fragment?, url: String, title: String?, cookie: String?, removeCookie: String?, requestCode: Int) {}
+    override fun executeWebView(activity: Activity?, url: String, title: String?, cookie: String?, removeCookie: String?, requestCode: Int) {}
+    override fun startLoginActivity(fragment: Fragment?, requestCode: Int, returnUrl: String) { logins += returnUrl }
+    override fun startLoginActivity(activity: Activity?, requestCode: Int, returnUrl: String) { logins += returnUrl }
+    override fun clickBottomTab(context: Context?, view: View) {}
+    override fun onResumeBottomTab(context: Context?, view: View) {}
+    override fun clickHeader(context: Context?, action: BaseViewModel.HeaderState.HeaderAction) {}
+    override fun moveToMarket(context: Context?) {}
+}
+
+/** Planner screens opened the way the app opens them, through TourPlanManager, against the planner stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TourPlanScreensTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var host: Activity
+
+    @Before
+    fun setUp() {
+        TestPlanInterface.memNo = "M1"
+        TestPlanInterface.logins.clear()
+        TourPlanManager.init(app, TourPlanManager.App.TOUR, TestPlanInterface::class.java)
+        PrefUtil.getInstance().setReadTutorial(app, true)
+        TourPlanServer.start()
+        host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() = StubServers.reset()
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun mainThreadCallbacks() {
+            // Retrofit calls back on the main thread, as on a device, only when it sees the Android VM.
+            val vm = System.getProperty("java.vm.name")
+            System.setProperty("java.vm.name", "Dalvik")
+            retrofit2.Retrofit.Builder()
+            System.setProperty("java.vm.name", vm)
+        }
+    }
+
+    private fun waitFor(what: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return what()
+    }
+
+    private fun <T> LiveData<T>.await(): T? {
+        var got: T? = null
+        observeForever { got = it }
+        waitFor { got != null }
+        return got
+    }
+
+    private fun city(id: String, night: Int) = City.ValueInfo(null, null, id, null, null, null).apply { this.night = night }
+
+    private fun newPlan(): Plan {
+        val plan = Gson().fromJson("{}", Plan::class.java).copy(cities = Plan.CityPlan(listOf(city("PAR", 2)), city("ICN", 0), city("ICN", 0)))
+        plan.startDate = "2027-05-01"
+        return MakePlanRepository.get().savePlan(TourPlanManager.App.TOUR, "M1", "id", "name", plan).await()!!
+    }
+
+    /** Runs what the manager started on the host, as the system would. */
+    private fun <A : Activity> started(c: Class<A>): A {
+        val intent: Intent = shadowOf(host).nextStartedActivity
+        assertEquals(c.name, intent.component?.className)
+        return Robolectric.buildActivity(c, intent).setup().get()
+    }
+
+    @Test
+    fun planHomeOpensWithTheTutorialUntilItIsRead() {
+        PrefUtil.getInstance().setReadTutorial(app, false)
+        TourPlanManager.executeTourPlanHome(host)
+        val home = started(PlanHomeActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        val tutorial = shadowOf(home).nextStartedActivityForResult
+        assertEquals(TutorialActivity::class.java.name, tutorial.intent.component?.className)
+
+        val screen = Robolectric.buildActivity(TutorialActivity::class.java, tutorial.intent).setup().get()
+        screen.findViewById<View>(R.id.buttonClose).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(PrefUtil.getInstance().isReadTutorial(app))
+    }
+
+    @Test
+    fun myPlanListShowsPlansAndDeletesOne() {
+        val plan = newPlan()
+        TourPlanManager.executeTourPlanList(host)
+        val list = started(MyPlanListActivity::class.java) as FragmentActivity
+        val fragment = list.supportFragmentManager.fragments.filterIsInstance<MyPlanListFragment>().single()
+        assertTrue(waitFor { fragment.viewModel.myPlanList.value.orEmpty().any { (it as? Plan)?.seq == plan.seq } })
+
+        fragment.viewModel.deletePlan(plan)
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(WR.id.btnPositive).performClick()
+        assertTrue(waitFor { fragment.viewModel.myPlanList.value.orEmpty().none { (it as? Plan)?.seq == plan.seq } })
+    }
+
+    @Test
+    fun planDetailLoadsItsDays() {
+        val plan = newPlan()
+        TourPlanManager.executeTourPlanDetail(host, plan.seq)
+        val detail = started(DetailActivity::class.java) as FragmentActivity
+        val vm = ViewModelProvider(detail).get(plan.seq.toString(), PlanDetailViewModel::class.java)
+        assertTrue(waitFor { vm.detailSchedule.value?.routeDayList?.size == 3 })
+    }
+
+    @Test
+    fun deepLinkOpensDetailDirectlyAndAsksLoginForTheRest() {
+        val link = "interparkapp://fitPlanList"
+        TestPlanInterface.memNo = ""
+        assertFalse(TourPlanManager.executeTourPlanScheme(host, link))
+        assertEquals(listOf(link), TestPlanInterface.logins)
+
+        TourPlanManager.executeTourPlanScheme(host, "interparkapp://fitPlanDetail?planSeq=12")
+        assertEquals(12, shadowOf(host).nextStartedActivity.getIntExtra("KEY_PLAN_SEQ", -1))
+
+        TestPlanInterface.memNo = "M1"
+        TourPlanManager.executeTourPlanScheme(host, link)
+        assertEquals(MyPlanListActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun planCountCountsTheMembersPlans() {
+        newPlan()
+        newPlan()
+        assertEquals("2", TourPlanManager.getTourPlanCount(host).await()?.totalCount)
+    }
+}
