@@ -73,6 +73,10 @@ public final class TourPlanServer implements HttpHandler {
         } catch (IllegalArgumentException e) {
             send(ex, 400, envelope(false, 400, e.getMessage(), JsonNull.INSTANCE));
             return;
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, envelope(false, 500, e.toString(), JsonNull.INSTANCE));
+            return;
         }
         if (out == null) send(ex, 404, envelope(false, 404, "no such endpoint: " + m + " " + path, JsonNull.INSTANCE));
         else send(ex, 200, out);
@@ -800,6 +804,7 @@ public final class TourPlanServer implements HttpHandler {
     private static void send(HttpExchange ex, int code, JsonElement body) throws IOException {
         byte[] b = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Connection", "close"); // tests restart the server; no pooled connections
         ex.sendResponseHeaders(code, b.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(b);

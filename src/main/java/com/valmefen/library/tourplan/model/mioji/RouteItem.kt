@@ -55,7 +55,7 @@ open class RouteItem : Parcelable {
     @SerializedName("engine_recommended") var engineRecommended: String? = null
     @SerializedName("timezone") var timezone: Float? = null
     @SerializedName("custom_info") var customInfo: CustomInfo? = null
-    @SerializedName("reservation") var reservation: Reservation? = null
+    @get:JvmName("getReservationValue") @SerializedName("reservation") var reservation: Reservation? = null
     @SerializedName("link") var link: String? = null
     @SerializedName("cookie") var cookie: String? = null
     var intentItemType: String? = null
@@ -82,18 +82,22 @@ open class RouteItem : Parcelable {
     var needHotelYn: String? = null
     var nextCityId: String? = null
     var nextCityName: String? = null
+    @set:JvmName("setDepartureAirportValue") @get:JvmName("getDepartureAirportValue")
     var departureAirport: Boolean = false
     var flight: Flight? = null
     var arriveStandard: Boolean = false
     @SerializedName("poi_city_id") var poiCityId: List<String>? = null
     var sectionTraffic: SectionTraffic? = null
 
+    @set:JvmName("setEditableItemValue")
     var editableItem: Boolean
         get() = isEditableItem
         set(value) { isEditableItem = value }
+    @set:JvmName("setFirstValue")
     var first: Boolean
         get() = isFirst
         set(value) { isFirst = value }
+    @set:JvmName("setLastSlotValue")
     var lastSlot: Boolean
         get() = isLastSlot
         set(value) { isLastSlot = value }
@@ -122,6 +126,7 @@ open class RouteItem : Parcelable {
     open fun getItemType(): ItemType = convertItemType(intentItemType)
 
     @Transient private var itemTypeSet: ItemType? = null
+    @get:JvmName("getItemTypeValue") @set:JvmName("setItemTypeValue")
     var itemType: ItemType
         get() = itemTypeSet ?: getItemType()
         set(value) { itemTypeSet = value }
@@ -148,6 +153,9 @@ open class RouteItem : Parcelable {
     val badgeTextWithOutReservation: String get() = if (isUserCreated) "직접입력" else ""
 
     val moreMenuList: List<String> get() = if (isEditableItem) listOf("메모", "삭제") else emptyList()
+
+    /** The menu of an item shown inside parent (a place's reference activities): editable with its parent. */
+    fun getMoreMenuList(parent: RouteItem?): List<String> = if (parent?.isEditableItem ?: isEditableItem) listOf("메모", "삭제") else emptyList()
 
     open val latitude: Double get() = coordinate?.split(",")?.getOrNull(1)?.trim()?.toDoubleOrNull() ?: 0.0
 
@@ -279,7 +287,7 @@ open class RouteItem : Parcelable {
         @SerializedName("additional_info") var additionalInfo: HotelAdditionalInfo? = null
         @SerializedName("checkin_able_date") var checkinAbleDate: String? = null
         @SerializedName("checkout_able_date") var checkoutAbleDate: String? = null
-        var hotels: List<Hotel>? = null
+        @Transient var hotels: List<Hotel>? = null
         var hotelAdditionalInfoMap: kotlin.collections.Map<*, *>? = null
         var originHotel: Hotel? = null
         var backupPosition: Int = 0
@@ -384,8 +392,8 @@ open class RouteItem : Parcelable {
         var sectionIndex: Int = 0
         var isExpand: Boolean = false
         override fun getItemType() = ItemType.FLIGHT
-        val firstFlightSection: Section? get() = sectionList?.firstOrNull()
-        val lastFlightSection: Section? get() = sectionList?.lastOrNull()
+        @get:JvmName("firstFlightSectionValue") val firstFlightSection: Section? get() = sectionList?.firstOrNull()
+        @get:JvmName("lastFlightSectionValue") val lastFlightSection: Section? get() = sectionList?.lastOrNull()
         fun getFirstFlightSection(): Section? = firstFlightSection
         fun getLastFlightSection(): Section? = lastFlightSection
         fun getFlightSectionByIndex(index: Int): Section? = sectionList?.getOrNull(index)
@@ -695,7 +703,10 @@ open class RouteItem : Parcelable {
         var stickied: Boolean = false
         override fun getItemType() = ItemType.DAY
         val isStickied: Boolean get() = stickied
-        val formatDateWithDayIndex: String get() = "${dayIndex + 1}일차 ${formattedDate ?: ""}"
+        val formatDateWithDayIndex: String get() = getFormatDateWithDayIndex(" ", "M.d(E)")
+
+        fun getFormatDateWithDayIndex(separator: String, format: String): String =
+            "${dayIndex + 1}일차$separator${DateUtil.convertDate(date, "yyyyMMdd", format)}"
     }
 
     class Empty : RouteItem() {
