@@ -29,8 +29,6 @@ data class EditDayItem(
 
     var isEditableItem = true
 
-    var dayOfLastItem = false
-
     companion object {
 
         /**

@@ -110,7 +110,7 @@ class AddActivityViewModel(
             if (!withDataValid || plan?.isDonePlan() != true) {
                 // Writes the selected city ids into the response object itself before it is stored
                 // as activityData.
-                it.valueInfo?.additionalInfo?.setRegionIndex(getSelectedCityIdList())
+                it.valueInfo?.additionalInfo?.setRegionIndex(selectedCityIdList)
                 val place = Place(
                     it.id,
                     it.valueInfo?.name,
@@ -152,7 +152,7 @@ class AddActivityViewModel(
         _screenState.value = ScreenState.LoadingProgressShow()
         repository.searchActivity(
             "", sort.value, offset, size,
-            getSelectedCityIdList(), date
+            selectedCityIdList, date
         ) { list, totalCount ->
             val addActivityList = (addActivityList.value?.toMutableList() ?: mutableListOf())
             // 만약 popular title이 있는지 여부 (항상 목록의 가장 상단에 있어야 함)
@@ -225,7 +225,7 @@ class AddActivityViewModel(
         val endDate = item?.date ?: "21001231"
         _screenState.value = ScreenState.LoadingProgressShow()
         // startDate is empty when the plan item is not an AddButton or has no date.
-        repository.getReservedActivity(memNo, sDate, endDate, startDate, plan?.isDonePlan() ?: false, getSelectedCityIdList()) { list ->
+        repository.getReservedActivity(memNo, sDate, endDate, startDate, plan?.isDonePlan() ?: false, selectedCityIdList) { list ->
             putReservationList(list)
         }
     }
@@ -408,7 +408,7 @@ class AddActivityViewModel(
         val sort = searchSort.value
         planItem?.let { item ->
             val date = item.date
-            repository.searchActivity(keyword.toString(), sort, 0, 100, getSelectedCityIdList(), date) { list, size ->
+            repository.searchActivity(keyword.toString(), sort, 0, 100, selectedCityIdList, date) { list, size ->
                 val finalList = if (list.isEmpty()) null else list
                 val resultList = mutableListOf<Place>()
                 if (finalList != null) {

@@ -95,8 +95,8 @@ class AddHotelViewModel @Inject constructor(
         _keyword.value = keyword.toString()
         val searchKeyword = searchSort.value
 
-        Log.e("detail", "Item = " + getSelectedCityIdList() + " 검색어 = " + keyword.toString())
-        repository.searchHotel(keyword.toString(), searchKeyword, 0, 100, getSelectedCityIdList()) { list, _ ->
+        Log.e("detail", "Item = " + selectedCityIdList + " 검색어 = " + keyword.toString())
+        repository.searchHotel(keyword.toString(), searchKeyword, 0, 100, selectedCityIdList) { list, _ ->
             val resultList = if (list.isEmpty()) null else list
 
             val resultList2 = arrayListOf<Place>()
@@ -158,7 +158,7 @@ class AddHotelViewModel @Inject constructor(
         // 조회한 리스트로 AddHotel 리스트 만듦
         val sort = popularSort
 
-        repository.searchHotel("", popularSort.value, offset, rows, getSelectedCityIdList()) { list, totalCount ->
+        repository.searchHotel("", popularSort.value, offset, rows, selectedCityIdList) { list, totalCount ->
             // 기존 리스트에서 title 및 more 버튼, position 갯수 구함
             val currentList = addHotelList.value?.toMutableList() ?: ArrayList()
 

@@ -158,7 +158,7 @@ class AddPoiViewModel @Inject constructor(private val repository: AddPoiReposito
         _screenState.value = ScreenState.LoadingProgressShow()
 
         //API 호출
-        repository.getMyPoiZzimList(memNo, sort.value, offset, rows, getSelectedCityIdList()) { items, count ->
+        repository.getMyPoiZzimList(memNo, sort.value, offset, rows, selectedCityIdList) { items, count ->
             val list = addPoiList.value?.toMutableList() ?: mutableListOf()
             // A first page inserts right after the ZZIM section marker; later pages start from the
             // last AddPoiZzim row, and the pre-increment below places each item after it. Example:
@@ -225,7 +225,7 @@ class AddPoiViewModel @Inject constructor(private val repository: AddPoiReposito
 
         // Paging continues from the number already loaded, 10 per page, e.g. offset 20 after two
         // pages.
-        repository.getNearPopularList("view|shop", sort.value, nearPopularViewList.size, 10, getSelectedCityIdList()) { items, count ->
+        repository.getNearPopularList("view|shop", sort.value, nearPopularViewList.size, 10, selectedCityIdList) { items, count ->
             _screenState.value = ScreenState.LoadingProgressHide()
 
             // An empty page leaves the cached list, totals and rows untouched.
@@ -242,7 +242,7 @@ class AddPoiViewModel @Inject constructor(private val repository: AddPoiReposito
     private fun getNearPopularRestaurantList(sort: SORT) {
         _screenState.value = ScreenState.LoadingProgressShow()
 
-        repository.getNearPopularList("restaurant", sort.value, nearPopularMealList.size, 10, getSelectedCityIdList()) { items, count ->
+        repository.getNearPopularList("restaurant", sort.value, nearPopularMealList.size, 10, selectedCityIdList) { items, count ->
             _screenState.value = ScreenState.LoadingProgressHide()
 
             if (items.isEmpty()) return@getNearPopularList
@@ -478,7 +478,7 @@ class AddPoiViewModel @Inject constructor(private val repository: AddPoiReposito
         _keyword.postValue(keyword.toString())
 
         //API 호출
-        repository.searchPoi(keyword.toString(), sort = this.searchSort.value, start = 0, rows = 100, cityId = getSelectedCityIdList()) { list ->
+        repository.searchPoi(keyword.toString(), sort = this.searchSort.value, start = 0, rows = 100, cityId = selectedCityIdList) { list ->
             val list2 = mutableListOf<Place>()
             // Result layout is a sort header (count and sort), the places, then a direct-input
             // row. Up to 100 rows come back in a single page.

@@ -130,8 +130,6 @@ abstract class BaseAddViewModel : MapViewModel() {
         _cityExpanded.value = !(cityExpanded.value ?: true)
     }
 
-    fun getSelectedCityIdList(): List<String> = selectedCityList.value?.mapNotNull { it.id } ?: emptyList()
-
     // At least one city must stay selected
     fun switchCitySelected(city: City.ValueInfo?) {
         val isSelected = selectedCityList.contains(city)

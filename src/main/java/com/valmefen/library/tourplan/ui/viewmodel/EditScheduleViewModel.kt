@@ -625,7 +625,7 @@ class EditScheduleViewModel @Inject constructor(
                 // Day column 갯수만큼 viewgroup
                 resultList.add(parentItem.apply {
                     // Marks the last visible row of the day; hidden city airports are skipped.
-                    this.childItemList.lastOrNull { !it.isHiddenItem }?.dayOfLastItem =
+                    this.childItemList.lastOrNull { !it.isHiddenItem }?.isDayOfLastItem =
                         true
                 })
             }
