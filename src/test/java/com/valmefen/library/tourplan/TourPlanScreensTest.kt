@@ -20,6 +20,11 @@ import com.valmefen.library.tourplan.util.PrefUtil
 import com.valmefen.library.tourplan.view.home.MyPlanListActivity
 import com.valmefen.library.tourplan.view.home.MyPlanListFragment
 import com.valmefen.library.tourplan.view.home.PlanHomeActivity
+import com.valmefen.library.tourplan.view.addschedule.DirectAddActivityActivity
+import com.valmefen.library.tourplan.view.makeplan.MakePlanActivity
+import com.valmefen.library.tourplan.view.makeplan.SelectCityFragment
+import com.valmefen.library.tourplan.model.mioji.RouteItem
+import com.valmefen.library.tourplan.util.TourPlanActivityManager
 import com.valmefen.library.tourplan.view.plandetail.DetailActivity
 import com.valmefen.library.tourplan.view.tutorial.TutorialActivity
 import com.valmefen.library.widget.R as WR
@@ -179,6 +184,37 @@ class TourPlanScreensTest {
         TestPlanInterface.memNo = "M1"
         TourPlanManager.executeTourPlanScheme(host, link)
         assertEquals(MyPlanListActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun createPlanWizardNeedsLoginAndSearchesCities() {
+        TestPlanInterface.memNo = ""
+        TourPlanManager.executeTourPlanTmp(host, null)
+        assertTrue(started(MakePlanActivity::class.java).isFinishing)
+        assertEquals(listOf(""), TestPlanInterface.logins)
+
+        TestPlanInterface.memNo = "M1"
+        TourPlanManager.executeTourPlanTmp(host, null)
+        val make = started(MakePlanActivity::class.java) as FragmentActivity
+        val select = make.supportFragmentManager.fragments.filterIsInstance<SelectCityFragment>().single()
+        select.viewModel.onSearchKeywordChanged("파리")
+        // The stand-in's reply (it echoes the keyword as the suggestion) reaches the screen.
+        assertTrue(waitFor { select.viewModel.suggestion.get() == "파리" })
+        // An empty keyword clears the results without asking the server.
+        select.viewModel.onSearchKeywordChanged("")
+        assertFalse(select.viewModel.hasKeywordResult.get())
+    }
+
+    @Test
+    fun directAddedActivityNeedsEveryRequiredField() {
+        TourPlanActivityManager.moveToAddScheduleActivity(host, DirectAddActivityActivity::class, RouteItem.AddButton(),
+            arrayListOf(city("PAR", 2)), "20270501", 3, null, 1)
+        val screen = started(DirectAddActivityActivity::class.java)
+        screen.viewModel.inputActivityName("센강 유람선")
+        screen.viewModel.selectCity("PAR")
+        assertFalse(screen.viewModel.isFormValidate.value!!)
+        screen.viewModel.selectDate("2027.05.02 (일) 10:00")
+        assertFalse(screen.viewModel.isValidate())
     }
 
     @Test
