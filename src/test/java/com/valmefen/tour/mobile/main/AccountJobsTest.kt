@@ -39,6 +39,7 @@ class AccountJobsTest {
     @Before
     fun setUp() {
         AppData.serveAll()
+        createManifestProviders()
         StubServers.serve("api.example", LoginServer())
         StubServers.serve("push-api.example", push)
     }

@@ -35,6 +35,7 @@ class IntroJobsTest {
     @Before
     fun setUp() {
         data = AppData.serveAll()
+        createManifestProviders()
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         Property.setValue(app, "PermissionNoti", "EmitFirst", true)
     }

@@ -43,6 +43,7 @@ class MainJobsTest {
     @Before
     fun setUp() {
         AppData.serveAll()
+        createManifestProviders()
     }
 
     @After

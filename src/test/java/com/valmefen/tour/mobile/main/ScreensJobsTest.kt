@@ -33,6 +33,7 @@ class ScreensJobsTest {
     @Before
     fun setUp() {
         AppData.serveAll()
+        createManifestProviders()
     }
 
     @After
@@ -41,7 +42,7 @@ class ScreensJobsTest {
     @Test
     fun leftMenuAndMyMenuComeFromTheServer() {
         var menus: List<RecordMenu>? = null
-        LeftMenuSingleton.getInstance(app) { state, data -> if (state == 2) menus = data }.leftMenuData
+        LeftMenuSingleton.getInstance(app) { state, data -> if (state == 2) menus = data }.getLeftMenuData()
         await { menus != null }
         assertTrue(menus!!.any { it.title == "Flights" })
         assertTrue(menus!!.none { it.style == 9999 })

@@ -40,6 +40,7 @@ class StartAppTest {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is AnalyticsApplication)
         val data = AppData.serveAll()
+        createManifestProviders()
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

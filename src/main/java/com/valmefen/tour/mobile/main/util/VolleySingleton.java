@@ -3,15 +3,21 @@ package com.valmefen.tour.mobile.main.util;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
-/** One Volley request queue for the whole app. */
+import java.io.File;
+
+/** One Volley request queue for the whole app, over HttpURLConnection with a disk cache. */
 public class VolleySingleton {
 	private static VolleySingleton instance;
 	private final RequestQueue requestQueue;
 
 	private VolleySingleton(Context context) {
-		requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+		File cacheDir = new File(context.getApplicationContext().getCacheDir(), "volley");
+		requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), new BasicNetwork(new HurlStack()));
+		requestQueue.start();
 	}
 
 	public static synchronized VolleySingleton getInstance(Context context) {
