@@ -31,6 +31,7 @@ import com.valmefen.library.widget.R as WR
 import com.valmefen.stub.StubServers
 import com.valmefen.stub.tourplan.TourPlanServer
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -91,15 +92,36 @@ class TourPlanScreensTest {
     fun tearDown() = StubServers.reset()
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun mainThreadCallbacks() {
-            // Retrofit calls back on the main thread, as on a device, only when it sees the Android VM.
+        private var jvmPlatform: Any? = null
+
+        /** Retrofit picks its platform once per JVM; as on a device, callbacks reach the main thread (Android's). */
+        private fun retrofitPlatform(use: Any?): Any? {
+            // The platform the JVM had is read before the VM name is changed.
+            val platform = Class.forName("retrofit2.Platform")
+            val field = platform.getDeclaredField("PLATFORM").apply { isAccessible = true }
+            val old = field.get(null)
             val vm = System.getProperty("java.vm.name")
             System.setProperty("java.vm.name", "Dalvik")
-            retrofit2.Retrofit.Builder()
-            System.setProperty("java.vm.name", vm)
+            try {
+                val chosen = use ?: platform.getDeclaredMethod("findPlatform").apply { isAccessible = true }.invoke(null)
+                val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+                val u = unsafe.javaClass
+                u.getMethod("putObject", Any::class.java, Long::class.javaPrimitiveType, Any::class.java).invoke(unsafe,
+                    u.getMethod("staticFieldBase", java.lang.reflect.Field::class.java).invoke(unsafe, field),
+                    u.getMethod("staticFieldOffset", java.lang.reflect.Field::class.java).invoke(unsafe, field), chosen)
+                return old
+            } finally {
+                System.setProperty("java.vm.name", vm)
+            }
         }
+
+        @JvmStatic
+        @BeforeClass
+        fun mainThreadCallbacks() { jvmPlatform = retrofitPlatform(null) }
+
+        @JvmStatic
+        @AfterClass
+        fun restorePlatform() { retrofitPlatform(jvmPlatform) }
     }
 
     private fun waitFor(what: () -> Boolean): Boolean {
