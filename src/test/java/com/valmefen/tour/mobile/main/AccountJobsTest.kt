@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast
 /** Login and logout, the push setting and the session check when the app comes back. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
+    @get:org.junit.Rule val retrofit = AndroidRetrofit()
     private val app get() = RuntimeEnvironment.getApplication()
     private val session get() = SessionDBSingleton.getInstance(app).sessionDBQuery
     private val push = PushApiServer()
@@ -80,7 +81,8 @@ class AccountJobsTest {
 
     @Test
     fun pushSwitchGoesThroughTheNotificationCentre() {
-        await { login("tourer01", "trip#2024").isFinishing }
+        val login = login("tourer01", "trip#2024")
+        await { login.isFinishing }
         GCMConst.setLogInOutCompleted(app, false)
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         val switch = settings.findViewById<SwitchCompat>(R.id.gcm_main_switch)
@@ -94,6 +96,7 @@ class AccountJobsTest {
     @Test
     fun foregroundCheckLogsOutARejectedSession() {
         session.insert("someone", "Someone", "MTAwMDAx", "100001", "tempinterparkGUEST=100001")
+        com.valmefen.library.openid.token.OpenIdTokenPref.setCurrentIdToken(app, "token-this-server-never-issued", "test")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AnalyticsApplication.checkMemberStatus = true
         (app as AnalyticsApplication).checkTokenValidationOnForeground(main)

@@ -1,7 +1,6 @@
 package com.valmefen.tour.mobile.main
 
 import android.Manifest
-import android.app.AlertDialog
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -23,12 +22,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
 /** The intro's gates and how it routes a launch, a deep link or a shortcut to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class IntroJobsTest {
+    @get:org.junit.Rule val retrofit = AndroidRetrofit()
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var data: AppData
 
@@ -48,7 +48,7 @@ class IntroJobsTest {
         val intro = Robolectric.buildActivity(IntroActivity::class.java, intent).setup().get()
         var next: Intent? = null
         val end = System.currentTimeMillis() + 20000
-        while (next == null && ShadowAlertDialog.getLatestAlertDialog()?.isShowing != true && System.currentTimeMillis() < end) {
+        while (next == null && ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < end) {
             await { true }
             Thread.sleep(20)
             next = shadowOf(intro).nextStartedActivity
@@ -56,7 +56,7 @@ class IntroJobsTest {
         return next
     }
 
-    private fun message() = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
+    private fun message() = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message).text.toString()
 
     @Test
     fun deepLinkAndShortcutReachMain() {

@@ -31,13 +31,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import android.Manifest
 import android.app.Activity
 
 /** The web shell: its page, the script bridge, the fragments over it, sharing, uploads, in-app messages. */
 @RunWith(RobolectricTestRunner::class)
 class MainJobsTest {
+    @get:org.junit.Rule val retrofit = AndroidRetrofit()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
@@ -105,13 +106,12 @@ class MainJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
         val main = main()
         main.imageUploadTrigger()
-        val chooser = ShadowAlertDialog.getLatestAlertDialog()
-        shadowOf(chooser).clickOnItem(1)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1)
         val gallery = shadowOf(main).nextStartedActivityForResult
         assertEquals(InterparkGalleryActivity::class.java.name, gallery.intent.component!!.className)
         val file = java.io.File(app.cacheDir, "pick.jpg").apply { writeBytes(ByteArray(10)) }
         shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().putExtra("image_path", file.path))
-        assertEquals(app.getString(R.string.media_msg_image_preview_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        assertEquals(app.getString(R.string.media_msg_image_preview_title), shadowOf(ShadowDialog.getLatestDialog()).title)
     }
 
     @Test

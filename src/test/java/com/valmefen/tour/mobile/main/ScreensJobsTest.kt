@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 /** Menus from the server, app info, customer service and the notification list. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensJobsTest {
+    @get:org.junit.Rule val retrofit = AndroidRetrofit()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
@@ -63,7 +64,7 @@ class ScreensJobsTest {
     fun customerServiceDialsANumber() {
         val dialer = android.content.ComponentName("com.example.dialer", "Dial")
         shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
-        shadowOf(app.packageManager).addIntentFilterForActivity(dialer, android.content.IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("tel") })
+        shadowOf(app.packageManager).addIntentFilterForActivity(dialer, android.content.IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") })
         val cs = Robolectric.buildActivity(CustomerServiceActivity::class.java).setup().get()
         val list = cs.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0); list.layout(0, 0, 540, 4000)

@@ -32,6 +32,7 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartAppTest {
+    @get:org.junit.Rule val retrofit = AndroidRetrofit()
     @After
     fun tearDown() = StubServers.reset()
 
