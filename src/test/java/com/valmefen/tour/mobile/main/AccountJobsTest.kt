@@ -26,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Login and logout, the push setting and the session check when the app comes back. */
@@ -89,7 +88,6 @@ class AccountJobsTest {
         switch.performClick()
         await { GCMConst.isNotificationStatus(app) && push.devices.isNotEmpty() }
         switch.performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOn(android.R.id.button1)
         await { !GCMConst.isNotificationStatus(app) }
     }
 

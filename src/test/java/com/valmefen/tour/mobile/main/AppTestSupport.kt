@@ -4,15 +4,15 @@ import android.os.Looper
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper (and the network threads' answers) until [done] holds, at most 20 s. */
+/** Runs the main looper as time passes (and the network threads' answers) until [done] holds, at most 20 s. */
 fun await(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 20000
-    var ok = done()
-    while (!ok && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
+    var ok: Boolean
+    do {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         ok = done()
-    }
+        if (!ok) Thread.sleep(20)
+    } while (!ok && System.currentTimeMillis() < end)
     assertTrue(ok)
 }
 
