@@ -80,6 +80,7 @@ class AccountJobsTest {
 
     @Test
     fun pushSwitchGoesThroughTheNotificationCentre() {
+        Robolectric.buildService(com.valmefen.library.noticenter.FCMListenerService::class.java).create().get().onNewToken("fcm-1")
         val login = login("tourer01", "trip#2024")
         await { login.isFinishing }
         GCMConst.setLogInOutCompleted(app, false)
