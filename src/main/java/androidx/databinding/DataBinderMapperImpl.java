@@ -2,7 +2,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.valmefen.library.widget.DataBinderMapperImpl());
-    addMapper("com.valmefen.library.tourplan");
+    addMapper(new com.valmefen.tour.mobile.main.DataBinderMapperImpl());
   }
 }
