@@ -182,7 +182,7 @@ fun inject(activity: DirectAddPoiActivity) = DaggerDirectAddPoiComponent.builder
  * DirectAddTrafficActivity uses the AddTraffic component and module. No DirectAddTraffic component
  * is involved, and unlike the other Direct* screens it gets no SearchKeywordModule.
  */
-internal fun inject(activity: DirectAddTrafficActivity) = DaggerAddTrafficComponent.builder()
+fun inject(activity: DirectAddTrafficActivity) = DaggerAddTrafficComponent.builder()
         .setModule(AddTrafficModule(activity))
         .setModule(AddMemoModule(activity))
         .build().inject(activity)

@@ -17,7 +17,7 @@ import dagger.Component
  * AddTrafficModule and AddMemoModule feed one graph, so a type bound in both is rejected at
  * compile time as a duplicate binding.
  */
-internal interface AddTrafficComponent {
+interface AddTrafficComponent {
     fun inject(activity: DirectAddTrafficActivity)
 
     @Component.Builder

@@ -18,7 +18,7 @@ import dagger.Provides
  * remote source, then repository, then factory, then ViewModel.
  */
 @Module
-internal class AddTrafficModule(private val activity: DirectAddTrafficActivity) : NetworkModule() {
+class AddTrafficModule(private val activity: DirectAddTrafficActivity) : NetworkModule() {
 
     /**
      * ViewModelProvider returns the instance the activity already holds, so the factory runs only
