@@ -2,8 +2,9 @@
  * Stand-in for the chat server's worker and REST part (not product code). Over the real broker it
  * invites each member who connects (the broker's connect notice names the member) into a room,
  * stores what is written, records read receipts and lets an agent write; over HTTP it serves the
- * room's message list, chat-out, image upload, the video upload server (resumable, tus) and the
- * shop's recent products from stubs/data/chat/products.json.
+ * room's message list, chat-out, image upload, the video upload server (resumable, tus), the
+ * shop's recent products from stubs/data/chat/products.json, and the tour reservations to counsel on
+ * with their airline sync from stubs/data/chat/reservations.json.
  */
 package com.valmefen.stub.chat;
 
@@ -83,6 +84,8 @@ public final class ChatServer {
         StubServers.serve("api-chat.example", this::rest);
         StubServers.serve("api-chat-ent.example", this::rest);
         StubServers.serve("upload-chat.example", this::upload);
+        StubServers.serve("api-mobile.example", this::reservation);
+        StubServers.serve("api-air.example", this::reservation);
         return this;
     }
 
@@ -346,6 +349,40 @@ public final class ChatServer {
                 info.add("disp_id", p.getAsJsonObject().get("disp_id"));
                 send(ex, 200, info.toString());
             }
+        } else {
+            send(ex, 404, "{}");
+        }
+    }
+
+    // ---- tour reservations: the member's (or non-member's) reservation case, an air booking's sync ----
+
+    private void reservation(HttpExchange ex) throws IOException {
+        JsonObject all = JsonParser.parseString(new String(
+                Files.readAllBytes(Paths.get("stubs/data/chat/reservations.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        Map<String, String> form = form(ex);
+        String no = form.getOrDefault("r_no", "");
+        if (ex.getRequestURI().getPath().equals("/chat/reservation/case")) {
+            JsonObject r = all.has(no) ? all.getAsJsonObject(no) : null;
+            if (r == null || !str(r, "owner").equals(form.get("mem_no")) || !str(r, "r_system_type").equals(form.get("r_system_type"))) {
+                send(ex, 404, "{}");
+                return;
+            }
+            JsonObject reserved = new JsonObject();
+            reserved.addProperty("type", "reserved");
+            for (String key : new String[] {"r_no", "r_system_type", "r_title"}) reserved.add(key, r.get(key));
+            send(ex, 200, reserved.toString());
+        } else if (ex.getRequestURI().getPath().equals("/chat/air/sync")) {
+            String locale = form.get("locale");
+            for (Map.Entry<String, JsonElement> e : all.entrySet()) {
+                JsonObject r = e.getValue().getAsJsonObject();
+                String type = str(r, "r_system_type");
+                boolean sameLocale = ("D".equals(locale) && type.equals("005005")) || ("I".equals(locale) && type.equals("005003"));
+                if ((e.getKey().equals(no) || no.equals(str(r, "r_no"))) && sameLocale && r.has("air")) {
+                    send(ex, 200, r.get("air").toString());
+                    return;
+                }
+            }
+            send(ex, 404, "{}");
         } else {
             send(ex, 404, "{}");
         }

@@ -1,19 +1,23 @@
 package com.valmefen.library.chat
 
-import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import com.valmefen.tour.mobile.main.AndroidRetrofit
+import com.valmefen.tour.mobile.main.await
+import com.valmefen.tour.mobile.main.createManifestProviders
+import com.valmefen.tour.mobile.main.chat.ChatUtil
+import com.valmefen.tour.mobile.main.record.RecordTourTalk
+import com.valmefen.tour.mobile.main.util.ActivityManager
+import com.valmefen.tour.mobile.main.util.SessionDBSingleton
 import android.view.View
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import com.valmefen.library.chat.activity.base.BaseChatActivity
 import com.valmefen.library.chat.activity.consult.ConsultChatActivity
-import com.valmefen.library.chat.activity.consult.ConsultChatWebViewActivity
 import com.valmefen.library.chat.activity.pet.PetChatActivity
 import com.valmefen.library.chat.activity.shop.ShopChatActivity
-import com.valmefen.library.chat.activity.ticket.TicketChatWebViewActivity
 import com.valmefen.library.chat.activity.tour.TourChatActivity
 import com.valmefen.library.chat.listener.OnActivityBackgroundListener
 import com.valmefen.library.chat.listener.TalkListener
@@ -51,11 +55,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ChatJobsTest {
+    @get:org.junit.Rule val retrofit = AndroidRetrofit()
     companion object {
         private val broker = Mosquitto("mqtts-chat.example")
         private const val PICK_VIDEO = "pick.video"
@@ -66,10 +69,12 @@ class ChatJobsTest {
     }
 
     private lateinit var server: ChatServer
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
     private var controller: ActivityController<out BaseChatActivity>? = null
 
     @Before fun setUp() {
+        createManifestProviders()
+        SessionDBSingleton.getInstance(app).sessionDBQuery.delete() // the session store outlives a test's app
         server = ChatServer().start("mqtts-chat.example", 443)
         // Robolectric binds services only when told which binder a component gives.
         val service = Robolectric.setupService(MqttService::class.java)
@@ -79,15 +84,6 @@ class ChatJobsTest {
     @After fun tearDown() {
         controller?.pause()?.stop()?.destroy()
         server.stop()
-    }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out: $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     private fun user(memNo: String) = MqttUserInfo().apply {
@@ -100,12 +96,19 @@ class ChatJobsTest {
         bundle.putParcelable(ChatIntentConfig.EXTRA_USER_INFO, user)
         bundle.putParcelable(ChatIntentConfig.EXTRA_SERVER_INFO, server)
         bundle.putParcelable(ChatIntentConfig.EXTRA_API_INFO, api)
-        val c = Robolectric.buildActivity(cls, Intent(app, cls).putExtra(ChatIntentConfig.EXTRA_BUNDLE, bundle).apply(extra)).setup()
-        controller = c
-        return c.get()
+        return start(Intent(app, cls).putExtra(ChatIntentConfig.EXTRA_BUNDLE, bundle).apply(extra))
     }
 
-    private fun openTour(user: MqttUserInfo) = open(TourChatActivity::class.java, user, MqttServerTour(MqttServer.Type.REAL), MqttApiTour())
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : BaseChatActivity> start(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().also { controller = it }.get()
+
+    /** Tour chat as the app opens it for a signed-in member (optionally about a reservation). */
+    private fun openTour(memNo: String, systemType: String? = null, reservationNo: String? = null): TourChatActivity {
+        SessionDBSingleton.getInstance(app).sessionDBQuery.insert("tourer01", "Tourer", "MTAwMDAx", memNo, "tempinterparkGUEST=$memNo")
+        ActivityManager.callTalkActivity(app, null, false, systemType, reservationNo, null, null, true)
+        return start(shadowOf(app).nextStartedActivity)
+    }
 
     private fun typeAndPost(a: Activity, text: String) {
         a.findViewById<EditText>(R.id.et_input).setText(text)
@@ -128,72 +131,75 @@ class ChatJobsTest {
         override fun readPushCount() {}
     }
 
-    private fun joined(a: BaseChatActivity) = waitFor("room joined and list loaded") {
+    private fun joined(a: BaseChatActivity) = await {
         a.mChatManager?.mRoomId != null && (a.mChatAdapter?.itemCount ?: 0) > 0
     }
 
-    @Test fun tourChatConnectsJoinsSendsAndReceives() {
-        val a = openTour(user("m1"))
+    private fun counselled(reservationNo: String) = server.actions.any {
+        it["cmd"].asString == "node.reserved.list" && it.getAsJsonObject("message")?.get("r_no")?.asString == reservationNo
+    }
+
+    @Test fun tourChatOpensOnAReservationJoinsSendsAndReceives() {
+        val a = openTour("1000001", "005001", "R100")
         joined(a)
-        val room = server.roomOf("m1")
+        val room = server.roomOf("1000001")
         assertEquals(room.id, a.mChatManager?.mRoomId)
+        await { counselled("R100") }
+
+        typeAndPost(a, "")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(1, room.messages.size)
+        assertTrue(a.mChatManager!!.mSendMessageList.isEmpty())
 
         typeAndPost(a, "hello")
-        waitFor("text stored by the server and echo received") {
+        await {
             room.messages.any { it.getAsJsonObject("message")["body"].asString == "hello" } && a.mChatManager!!.mSendMessageList.isEmpty()
         }
-        server.agentSays("m1", "agent here")
-        waitFor("agent message shown") { a.mChatManager!!.mChatMessageList!!.any { it.body?.asString == "agent here" } }
+        server.agentSays("1000001", "agent here")
+        await { a.mChatManager!!.mChatMessageList!!.any { it.body?.asString == "agent here" } }
         assertTrue(room.readUpTo != null)
     }
 
-    @Test fun emptyMessageIsNotSent() {
-        val a = openTour(user("m2"))
-        joined(a)
-        typeAndPost(a, "")
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        assertEquals(1, server.roomOf("m2").messages.size)
-        assertTrue(a.mChatManager!!.mSendMessageList.isEmpty())
-    }
-
     @Test fun tourChatLoadsEarlierMessagesPageByPage() {
-        val room = server.roomFor("m3", "/member/m3")
+        val room = server.roomFor("1000003", "/member/1000003")
         repeat(24) { server.store(room, ChatServer.agentMessage("old $it")) }
-        val a = openTour(user("m3"))
+        val a = openTour("1000003")
         joined(a)
         val list = a.mChatManager!!.mChatMessageList!!
         assertEquals(21, list.size) // the room notice and the newest 20
         a.mChatListListener.onMoreData()
-        waitFor("earlier page") { list.size == 26 }
+        await { list.size == 26 }
         assertEquals("안녕하세요, 무엇을 도와드릴까요?", list[1].body.asString)
     }
 
     @Test fun bottomMenuSendsTheItemsAction() {
-        val a = openTour(user("m4"))
+        val a = openTour("1000004")
         joined(a)
         assertEquals("자주 묻는 질문", a.mChatManager!!.mHomeMenu!![0]["title"].asString)
         a.mBottomClickListner.buttonClick(0)
-        waitFor("menu action at the server") { server.actions.any { it["cmd"].asString == "node.faq" } }
+        await { server.actions.any { it["cmd"].asString == "node.faq" } }
     }
 
     @Test fun reconnectsAfterTheBrokerRestarts() {
-        val a = openTour(user("m5"))
+        val a = openTour("1000005")
         joined(a)
         broker.stop()
-        waitFor("network banner") { a.findViewById<View>(R.id.ll_network_state).visibility == View.VISIBLE }
+        await { a.findViewById<View>(R.id.ll_network_state).visibility == View.VISIBLE }
         broker.start()
-        waitFor("server back") { server.connected() && a.mChatManager?.mRoomId != null && com.valmefen.library.chat.mqtt.ChatMqttMgrImpl.getInstance(a)!!.isConnected() }
+        await { server.connected() && a.mChatManager?.mRoomId != null && com.valmefen.library.chat.mqtt.ChatMqttMgrImpl.getInstance(a)!!.isConnected() }
         Thread.sleep(500)
-        server.agentSays("m5", "still here")
-        waitFor("message after reconnect") { a.mChatManager!!.mChatMessageList!!.any { it.body?.asString == "still here" } }
+        server.agentSays("1000005", "still here")
+        await { a.mChatManager!!.mChatMessageList!!.any { it.body?.asString == "still here" } }
         assertEquals(View.GONE, a.findViewById<View>(R.id.ll_network_state).visibility)
     }
 
-    @Test fun nonMemberJoinsThroughTheSiteTopicWithoutHomeMenu() {
-        val a = openTour(user("m6").apply { isUser = false; siteId = "s1"; userHp = "01000000000" })
+    @Test fun nonMemberJoinsThroughTheSiteTopicAndIsCounselledOnTheSyncedAirBooking() {
+        val booking = RecordTourTalk().apply { systemType = "005005"; reservationNo = "A200"; siteId = "s1" }
+        val a = start<TourChatActivity>(ChatUtil.getTalkIntent(app, null, null, null, booking))
         joined(a)
-        assertEquals("/member/s1/m6", server.roomOf("m6").topic)
+        assertEquals("/member/s1/A200", server.roomOf("A200").topic)
         assertEquals(0.5f, a.findViewById<View>(R.id.iv_home).alpha)
+        await { counselled("KE2001") }
     }
 
     @Test fun shopChatShowsRecentProductsFromTheShop() {
@@ -202,7 +208,7 @@ class ChatJobsTest {
         server.serveShop()
         val a = open(ShopChatActivity::class.java, user("m7").apply { appId = "shop" }, MqttServerShop(MqttServer.Type.REAL), MqttApiShop())
         joined(a)
-        waitFor("recent products") { host.updated != null }
+        await { host.updated != null }
         assertEquals(listOf("여행용 캐리어 24인치", "멀티 어댑터"), host.updated!!.map { it.name })
     }
 
@@ -227,9 +233,9 @@ class ChatJobsTest {
     @Test fun petChatUploadsAVideoResumably() {
         val a = openPet("m8")
         val video = pickVideo(a)
-        waitFor("video at the upload server") { (1..200).any { server.videoBytes("v$it") == video.length().toInt() } }
+        await { (1..200).any { server.videoBytes("v$it") == video.length().toInt() } }
         val status = { a.mChatManager!!.mSendMessageList.lastOrNull()?.message?.get("uploadStatus")?.asString }
-        waitFor("upload ended") { status() == "finish" || status() == "fail" }
+        await { status() == "finish" || status() == "fail" }
         assertEquals("finish", status())
     }
 
@@ -237,18 +243,17 @@ class ChatJobsTest {
         val a = openPet("m9")
         server.videoFailure = 500
         pickVideo(a)
-        waitFor("failure toast") { ShadowToast.getTextOfLatestToast() == a.getString(R.string.chat_re_send_message4) }
+        await { ShadowToast.getTextOfLatestToast() == a.getString(R.string.chat_re_send_message4) }
     }
 
-    @Test fun ticketAndConsultWebViewsLoadAndCloseOnAppLinks() {
-        val url = "https://mpet.example/talk/faq_pop"
-        val ticket = Robolectric.buildActivity(TicketChatWebViewActivity::class.java, Intent().putExtra(ChatIntentConfig.WEBVIEW_URL, url)).setup().get()
-        val web = ticket.findViewById<WebView>(R.id.chat_webview)
-        assertEquals(url, shadowOf(web).lastLoadedUrl)
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "interparkapp://closepopup"))
-        assertTrue(ticket.isFinishing)
-        val consult = Robolectric.buildActivity(ConsultChatWebViewActivity::class.java, Intent().putExtra(ChatIntentConfig.WEBVIEW_URL, url)).setup().get()
-        assertEquals(url, shadowOf(consult.findViewById<WebView>(R.id.chat_webview)).lastLoadedUrl)
+    /** A chat card's web link: the chat screen opens its own web page screen on it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun openWebPage(chat: BaseChatActivity, url: String): Activity {
+        chat.onOpenWebActivity(url, true)
+        val intent = shadowOf(chat).nextStartedActivity
+        val page = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        assertEquals(url, shadowOf(page.findViewById<WebView>(R.id.chat_webview)).lastLoadedUrl)
+        return page
     }
 
     @Test fun ticketChatPostsThePreselectedTicketOnItsOwnBroker() {
@@ -260,7 +265,11 @@ class ChatJobsTest {
                 putExtra(ChatIntentConfig.TICKET_PRODUCT_JSON, ticket)
             }
             joined(a)
-            waitFor("ticket in the room") { ent.roomOf("m10").messages.any { it.getAsJsonObject("message")["r_no"]?.asString == "T1" } }
+            await { ent.roomOf("m10").messages.any { it.getAsJsonObject("message")["r_no"]?.asString == "T1" } }
+            val page = openWebPage(a, "https://mpet.example/talk/faq_pop")
+            val web = page.findViewById<WebView>(R.id.chat_webview)
+            assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "interparkapp://closepopup"))
+            assertTrue(page.isFinishing)
         } finally {
             controller?.pause()?.stop()?.destroy()
             controller = null
@@ -269,11 +278,12 @@ class ChatJobsTest {
         }
     }
 
-    @Test fun consultChatIsTitledByItsAppAndJoins() {
+    @Test fun consultChatIsTitledByItsAppJoinsAndOpensItsWebPage() {
         val a = open(ConsultChatActivity::class.java, user("m11"), MqttServerTour(MqttServer.Type.REAL), MqttApiTour()) {
             putExtra(ChatIntentConfig.CHAT_CONSULT_APP_ID, "life")
         }
         joined(a)
         assertEquals(a.getString(R.string.consult_talkzipsa, "생활"), a.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
+        openWebPage(a, "https://mpet.example/talk/faq_pop")
     }
 }

@@ -13,10 +13,21 @@ import com.valmefen.library.chat.mqtt.data.MqttPayload
 import com.valmefen.library.chat.mqtt.info.MqttApi
 import com.valmefen.library.chat.mqtt.info.MqttServer
 import com.valmefen.library.chat.mqtt.info.MqttUser
+import com.valmefen.library.chat.mqtt.info.tour.MqttApiTour
+import com.valmefen.library.chat.network.retrofit.BaseRetrofit
+import com.valmefen.library.chat.network.retrofit.BaseRetrofitCall
+import com.valmefen.library.chat.network.retrofit.response.MyCall
+import com.valmefen.library.chat.network.retrofit.response.OnNetworkListener
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
- * Tour chat: reservations, OA (product inquiry) hand-off, travel plans and counselling are asked
- * of the chat server as $NODE / $MSG actions in the room; the room state decides the input.
+ * Tour chat: a reservation's counselling case comes from the mobile API and an air booking is synced
+ * by the air API first; counselling, OA (product inquiry) hand-off, travel plans and the menu go to
+ * the room as $NODE / $MSG / $CMD actions; the room state decides the input.
  */
 class TourChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInfo: MqttApi?, mqttUserInfo: MqttUser?, baseChatListener: BaseChatListener?) :
     BaseChatManager(activity, mqttServerInfo, mqttApiInfo, mqttUserInfo, baseChatListener) {
@@ -35,6 +46,25 @@ class TourChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiIn
     var mFirstReservationListExist = false
     var mIsAlert = false
     var mTalkContext: String? = null
+
+    interface TourService {
+        @FormUrlEncoded
+        @POST
+        fun getReservationCaseByCase(@Url url: String, @Field("mem_no") memNo: String?, @Field("site_id") siteId: String?,
+                                     @Field("r_no") reservationNo: String?, @Field("r_system_type") systemType: String?): MyCall<JsonObject>
+
+        @FormUrlEncoded
+        @POST
+        fun getAirSyncInfo(@Url url: String, @Field("r_no") reservationNo: String?, @Field("passenger") passenger: String?,
+                           @Field("locale") locale: String?): MyCall<JsonObject>
+    }
+
+    private val mTourCall = object : BaseRetrofitCall<TourService>(activity) {
+        init {
+            BaseRetrofit(MqttApiTour.apiMobile + "/").apply { addConverter(GsonConverterFactory.create()) }.retrofit?.let { setRetrofit(it) }
+            setService(TourService::class.java)
+        }
+    }
 
     private fun send(type: String, cmd: String, message: JsonObject) {
         val action = JsonObject()
@@ -69,22 +99,31 @@ class TourChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiIn
         }
     }
 
-    /** The reservation to counsel on, as the room's reserved message. */
+    /** The reservation to counsel on, as the room's reserved message (for air, r_no is the seller's number). */
     fun getReservationCaseByCase(reservationNo: String?, systemType: String?, callback: ReservationCaseByCaseCallback) {
-        if (TextUtils.isEmpty(reservationNo) || TextUtils.isEmpty(systemType)) {
-            callback.onFail()
-            return
-        }
-        val json = JsonObject()
-        json.addProperty(MqttPayloadData.MESSAGE_TYPE, MqttPayloadData.MESSAGE_TYPE_RESERVED)
-        json.addProperty(MqttPayloadData.MESSAGE_R_NO, reservationNo)
-        json.addProperty(MqttPayloadData.MESSAGE_SYSTEM_TYPE, systemType)
-        callback.onSuccess(json)
+        val call = mTourCall.getService()?.getReservationCaseByCase(MqttApiTour.apiMobile + "/chat/reservation/case",
+            mMqttUserInfo?.memNo, mMqttUserInfo?.siteId, reservationNo, systemType)
+        mTourCall.enqueueCall(call, object : OnNetworkListener<JsonObject> {
+            override fun onSuccess(response: Any?) {
+                if (response is JsonObject && response.has(MqttPayloadData.MESSAGE_R_NO)) callback.onSuccess(response) else callback.onFail()
+            }
+
+            override fun onFailed(responseCode: Int) = callback.onFail()
+        })
     }
 
-    /** An air reservation is synced by the server when counselling starts. */
+    /** An air booking is synced from the airline before counselling; a cancelled one is not counselled. */
     fun getAirSyncInfo(reservationNo: String?, passenger: String?, systemType: String?, callback: CheckAirSyncCallback) {
-        if (TextUtils.isEmpty(reservationNo)) callback.onFail() else callback.onSuccess()
+        val call = mTourCall.getService()?.getAirSyncInfo(MqttApiTour.apiAir + "/chat/air/sync", reservationNo, passenger,
+            TourProductData.getAirLocaleThroughSystemType(systemType ?: ""))
+        mTourCall.enqueueCall(call, object : OnNetworkListener<JsonObject> {
+            override fun onSuccess(response: Any?) {
+                val status = (response as? JsonObject)?.get(AirReservedStatusData.RESERVATION_SATAUS)?.asString
+                if (status == null || status == TourProductData.CANCELED_DONE_OVERSEAS_AIR || status == TourProductData.CANCELED_DONE_DOMESTIC_AIR) callback.onFail() else callback.onSuccess()
+            }
+
+            override fun onFailed(responseCode: Int) = callback.onFail()
+        })
     }
 
     /** Starts counselling on a reservation. */
