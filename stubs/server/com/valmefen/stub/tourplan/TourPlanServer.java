@@ -37,7 +37,7 @@ public final class TourPlanServer implements HttpHandler {
     /** The planner's hosts as its Retrofit services and modules name them. */
     public static final String[] HOSTS = {"api.trip-service.example", "api.example", "travel-service.example",
         "api-tourplan.example", "api-plan.example", "api-tourplan.travel.example", "mtravel.travelshop.example",
-        "api-tour.example", "api-mobile.travel.example"};
+        "api-tour.example", "api-mobile.travel.example", "api-tour.travel.example"};
     private static final DateTimeFormatter YMD = DateTimeFormatter.ofPattern("yyyyMMdd");
 
     private final JsonObject data;
@@ -67,6 +67,10 @@ public final class TourPlanServer implements HttpHandler {
         String raw = new String(readAll(ex), StandardCharsets.UTF_8);
         JsonElement body = raw.isEmpty() ? new JsonObject() : JsonParser.parseString(raw);
         if (body.isJsonPrimitive()) body = JsonParser.parseString(body.getAsString());
+        if (path.startsWith("Calendars/")) {
+            sendXml(ex, calendar(Integer.parseInt(path.split("/")[1]), Integer.parseInt(path.split("/")[2])));
+            return;
+        }
         JsonElement out;
         try {
             out = route(m, path, q, body.isJsonObject() ? body.getAsJsonObject() : new JsonObject());
@@ -130,9 +134,14 @@ public final class TourPlanServer implements HttpHandler {
             r.addProperty("cityNm", b.has("cityNm") ? b.get("cityNm").getAsString() : "");
             return ok(r);
         }
-        if (path.equals("poi") || path.equals("poi/myzzim")) return search("places", b);
-        if (path.equals("activity") || path.equals("activity/my")) return search("activities", b);
-        if (path.equals("hotel/getHotelList") || path.equals("hotel/my")) return search("hotels", b);
+        if (path.equals("poi")) return search("places", b);
+        if (path.equals("activity")) return search("activities", b);
+        if (path.equals("hotel/getHotelList")) return search("hotels", b);
+        if (path.equals("poi/myzzim")) return mine("places", b);
+        if (path.equals("activity/my")) return mine("activities", b);
+        if (path.equals("hotel/my")) return mine("hotels", b);
+        if (path.equals("hotel/getHotelPrice")) return hotelPrices(b);
+        if (path.equals("reservation/list")) return reservations(b);
         if (path.equals("flight/airport")) return ok(wrap(airports(b.has("keyword") ? b.get("keyword").getAsString() : null, null)));
         if (path.equals("flight/getCityAirPort")) {
             JsonObject r = new JsonObject();
@@ -258,6 +267,7 @@ public final class TourPlanServer implements HttpHandler {
     // ---- schedule edits
 
     private JsonElement edit(String m, String what, Map<String, String> q, JsonObject b) {
+        if (what.endsWith("/order")) return null; // the stand-in's days offer no recommended hotels or activities to pick
         JsonObject plan = plan(q.get("planSeq"));
         int seq = plan.get("plan_seq").getAsInt();
         if (what.equals("plan")) {
@@ -266,6 +276,29 @@ public final class TourPlanServer implements HttpHandler {
         } else if (what.equals("cities")) {
             plan.add("plan", b.has("plan") ? b.getAsJsonObject("plan") : b);
             build(plan, ymd(plan.get("start_dt").getAsString()), "");
+        } else if (what.equals("pois")) {
+            // The days as the user rearranged them: each sent item (by its path) goes to its new day and place; a
+            // place, meal or activity left out is dropped; what the edit screen does not list (traffic) stays first.
+            Map<String, JsonObject> byPath = new HashMap<>();
+            for (JsonElement d : days.get(seq)) for (JsonElement it : d.getAsJsonObject().getAsJsonArray("items")) byPath.put(str(it.getAsJsonObject(), "item_path"), it.getAsJsonObject());
+            List<String> sentPaths = new ArrayList<>();
+            for (JsonElement d : b.getAsJsonArray("route_day")) for (JsonElement e : d.getAsJsonObject().getAsJsonArray("items")) sentPaths.add(str(e.getAsJsonObject(), "itemPath"));
+            for (JsonElement sent : b.getAsJsonArray("route_day")) {
+                String date = str(sent.getAsJsonObject(), "date");
+                JsonArray items = dayItems(seq, date), kept = new JsonArray();
+                for (JsonElement e : items) {
+                    JsonObject it = e.getAsJsonObject();
+                    if (!sentPaths.contains(str(it, "item_path")) && !"|view|restaurant|fun|".contains("|" + str(it, "type") + "|")) kept.add(it);
+                }
+                for (int i = items.size() - 1; i >= 0; i--) items.remove(i);
+                items.addAll(kept);
+                for (JsonElement e : sent.getAsJsonObject().getAsJsonArray("items")) {
+                    JsonObject it = byPath.get(str(e.getAsJsonObject(), "itemPath"));
+                    if (it == null) continue; // rows without an item of their own (day headers)
+                    it.addProperty("date", date);
+                    items.add(it);
+                }
+            }
         } else if (m.equals("DELETE") || what.equals("memo")) {
             JsonObject found = null;
             for (JsonElement d : days.get(seq)) {
@@ -425,7 +458,9 @@ public final class TourPlanServer implements HttpHandler {
         it.addProperty("item_path", "i" + nextPath++);
         it.addProperty("poi_idx", nextPath);
         it.addProperty("engine_recommended", userCreated == null ? "Y" : "N");
-        double price = src.has("price") && !str(src, "price").isEmpty() ? src.get("price").getAsDouble() : catalogPrice(str(src, "id"));
+        JsonObject userTraffic = src.has("custom_info") ? src.getAsJsonObject("custom_info").getAsJsonObject("traffic") : null;
+        double price = src.has("price") && !str(src, "price").isEmpty() ? src.get("price").getAsDouble()
+            : userTraffic != null && userTraffic.has("price") ? userTraffic.get("price").getAsDouble() : catalogPrice(str(src, "id"));
         it.addProperty("price", price);
         if (src.has("custom_info")) it.add("custom_info", src.get("custom_info"));
         JsonObject add = new JsonObject();
@@ -441,7 +476,7 @@ public final class TourPlanServer implements HttpHandler {
         it.addProperty("type", "hotel");
         it.addProperty("mode", "hotel");
         JsonObject h = new JsonObject();
-        h.addProperty("id", str(src, "id"));
+        h.addProperty("id", str(src, "id").isEmpty() ? str(src, "hotel_id") : str(src, "id"));
         h.addProperty("name", str(src, "name"));
         h.addProperty("checkin", str(src, "checkin").isEmpty() ? date : str(src, "checkin"));
         h.addProperty("checkout", str(src, "checkout").isEmpty() ? LocalDate.parse(date, YMD).plusDays(1).format(YMD) : str(src, "checkout"));
@@ -479,7 +514,7 @@ public final class TourPlanServer implements HttpHandler {
         JsonObject it = item(seq, date, src, userCreated);
         it.addProperty("type", "flight");
         it.addProperty("mode", "flight");
-        JsonArray sections = src.has("section") ? src.getAsJsonArray("section") : new JsonArray();
+        JsonArray sections = !src.has("section") ? new JsonArray() : src.get("section").isJsonArray() ? src.getAsJsonArray("section") : arrayOf(src.getAsJsonObject("section"));
         if (sections.size() == 0) {
             JsonObject s = new JsonObject();
             s.add("from", point(str(src, "from"), date + "_" + str(src, "dept")));
@@ -491,9 +526,9 @@ public final class TourPlanServer implements HttpHandler {
         it.add("section", sections);
         JsonObject first = sections.get(0).getAsJsonObject().getAsJsonObject("from");
         JsonObject last = sections.get(sections.size() - 1).getAsJsonObject().getAsJsonObject("to");
-        it.addProperty("from_city_id", str(first, "city_id"));
-        it.addProperty("to_city_id", str(last, "city_id"));
-        it.addProperty("city_id", str(last, "city_id"));
+        it.addProperty("from_city_id", str(src, "from_city_id").isEmpty() ? str(first, "city_id") : str(src, "from_city_id"));
+        it.addProperty("to_city_id", str(src, "to_city_id").isEmpty() ? str(last, "city_id") : str(src, "to_city_id"));
+        it.add("city_id", it.get("to_city_id"));
         it.addProperty("name", str(first, "name") + " - " + str(last, "name"));
         return it;
     }
@@ -527,6 +562,64 @@ public final class TourPlanServer implements HttpHandler {
         return it;
     }
 
+    /** The member's hotel and activity bookings (data file) that overlap the asked days, priced from the catalog. */
+    private JsonArray reservations(JsonObject b) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("mine")) {
+            JsonObject r = e.getAsJsonObject();
+            boolean hotel = str(r, "kind").equals("hotels");
+            if (!str(r, "memNo").equals(str(b, "memNo")) || !hotel && !str(r, "kind").equals("activities")) continue;
+            String start = hotel ? str(r, "checkin") : str(r, "use_day"), end = hotel ? str(r, "checkout") : start;
+            if (end.compareTo(str(b, "fromDate")) < 0 || start.compareTo(str(b, "toDate")) > 0) continue;
+            long nights = hotel ? ChronoUnit.DAYS.between(LocalDate.parse(start, YMD), LocalDate.parse(end, YMD)) : 1;
+            JsonObject res = new JsonObject();
+            res.addProperty("seq", String.valueOf(out.size() + 1));
+            res.addProperty("item_id", str(r, "id"));
+            res.addProperty("type", hotel ? "hotel" : "activity");
+            res.addProperty("reservation_no", "R" + str(r, "memNo") + str(r, "id"));
+            res.addProperty("price", catalogPrice(str(r, "id")) * nights);
+            res.addProperty("people_count", "1");
+            res.addProperty("start_date", start);
+            res.addProperty("end_date", end);
+            out.add(res);
+        }
+        return out;
+    }
+
+    /** Room prices of the asked hotels for the stay: nightly price x nights x rooms. */
+    private JsonElement hotelPrices(JsonObject b) {
+        long nights = ChronoUnit.DAYS.between(LocalDate.parse(str(b, "checkin"), YMD), LocalDate.parse(str(b, "checkout"), YMD));
+        int rooms = b.has("room") ? Math.max(1, b.getAsJsonArray("room").size()) : 1;
+        JsonArray list = new JsonArray();
+        for (JsonElement id : b.getAsJsonArray("hotels")) {
+            double price = catalogPrice(id.getAsString());
+            if (price == 0) continue;
+            JsonObject rate = new JsonObject(), room = new JsonObject(), r = new JsonObject();
+            rate.addProperty("TotalRate", String.valueOf(Math.round(price * nights * rooms)));
+            room.add("Rooms", arrayOf(rate));
+            r.addProperty("Code", id.getAsString());
+            r.add("Room", room);
+            list.add(r);
+        }
+        JsonObject d = new JsonObject();
+        d.add("list", list);
+        return ok(d);
+    }
+
+    /** The month's days; Sundays and the data file's holidays (MMdd) are holidays, past days are not selectable. */
+    private String calendar(int year, int month) {
+        StringBuilder x = new StringBuilder("<Calendar><Year>" + year + "</Year><Month>" + month + "</Month><Days>");
+        List<String> holidays = new ArrayList<>();
+        data.getAsJsonArray("holidays").forEach(h -> holidays.add(h.getAsString()));
+        for (LocalDate d = LocalDate.of(year, month, 1); d.getMonthValue() == month; d = d.plusDays(1)) {
+            int weekday = d.getDayOfWeek().getValue() % 7 + 1; // Sunday 1 .. Saturday 7
+            boolean holiday = weekday == 1 || holidays.contains(d.format(DateTimeFormatter.ofPattern("MMdd")));
+            x.append("<Date><Day>").append(d.getDayOfMonth()).append("</Day><Weekday>").append(weekday).append("</Weekday><Holyday>")
+                .append(holiday).append("</Holyday><Enable>").append(!d.isBefore(LocalDate.now())).append("</Enable><Type>").append(holiday ? "HOLIDAY" : "WEEKDAY").append("</Type></Date>");
+        }
+        return x.append("</Days></Calendar>").toString();
+    }
+
     // ---- searches
 
     private JsonElement search(String kind, JsonObject b) {
@@ -550,6 +643,29 @@ public final class TourPlanServer implements HttpHandler {
         d.add("list", page);
         d.addProperty("cnt", list.size());
         return envelope(true, 200, "", d);
+    }
+
+    /** The member's own items (the data file's reservations and saved places) of one kind, in the asked cities. */
+    private JsonElement mine(String kind, JsonObject b) {
+        List<String> cities = new ArrayList<>();
+        if (b.has("city")) for (JsonElement c : b.getAsJsonArray("city")) cities.add(c.getAsString());
+        if (!str(b, "cityId").isEmpty()) cities.add(str(b, "cityId"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("mine")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!str(r, "memNo").equals(str(b, "memNo")) || !str(r, "kind").equals(kind)) continue;
+            for (JsonElement c : data.getAsJsonArray(kind)) {
+                JsonObject o = c.getAsJsonObject();
+                if (!str(o, "id").equals(str(r, "id")) || !cities.isEmpty() && !cities.contains(str(o, "city"))) continue;
+                JsonObject item = searchResult(kind, o);
+                for (String k : new String[] {"checkin", "checkout", "use_day"}) if (r.has(k)) item.add(k, r.get(k));
+                list.add(item);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.add("list", list);
+        d.addProperty("cnt", list.size());
+        return ok(d);
     }
 
     private JsonObject searchResult(String kind, JsonObject o) {
@@ -580,6 +696,14 @@ public final class TourPlanServer implements HttpHandler {
         add.addProperty("category", str(o, "category"));
         add.addProperty("category_1d", str(o, "category"));
         r.add("additional_info", add);
+        if (kind.equals("activities")) {
+            r.addProperty("goods_nm_kr", name);
+            r.addProperty("goods_nm_en", name);
+            JsonObject region = new JsonObject();
+            region.add("std_region_id", arrayOf(new com.google.gson.JsonPrimitive(city)));
+            region.add("std_region_nm", arrayOf(new com.google.gson.JsonPrimitive(cityName(city))));
+            v.add("additional_info", region);
+        }
         return r;
     }
 
@@ -597,6 +721,11 @@ public final class TourPlanServer implements HttpHandler {
     private JsonObject nearCities(JsonObject b) {
         double lat = b.get("lat").getAsDouble(), lng = b.get("lng").getAsDouble();
         JsonArray list = filterCities(c -> dist(lat, lng, c) < 300);
+        List<JsonElement> near = new ArrayList<>();
+        list.forEach(near::add);
+        near.sort(java.util.Comparator.comparingDouble(c -> dist(lat, lng, c.getAsJsonObject())));
+        list = new JsonArray();
+        for (JsonElement c : near) list.add(c);
         JsonObject w = new JsonObject(), info = new JsonObject();
         info.addProperty("name", list.size() > 0 ? str(list.get(0).getAsJsonObject().getAsJsonObject("display"), "cityNm") : "");
         w.add("list", list);
@@ -671,10 +800,15 @@ public final class TourPlanServer implements HttpHandler {
         d.addProperty("cityNm", str(c, "name"));
         d.addProperty("cityNmEn", str(c, "en"));
         d.addProperty("dspyYn", "Y");
+        d.addProperty("cityHomeYn", "Y");
         v.addProperty("name", str(c, "name"));
         v.addProperty("name_en", str(c, "en"));
         v.addProperty("city_id", str(c, "id"));
         v.addProperty("coord", str(c, "coord"));
+        JsonObject a = new JsonObject();
+        a.addProperty("countryName", str(c, "country"));
+        a.addProperty("cityId", str(c, "id"));
+        v.add("additional_info", a);
         j.addProperty("city_id", str(c, "id"));
         j.add("display", d);
         j.add("value_info", v);
@@ -737,6 +871,9 @@ public final class TourPlanServer implements HttpHandler {
 
     private static String firstDate(JsonObject in) {
         String d = str(in, "date");
+        JsonElement s = in.get("section"); // a sent flight: the day its first section leaves
+        if (d.isEmpty() && s != null) d = str((s.isJsonArray() ? s.getAsJsonArray().get(0) : s).getAsJsonObject().getAsJsonObject("from"), "time");
+        if (d.length() > 8) d = d.substring(0, 8);
         if (d.isEmpty()) throw new IllegalArgumentException("an item needs a date");
         return d;
     }
@@ -753,7 +890,7 @@ public final class TourPlanServer implements HttpHandler {
         return o != null && o.has(k) && !o.get(k).isJsonNull() && o.get(k).isJsonPrimitive() ? o.get(k).getAsString() : "";
     }
 
-    private static JsonArray arrayOf(JsonObject o) {
+    private static JsonArray arrayOf(JsonElement o) {
         JsonArray a = new JsonArray();
         a.add(o);
         return a;
@@ -799,6 +936,16 @@ public final class TourPlanServer implements HttpHandler {
         byte[] buf = new byte[8192];
         for (int n; (n = ex.getRequestBody().read(buf)) > 0; ) out.write(buf, 0, n);
         return out.toByteArray();
+    }
+
+    private static void sendXml(HttpExchange ex, String xml) throws IOException {
+        byte[] b = xml.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/xml; charset=utf-8");
+        ex.getResponseHeaders().set("Connection", "close");
+        ex.sendResponseHeaders(200, b.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(b);
+        }
     }
 
     private static void send(HttpExchange ex, int code, JsonElement body) throws IOException {

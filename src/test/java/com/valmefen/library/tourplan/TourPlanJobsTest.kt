@@ -1,168 +1,278 @@
 package com.valmefen.library.tourplan
 
+import android.app.Activity
 import android.app.Application
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
-import java.util.concurrent.atomic.AtomicReference
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import com.valmefen.library.tourplan.dagger.module.NetworkModule
-import com.valmefen.library.tourplan.db.FreeTourPlanDatabase
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.Gson
+import com.valmefen.library.tourplan.dagger.inject
 import com.valmefen.library.tourplan.model.mioji.City
 import com.valmefen.library.tourplan.model.mioji.Plan
+import com.valmefen.library.tourplan.model.mioji.Room
 import com.valmefen.library.tourplan.model.mioji.RouteItem
 import com.valmefen.library.tourplan.model.mioji.RouteItem.ItemType
-import com.valmefen.library.tourplan.model.plan.MyPlanCount
-import com.valmefen.library.tourplan.network.model.ListDataResponse
-import com.valmefen.library.tourplan.repository.IRequestCallback2
-import com.valmefen.library.tourplan.repository.plan.MakePlanRepository
-import com.valmefen.library.tourplan.repository.plan.PlanRemoteDataSource
-import com.valmefen.library.tourplan.repository.schedule.AddHotelRemoteDataSource
-import com.valmefen.library.tourplan.repository.schedule.AddPoiRemoteDataSource
-import com.valmefen.library.tourplan.repository.schedule.AddPoiRepository
-import com.valmefen.library.tourplan.repository.schedule.AddPoiLocalDataSource
-import com.valmefen.library.tourplan.repository.schedule.DetailScheduleRepository
-import com.valmefen.library.tourplan.repository.service.IAddHotelApiService
-import com.valmefen.library.tourplan.repository.service.IAddPoiApiService
-import com.valmefen.library.tourplan.repository.service.IPlanApiService
-import com.valmefen.library.tourplan.util.DateUtil
+import com.valmefen.library.tourplan.model.plan.config.SelectDateType
 import com.valmefen.library.tourplan.network.deserializer.RouteItemManager
+import com.valmefen.library.tourplan.repository.service.AirPortItem
+import com.valmefen.library.tourplan.ui.viewmodel.BaseAddViewModel.ScreenState
+import com.valmefen.library.tourplan.ui.viewmodel.CreatePlanViewModel
+import com.valmefen.library.tourplan.ui.viewmodel.DirectAddTrafficViewModel.TrafficType
+import com.valmefen.library.tourplan.ui.viewmodel.MakePlanViewModel
+import com.valmefen.library.tourplan.util.DateUtil
+import com.valmefen.library.tourplan.view.addschedule.AddActivityActivity
+import com.valmefen.library.tourplan.view.addschedule.AddHotelActivity
+import com.valmefen.library.tourplan.view.addschedule.AddPoiActivity
+import com.valmefen.library.tourplan.view.addschedule.DirectAddAirActivity
+import com.valmefen.library.tourplan.view.addschedule.DirectAddTrafficActivity
+import com.valmefen.library.tourplan.view.home.MyPlanListFragment
+import com.valmefen.library.tourplan.view.makeplan.SelectCityFragment
+import com.valmefen.library.tourplan.view.makeplan.ShowAllDestActivity
+import com.valmefen.library.tourplan.view.plandetail.DetailScheduleFragment
 import com.valmefen.stub.StubServers
 import com.valmefen.stub.tourplan.TourPlanServer
-import com.google.gson.Gson
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
+import com.valmefen.tour.mobile.main.AndroidRetrofit
+import com.valmefen.tour.mobile.main.TourPlanInterfaceImpl
+import com.valmefen.tour.mobile.main.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
-/** Planner jobs through the library's repositories and data sources against the planner stand-in. */
+/**
+ * Planner jobs through the committed Dagger components and the view models the screens get from them (the screens'
+ * own inject calls), against the planner stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TourPlanJobsTest {
+    @get:Rule val retrofit = AndroidRetrofit()
     private val memNo = "M1"
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var owner: FragmentActivity
 
     @Before
     fun setUp() {
-        TourPlanManager.applicationContext = RuntimeEnvironment.getApplication()
-        // On a device Retrofit calls back on the main thread; on the JVM it calls back on OkHttp's.
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) = runnable.run()
-            override fun isMainThread() = true
-        })
+        TourPlanManager.init(app, TourPlanManager.App.TOUR, TourPlanInterfaceImpl::class.java) // as the app starts the planner
         TourPlanServer.start()
+        owner = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
     }
 
     @After
-    fun tearDown() {
-        ArchTaskExecutor.getInstance().setDelegate(null)
-        StubServers.reset()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) Thread.sleep(20)
-    }
+    fun tearDown() = StubServers.reset()
 
     private fun <T> LiveData<T>.await(): T {
-        val got = AtomicReference<Any?>(this)
-        observeForever { got.set(it) }
-        val end = System.currentTimeMillis() + 10_000
-        while (got.get() === this && System.currentTimeMillis() < end) Thread.sleep(20)
-        @Suppress("UNCHECKED_CAST") return got.get() as T
+        val got = arrayOfNulls<Any>(1).also { it[0] = this }
+        observeForever { got[0] = it }
+        await { got[0] !== this }
+        @Suppress("UNCHECKED_CAST") return got[0] as T
     }
 
-    private fun <T> service(base: String, c: Class<T>): T = object : NetworkModule() {}.getClientBuilder(base).build().create(c)
-
-    private fun city(id: String, night: Int) = City.ValueInfo(null, null, id, null, null, null).apply { this.night = night }
-
-    private fun newPlan(vararg dest: City.ValueInfo): Plan {
-        val plan = Gson().fromJson("{}", Plan::class.java).copy(cities = Plan.CityPlan(dest.toList(), city("ICN", 0), city("ICN", 0)))
-        plan.startDate = "2027-05-01"
-        return MakePlanRepository.get().savePlan(TourPlanManager.App.TOUR, memNo, "id", "name", plan).await()
+    /** A screen fragment created on the host: its onCreate injects it. */
+    private fun <F : Fragment> created(f: F, vararg args: Pair<String, Any?>) = f.apply {
+        arguments = bundleOf(*args)
+        owner.supportFragmentManager.beginTransaction().add(this, null).commitNow()
     }
+
+    /** A screen as the system makes it before its onCreate (which injects it, as the tests do here). */
+    private fun <A : Activity> attached(c: Class<A>): A = Robolectric.buildActivity(c).get()
+
+    private fun city(id: String, night: Int = 0) = City(City.DisplayInfo(id), City.ValueInfo(null, null, id, null, null, null).apply { this.night = night })
+
+    /** The plan wizard's view model, as a new wizard screen gets it. */
+    private fun wizard() = ViewModelProvider(Robolectric.buildActivity(FragmentActivity::class.java).create().get()).get(MakePlanViewModel::class.java)
+
+    private fun makePlan(vararg dest: City): MakePlanViewModel = wizard().apply {
+        startCity(city("ICN"))
+        endCity(city("ICN"))
+        dest.forEach { addCity(it, false) }
+        val nights = dest.sumOf { it.valueInfo!!.night ?: 0 }.toLong()
+        updateDate(SelectDateType.New(), "20270501", LocalDate.of(2027, 5, 1).plusDays(nights).format(DateTimeFormatter.BASIC_ISO_DATE))
+    }
+
+    private fun newPlan(vararg dest: City): Plan = makePlan(*dest).run {
+        savePlan(TourPlanManager.App.TOUR, memNo, "id", "name", makePlan(rooms(), false, null)!!).await()
+    }
+
+    private fun rooms() = Room.default().second.toMutableList()
+
+    private fun detail(seq: Int) = created(DetailScheduleFragment(), "KEY_PLAN_SEQ" to seq).viewModel
+
+    private fun items(seq: Int, date: String) =
+        detail(seq).getDetailScheduleList(seq, memNo).await().routeDayList!!.first { it.date == date }.itemList!!
+
+    private fun addButton(seq: Int, date: String, cityId: String, next: String? = null) =
+        RouteItem.AddButton().apply { this.seq = seq; this.date = date; this.cityId = cityId; nextCityId = next }
 
     @Test
-    fun createListAndShowPlan() {
-        val plan = newPlan(city("PAR", 2), city("ROM", 2))
+    fun createPlanAndListIt() {
+        val make = makePlan(city("PAR", 2), city("ROM", 2))
+        // The date picker's month: Sundays and Children's Day are holidays.
+        val may = make.getTourCalendar(2027, 5).await().dateList!!.list!!
+        assertEquals(listOf(2, 5, 9, 16, 23, 30), may.filter { it.holiday }.map { it.day })
+        assertNull(make.checkPlanValidate(rooms()))
+        val plan = make.savePlan(TourPlanManager.App.TOUR, memNo, "id", "name", make.makePlan(rooms(), false, null)!!).await()
         assertEquals("파리 외 1개 도시 여행", plan.title)
-        assertEquals(Plan.Status.Done.statusCode, MakePlanRepository.get().checkPlanStatus(plan).await())
+        assertEquals(Plan.Status.Done.statusCode, make.checkPlanStatus(plan).await())
 
-        val api = PlanRemoteDataSource(service("https://api.trip-service.example/front/api/", IPlanApiService::class.java))
-        var listed: ListDataResponse<Plan>? = null
-        var count: MyPlanCount? = null
-        api.getMyPlanList(memNo, "20270101", 1, 10, true, null, object : IRequestCallback2<ListDataResponse<Plan>?> {
-            override fun onSuccess(result: ListDataResponse<Plan>?) { listed = result }
-            override fun onError(exception: Exception) = throw exception
-        })
-        api.getMyPlanCount(memNo, object : IRequestCallback2<MyPlanCount> {
-            override fun onSuccess(result: MyPlanCount) { count = result }
-            override fun onError(exception: Exception) = throw exception
-        })
-        waitFor { listed != null && count != null }
-        assertEquals(listOf(plan.seq), listed?.data?.map { it.seq })
-        assertEquals("1", count?.soonCount)
-
-        // The detail's items come back as their RouteItem subtypes, day by day.
-        val detail = DetailScheduleRepository.get().getDetailScheduleList(plan.seq!!, memNo).await()
-        val first = detail.routeDayList!!.first().itemList!!
-        assertEquals(listOf(ItemType.FLIGHT, ItemType.POI, ItemType.POI, ItemType.HOTEL), first.map { it.getItemType() })
-        assertEquals("샤를드골공항", (first[0] as RouteItem.Flight).sectionList!!.first().to?.name)
-        assertTrue(detail.routeDayList!![2].itemList!!.any { it is RouteItem.Traffic })
-        assertEquals(5, detail.routeDayList!!.size)
-
-        // Cost summary sums what the plan holds: two flights, four hotel nights.
-        val sum = DetailScheduleRepository.get().getDetailScheduleSummary(plan.seq).await().data!!
-        assertEquals(1_750_000.0, sum.flightPrice!!, 0.0)
-        assertEquals(680_000.0, sum.hotelPrice!!, 0.0)
+        val list = created(MyPlanListFragment()).viewModel
+        assertEquals(listOf(plan.seq), list.requestMySoonPlanList(memNo).await().data?.map { it.seq })
     }
 
     @Test
-    fun addScheduleItemsAndSearch() {
+    fun planDetailAndCostEstimate() {
+        val seq = newPlan(city("PAR", 2), city("ROM", 2)).seq!!
+        val vm = detail(seq)
+        val days = vm.getDetailScheduleList(seq, memNo).await().routeDayList!!
+        assertEquals(5, days.size)
+        assertEquals(listOf(ItemType.FLIGHT, ItemType.POI, ItemType.POI, ItemType.HOTEL), days[0].itemList!!.map { it.getItemType() })
+        assertTrue(days[2].itemList!!.any { it is RouteItem.Traffic })
+        // The member's bookings in the plan's days (a hotel for two nights, an activity), which the detail marks.
+        val booked = vm.getReservationList(memNo, "20270501", "20270505").await()
+        assertEquals(listOf("hotel" to 300_000.0, "activity" to 60_000.0), booked.map { it.type to it.price })
+
+        // Two flights, four hotel nights and the Paris-Rome train, as the stand-in summed them.
+        val report = vm.parseExpectedEstimateData(vm.getExpectedEstimateInfo(seq).await()).expectedEstimate!!
+        assertEquals(listOf(1_750_000L, 680_000L), report.originReportingList.take(2).map { it.price })
+        assertTrue(report.originReportingList[3].price > 0)
+    }
+
+    @Test
+    fun addPlaceFromSearch() {
         val seq = newPlan(city("PAR", 2)).seq!!
-        val poi = AddPoiRepository(AddPoiLocalDataSource(), AddPoiRemoteDataSource(service("https://api-tourplan.example/front/api/", IAddPoiApiService::class.java)))
-        var found: List<String>? = null
-        poi.searchPoi("루브르", "", 0, 10, listOf("PAR")) { found = it.map { p -> p.id ?: "" } }
-        var added: List<RouteItem>? = null
-        val body = """{"data":[{"cityId":"PAR","id":"A1","mode":"fun","name":"센강 유람선","user_created":"Y"}]}"""
-        poi.addOrEditPoi(seq, "20270502", body.toRequestBody("application/json".toMediaType())) { r ->
-            added = r?.data?.routeDayList?.first { it.date == "20270502" }?.itemList
-        }
-        val hotel = AddHotelRemoteDataSource(service("https://api-tourplan.example/front/api/", IAddHotelApiService::class.java))
-        val edited = hotel.editHotel(seq, "20270502", "PAR", """{"id":"H9","name":"직접 입력 호텔","price":99000}""".toRequestBody("application/json".toMediaType()), "Y", "Y", "N").await()
-        waitFor { found != null && added != null }
-        assertEquals(listOf("P2"), found)
-        assertTrue(added!!.last() is RouteItem.UserActivity)
-        assertTrue(edited.data!!.routeDayList!![1].itemList!!.any { it is RouteItem.UserHotel && it.hotelName == "직접 입력 호텔" })
+        val vm = attached(AddPoiActivity::class.java).also { inject(it) }.viewModel
+        vm.setPlanItem(addButton(seq, "20270502", "PAR"), false)
+        vm.planCityList = arrayListOf(city("PAR").valueInfo!!)
+        vm.onKeywordSearch("루브르")
+        await { (vm.screenState.value as? ScreenState.SearchPlaceByKeyword)?.resultList != null }
+        val found = (vm.screenState.value as ScreenState.SearchPlaceByKeyword).resultList!![1]
+        vm.onPlaceSelect(found, false)
+        await { vm.selectedPlace.value?.size == 1 }
+        vm.onSubmit()
+        await { vm.screenState.value is ScreenState.SubmitDirectPoi }
+        assertEquals("루브르 박물관", items(seq, "20270502").last { it is RouteItem.Poi }.name)
     }
 
     @Test
-    fun recommendRouteAndRecentCities() {
-        val plan = Gson().fromJson("{}", Plan::class.java)
-            .copy(cities = Plan.CityPlan(listOf(city("ROM", 1), city("PAR", 1), city("NCE", 1)), city("ICN", 0), city("ICN", 0)))
-        val route = MakePlanRepository.get().checkRecommendRoute(plan).await()
+    fun addActivityFromSearch() {
+        val seq = newPlan(city("PAR", 2)).seq!!
+        val vm = attached(AddActivityActivity::class.java).also { inject(it) }.viewModel
+        vm.setPlanItem(addButton(seq, "20270502", "PAR"), false)
+        vm.planCityList = arrayListOf(city("PAR").valueInfo!!)
+        vm.onKeywordSearch("유람선")
+        await { (vm.screenState.value as? ScreenState.SearchPlaceByKeyword)?.resultList != null }
+        vm.onPlaceSelect((vm.screenState.value as ScreenState.SearchPlaceByKeyword).resultList!![1], false)
+        await { vm.selectedPlace.value?.size == 1 }
+        vm.onSubmit()
+        await { vm.screenState.value is ScreenState.SubmitDirectActivity }
+        assertTrue(items(seq, "20270502").any { it is RouteItem.Activity && it.name == "센강 유람선" })
+    }
+
+    @Test
+    fun addHotelFromSearch() {
+        val seq = newPlan(city("PAR", 2)).seq!!
+        val vm = attached(AddHotelActivity::class.java).also { inject(it) }.viewModel
+        vm.setPlanItem(addButton(seq, "20270502", "PAR"), false)
+        vm.planCityList = arrayListOf(city("PAR").valueInfo!!)
+        vm.onKeywordSearch("센강")
+        await { (vm.screenState.value as? ScreenState.SearchPlaceByKeyword)?.resultList != null }
+        val hotel = (vm.screenState.value as ScreenState.SearchPlaceByKeyword).resultList!![1]
+        vm.currentCheckinDate.value = 20270502
+        vm.currentCheckoutDate.value = 20270503
+        assertEquals("180000.0", vm.checkHotelPrice(hotel).await().second.single().price) // one night, one room
+        vm.onSubmitPlace(hotel)
+        await { vm.screenState.value is ScreenState.SubmitDirectHotel }
+        assertEquals(2, items(seq, "20270502").count { it is RouteItem.Hotel })
+
+        // A day the plan does not have: the stand-in refuses, and the failure reaches the view model.
+        vm.setPlanItem(addButton(seq, "20270601", "PAR"), false)
+        vm.currentCheckinDate.value = 20270601
+        vm.onSubmitPlace(hotel)
+        await { vm.screenState.value is ScreenState.SubmitFailed }
+    }
+
+    @Test
+    fun addFlightAndTrafficDirectly() {
+        val seq = newPlan(city("PAR", 1), city("NCE", 1)).seq!!
+        val air = attached(DirectAddAirActivity::class.java).also { inject(it) }.viewModel
+        air.setPlanItem(RouteItem.Flight().apply { this.seq = seq; fromCityId = "PAR"; toCityId = "NCE" }, false)
+        val airport = { id: String, name: String -> Gson().fromJson("""{"info":{"id":"$id","name":"$name"},"display_txt":"$name - 프랑스"}""", AirPortItem::class.java) }
+        air.updateDepartureAirPort(airport("CDG", "샤를드골공항"))
+        air.updateArrivalAirPort(airport("NCE", "니스코트다쥐르공항"))
+        air.setDepartureAirDate("2027.05.02 (일) 09:00")
+        air.setArrivalAirDate("2027.05.02 (일) 10:30")
+        assertTrue(air.isValidate() && air.checkDateTimeValidation())
+        air.addOrEditAir("AF7700", "150000", "")
+        await { air.screenState.value is ScreenState.SubmitDirectAir }
+
+        val traffic = attached(DirectAddTrafficActivity::class.java).also { inject(it) }.viewModel
+        traffic.setPlanItem(addButton(seq, "20270502", "PAR", "NCE"), false)
+        traffic.selectTrafficCategory(TrafficType.BUS)
+        traffic.inputTrafficStartLocation("파리 버스터미널")
+        traffic.inputTrafficEndLocation("니스 버스터미널")
+        traffic.setTimeStart("2027.05.02 (일) 13:00")
+        traffic.addOrEditTraffic("45000", "")
+        await { traffic.screenState.value is ScreenState.SubmitDirectTraffic }
+
+        val day = items(seq, "20270502")
+        assertTrue(day.any { it is RouteItem.UserFlight && it.sectionList!!.first().no == "AF7700" })
+        assertTrue(day.any { it is RouteItem.UserTraffic && it.price == 45000 })
+    }
+
+    @Test
+    fun searchCitiesAndDestinations() {
+        val select = created(SelectCityFragment()).viewModel
+        assertEquals(listOf("ROM"), select.requestSearchCityList("로마").await().list?.map { it.valueInfo?.id })
+        // Cities near where the phone is, nearest first: Nice, then Milan, from a point in Monaco.
+        assertEquals(listOf("NCE", "MIL"), select.requestLocationCityList("43.73", "7.42").await().second.map { it.valueInfo?.id })
+        assertEquals(listOf("PAR", "ROM", "TYO"), select.requestPopularCityList().await().map { it.valueInfo?.id })
+
+        val all = attached(ShowAllDestActivity::class.java).also { inject(it) }.viewModel
+        val countries = all.getAllDestList().await()
+        assertEquals(listOf("MIL", "ROM"), countries.first { it.name == "이탈리아" }.cityList?.mapNotNull { it.valueInfo?.id }?.sorted())
+    }
+
+    @Test
+    fun recommendRouteFromChosenCities() {
+        // Chosen as Rome, Paris, Nice: the stand-in orders them by distance from Incheon onwards.
+        val make = makePlan(city("ROM", 1), city("PAR", 1), city("NCE", 1))
+        val tmp = make.saveTmpPlan(make.makeTmpPlan(memNo, rooms(), false, null)).await()
+        make.tmpPlan(tmp)
+        val route = make.checkRecommendRoute().await()
         assertEquals(listOf("ROM", "NCE", "PAR"), route.data!!.cityList!!.map { it.id })
-        assertTrue(route.data!!.reason!!.hasRecommend())
-
-        ArchTaskExecutor.getInstance().setDelegate(null) // Room runs its queries off the main thread
-        FreeTourPlanDatabase.getDatabase(RuntimeEnvironment.getApplication())
-        val visited = City(City.DisplayInfo("파리"), city("PAR", 0)).apply { cityId = "PAR"; lastVisitTime = 2 }
-        runBlocking {
-            MakePlanRepository.get().addRecentCity(visited)
-            assertEquals(listOf("PAR"), MakePlanRepository.get().getRecentCityList().map { it?.cityId })
-        }
+        make.saveRecommendRoute(route)
+        assertTrue(make.hasRecommendRoute())
     }
 
     @Test
-    fun rulesAndFailures() {
+    fun recentCitiesAreStoredAndReadBack() {
+        val make = wizard()
+        make.addRecentCity(city("PAR"))
+        await { make.visitCityList.value?.isNotEmpty() == true }
+        make.addRecentCity(city("ROM"))
+        await { make.visitCityList.value?.size == 2 }
+        // A fresh screen reads them back from Room, the latest first.
+        val again = wizard()
+        again.getRecentCityTab()
+        await { again.visitCityTab.value == true }
+        assertEquals(listOf("ROM", "PAR"), again.visitCityList.value!!.map { it.cityId })
+    }
+
+    @Test
+    fun rules() {
         // Subtype by the server's type, mode and user flags.
         assertEquals(ItemType.USER_HOTEL, RouteItem.getType("hotel", "", "Y", "", ""))
         assertEquals(ItemType.INPUT_FLIGHT, RouteItem.getType("flight", "", "N", "N", "N"))
@@ -171,11 +281,17 @@ class TourPlanJobsTest {
         // An item survives the JSON round trip the screens hand items over with.
         val copy = with(RouteItemManager) { RouteItem.Hotel().apply { name = "H"; intentItemType = null }.routeItemToString().stringToRouteItem() }
         assertTrue(copy is RouteItem.Hotel)
-        // Dates: a stay fits only inside the plan's days.
+        // Dates: a stay fits only inside the plan's days; a trip is 30 days at most and holds its cities' nights.
         assertTrue(DateUtil.isInDate("20270502", "20270503", "20270501", "20270505", "yyyyMMdd"))
         assertFalse(DateUtil.isInDate("20270430", "20270502", "20270501", "20270505", "yyyyMMdd"))
-        assertEquals(4L, DateUtil.calculateDiffDay(DateUtil.parseToDate("2027-05-01"), DateUtil.parseToDate("2027-05-05")))
+        val make = makePlan(city("PAR", 3))
+        make.updateDate(SelectDateType.New(), "20270501", "20270602")
+        assertEquals(CreatePlanViewModel.Error.DATE_OVER, make.checkPlanValidate(rooms()))
+        make.updateDate(SelectDateType.New(), "20270501", "20270503")
+        assertEquals(CreatePlanViewModel.Error.NIGHT_OVER, make.checkPlanValidate(rooms()))
+        make.updateDate(SelectDateType.New(), "20270503", "20270501")
+        assertEquals(CreatePlanViewModel.Error.DATE_NOT_LINEAR, make.checkPlanValidate(rooms()))
         // A plan without destinations is refused, and the screens get the empty plan.
-        assertEquals(null, newPlan().seq)
+        assertNull(newPlan().seq)
     }
 }
