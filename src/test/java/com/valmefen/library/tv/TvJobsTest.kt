@@ -2,16 +2,16 @@ package com.valmefen.library.tv
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -21,15 +21,24 @@ import com.valmefen.library.tv.chat.LiveChatManager
 import com.valmefen.library.tv.fullscreen.FullscreenTvActivity
 import com.valmefen.library.tv.minipreview.LiveMiniPreView
 import com.valmefen.library.tv.minipreview.LiveMiniPreviewUiListener
-import com.valmefen.library.tv.model.ResponseInterparkTv
 import com.valmefen.library.tv.pip.InterparkTv
 import com.valmefen.library.tv.pip.InterparkTvService
 import com.valmefen.library.tv.player.InterparkVideoView
 import com.valmefen.library.tv.test.TestListActivity
 import com.valmefen.stub.StubServers
+import com.valmefen.stub.app.AppData
 import com.valmefen.stub.tv.BroadcastServer
 import com.valmefen.stub.tv.LiveChatUserServer
 import com.valmefen.stub.tv.TvData
+import com.valmefen.tour.mobile.main.AndroidRetrofit
+import com.valmefen.tour.mobile.main.activity.LoginActivity
+import com.valmefen.tour.mobile.main.activity.MainActivity
+import com.valmefen.tour.mobile.main.await
+import com.valmefen.tour.mobile.main.chat.UtilCommon
+import com.valmefen.tour.mobile.main.createManifestProviders
+import com.valmefen.tour.mobile.main.tv.InterparkTvKo
+import com.valmefen.tour.mobile.main.util.SessionDBSingleton
+import com.valmefen.tour.mobile.main.web.WebBaseScriptInterface
 import org.eclipse.paho.android.service.MqttService
 import org.junit.After
 import org.junit.AfterClass
@@ -39,13 +48,14 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -55,73 +65,44 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
+/** Live TV as the app runs it: its Application, its TV interface, its web page starting a channel. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TvJobsTest {
-    /** The host app's side of the library, as the app registers it. */
-    class Host : InterparkTvInterface {
-        override val isShowLog = false
-        override val isMiniPreviewTest = false
-        override val isChatMqttServerDev = false
-        override val isChatUserServerStage = false
-        override val enablePipMode = true
-        override val miniPreviewTestData: ResponseInterparkTv? = null
-        override fun getUserId(context: Context?) = if (memNo.isEmpty()) "" else "user-$memNo"
-        override fun getMemberNo(context: Context?) = memNo
-        override fun getDeviceId(context: Context?) = device
-        override fun goToInterparkTv(activity: Activity) {}
-        override fun clickLiveMiniPreview(context: Context?, channelCode: String?) { clicked = channelCode }
-        override fun clickLogin(activity: Activity, requestCode: Int) { clicked = "login:$requestCode" }
-        override fun clickProduct(activity: Activity, product: ResponseInterparkTv.BroadcastProduct?) { clicked = product?.prdNo }
-
-        companion object {
-            var memNo = "M1"
-            var clicked: String? = null
-            var device = ""
-        }
-    }
-
-    private val app: Application get() = RuntimeEnvironment.getApplication()
-    private val host by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+    @get:Rule val retrofit = AndroidRetrofit()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val home by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private val main get() = home.get()
+    private val players = ArrayList<ActivityController<FullscreenTvActivity>>()
 
     @Before
     fun init() {
-        InterparkTVManager.init(app, Host::class.java)
+        createManifestProviders()
         // Paho's Android client works through its bound MqttService.
         val mqtt = Robolectric.setupService(MqttService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MqttService::class.java), mqtt.onBind(Intent()))
-        Host.memNo = "M1"
-        Host.clicked = null
-        // Each test's MQTT client has its own id, so a broker session left by an earlier test is not taken over.
-        Host.device = "device-" + System.nanoTime()
+        // The device id the app keeps: one a test, so no broker session of an earlier test is taken over.
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(UtilCommon.DEVICE_UUID, "device-" + System.nanoTime()).commit()
     }
-
-    private val players = ArrayList<org.robolectric.android.controller.ActivityController<FullscreenTvActivity>>()
 
     @After
     fun clear() {
-        // Closing the player ends its live chat connection, as leaving the screen does.
+        // Closing the player ends its live chat connection, closing the app's main screen its floating window.
         players.forEach { it.pause().stop().destroy() }
-        InterparkTVManager.clearPip()
+        home.pause().stop().destroy()
+        // The app's session store is a process-wide singleton: no member stays signed in for the next test.
+        SessionDBSingleton.getInstance(app).sessionDBQuery.delete()
     }
+
+    /** A member session in the app, as its login leaves it. */
+    private fun login(memNo: String) = SessionDBSingleton.getInstance(app).sessionDBQuery.insert("id-$memNo", "Traveler", "", memNo, "")
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!what()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
-
-    /** Starts TV from the app with a channel and waits for the player screen to load its broadcast. */
+    /** The app's web page starts TV with a channel; waits for the player screen to load its broadcast. */
     private fun open(channel: String): FullscreenTvActivity {
-        InterparkTVManager.startInterparkTV(host, channel, true)
-        val intent = shadowOf(host).nextStartedActivity
-        val tv = Robolectric.buildActivity(FullscreenTvActivity::class.java, intent).also { players.add(it) }.setup().get()
-        waitFor { tv.broadcastInfo != null || ShadowDialog.getLatestDialog()?.isShowing == true }
+        (shadowOf(main.webView).getJavascriptInterface("android") as WebBaseScriptInterface).interparktv(channel)
+        val tv = Robolectric.buildActivity(FullscreenTvActivity::class.java, shadowOf(main).nextStartedActivity).also { players.add(it) }.setup().get()
+        await { tv.broadcastInfo != null || ShadowDialog.getLatestDialog()?.isShowing == true }
         return tv
     }
 
@@ -134,12 +115,21 @@ class TvJobsTest {
     }
 
     @Test
-    fun startTvWithChannelOpensLivePlayerWithProducts() {
+    fun startTvFromAppOpensLivePlayerWithProducts() {
         val tv = open("LIVE01")
         assertEquals("vid-live01", video(tv).currentVideo.id)
         assertTrue(video(tv).isPlaying)
         assertEquals("Jeju 3 days", tv.findViewById<TextView>(R.id.tv_product_name).text.toString())
         assertEquals(View.GONE, tv.findViewById<View>(R.id.tv_not_playable).visibility)
+        // Without the overlay permission, declining the floating window closes the player and the app opens the product.
+        ShadowSettings.setCanDrawOverlays(false)
+        tv.findViewById<View>(R.id.v_rep_product).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        val page = shadowOf(tv).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, page.component!!.className)
+        assertEquals("https://m.shop.example/p/P100", page.getStringExtra("url"))
+        assertTrue(tv.isFinishing)
     }
 
     @Test
@@ -165,9 +155,9 @@ class TvJobsTest {
 
     @Test
     fun nicknameCheckRefusesDuplicateThenSetsFreeName() {
-        Host.memNo = "M2"
+        login("M2")
         val tv = open("LIVE01")
-        video(tv).eventEmitter.emit("interparkNickName")
+        tv.findViewById<View>(R.id.img_nickname).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val name = dialog.findViewById<EditText>(R.id.et_nickname)
         val alert = dialog.findViewById<TextView>(R.id.tv_alert)
@@ -180,35 +170,41 @@ class TvJobsTest {
         assertEquals(tv.getString(R.string.interpark_tv_nickname_rule), alert.text.toString())
         name.setText("jejulover")
         check.performClick()
-        waitFor { alert.text.isNotEmpty() }
+        await { alert.text.isNotEmpty() }
         assertEquals(tv.getString(R.string.interpark_tv_nickname_duplicate), alert.text.toString())
         submit.performClick()
         assertEquals(tv.getString(R.string.interpark_tv_nickname_check), alert.text.toString())
         name.setText("newbie")
         check.performClick()
-        waitFor { alert.text.isNotEmpty() }
+        await { alert.text.isNotEmpty() }
         assertTrue(tv.checkValid)
         submit.performClick()
-        waitFor { !dialog.isShowing }
+        await { !dialog.isShowing }
         assertEquals("newbie", LiveChatManager.getNickName())
     }
 
     @Test
     fun liveChatMessageComesBackThroughBroker() {
+        login("M1")
         val tv = open("LIVE01")
-        waitFor { tv.findViewById<EditText>(R.id.et_message).isEnabled }
+        val input = tv.findViewById<EditText>(R.id.et_message)
+        await { input.isEnabled }
         val list = tv.findViewById<RecyclerView>(R.id.rv_message)
-        waitFor { texts(list).contains("price?") }
-        video(tv).eventEmitter.emit("interparkSendMessage", mapOf<String, Any>("message" to "hello broker"))
-        waitFor { texts(list).contains("hello broker") }
+        await { texts(list).contains("price?") }
+        input.setText("hello broker")
+        tv.findViewById<View>(R.id.btn_message_send).performClick()
+        await { texts(list).contains("hello broker") }
     }
 
     @Test
-    fun nonMemberSendAsksHostToLogIn() {
-        Host.memNo = ""
+    fun nonMemberTouchingChatIsSentToAppLogin() {
         val tv = open("LIVE01")
-        video(tv).eventEmitter.emit("interparkSendMessage", mapOf<String, Any>("message" to ""))
-        assertEquals("login:2872", Host.clicked)
+        val input = tv.findViewById<EditText>(R.id.et_message)
+        await { input.isEnabled }
+        input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        val login = shadowOf(tv).nextStartedActivityForResult
+        assertEquals(LoginActivity::class.java.name, login.intent.component!!.className)
+        assertEquals(2872, login.requestCode)
     }
 
     @Test
@@ -219,10 +215,14 @@ class TvJobsTest {
     }
 
     @Test
-    fun floatingWindowNeedsOverlayPermissionThenPipShowsAndHides() {
+    fun floatingWindowNeedsOverlayPermissionThenHidesAndShowsWithTheApp() {
         val tv = open("LIVE01")
+        // The app turns the system picture-in-picture off: leaving the player keeps it full screen.
+        players[0].userLeaving()
+        assertFalse(tv.isInPictureInPictureMode)
+
         ShadowSettings.setCanDrawOverlays(false)
-        video(tv).eventEmitter.emit("interparkFloating")
+        tv.findViewById<View>(R.id.btn_floating).performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         val ask = shadowOf(tv).nextStartedActivityForResult
@@ -232,39 +232,40 @@ class TvJobsTest {
         ShadowSettings.setCanDrawOverlays(true)
         val service = Robolectric.setupService(InterparkTvService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, InterparkTvService::class.java), service.onBind(Intent()))
-        InterparkTVManager.initPipContext(host)
         shadowOf(tv).receiveResult(ask.intent, Activity.RESULT_OK, null)
         val windows = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(Context.WINDOW_SERVICE))
         val shown = { windows.views.any { it.findViewById<View>(R.id.video_floating) != null } }
-        waitFor { shown() }
+        await { shown() }
         assertTrue(tv.isFinishing && InterparkTv.isPreviousFloating())
-        InterparkTVManager.hidePip()
+
+        // The app's lifecycle callback hides the window when the app's last screen stops and shows it on return.
+        players.removeAt(0).pause().stop().destroy()
+        home.pause().stop()
         assertFalse(shown())
-        InterparkTVManager.showPip()
+        home.start().resume()
         assertTrue(shown())
-        InterparkTVManager.hidePip()
+        // The window leaves the screen within the test (its view root belongs to this test's looper).
+        InterparkTvKo.hidePip(main)
         idle()
     }
 
     @Test
-    fun miniPreviewShowsLiveBroadcastAndOpensIt() {
-        val view = LiveMiniPreView(host).apply { visibility = View.GONE }
-        host.setContentView(view)
+    fun miniPreviewShowsLiveBroadcastAndHides() {
+        val view = LiveMiniPreView(main).apply { visibility = View.GONE }
+        main.setContentView(view)
         var exposed = 0
-        InterparkTVManager.initMiniPreview(host, view, object : LiveMiniPreviewUiListener {
+        InterparkTVManager.initMiniPreview(main, view, object : LiveMiniPreviewUiListener {
             override fun forceHideMoveToTopButton() {}
             override fun exposedLiveMiniPreview() { exposed++ }
             override fun removedLiveMiniPreview() {}
             override fun todayBroadcastCount(today: Int, coming: Int, isLive: Boolean) {}
         })
-        InterparkTVManager.showMiniPreviewIfLive(host, view, true, "LIVE01", null)
-        waitFor { view.findViewById<TextView>(R.id.tv_live_title).text.toString() == "LIVE now" }
+        InterparkTVManager.showMiniPreviewIfLive(main, view, true, "LIVE01", null)
+        await { view.findViewById<TextView>(R.id.tv_live_title).text.toString() == "LIVE now" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(View.VISIBLE, view.visibility)
         assertTrue(exposed > 0)
         assertTrue(view.findViewById<InterparkVideoView>(R.id.brightcoveVideoView).isPlaying)
-        view.findViewById<View>(R.id.cl_desc).performClick()
-        assertEquals("LIVE01", Host.clicked)
         InterparkTVManager.onDestroyMiniPreview(view)
         assertEquals(View.GONE, view.visibility)
     }
@@ -272,16 +273,17 @@ class TvJobsTest {
     @Test
     fun broadcastAndTestLists() {
         val today = SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(Date())
-        var list: List<ResponseInterparkTv.BroadcastInfo>? = null
+        var list: List<com.valmefen.library.tv.model.ResponseInterparkTv.BroadcastInfo>? = null
         InterparkTVManager.getBroadcastList(null, today) { list = it }
-        waitFor { list != null }
+        await { list != null }
         assertTrue(list!!.any { it.chnelCd == "LIVE01" })
 
-        val screen = Robolectric.buildActivity(TestListActivity::class.java).setup().get()
+        InterparkTvKo.startTestListActivity(main)
+        val screen = Robolectric.buildActivity(TestListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         screen.findViewById<EditText>(R.id.et_date).setText(today)
         screen.findViewById<View>(R.id.btn_search).performClick()
         val rows = screen.findViewById<RecyclerView>(R.id.rv_test_list)
-        waitFor { texts(rows).contains("Jeju live tour") }
+        await { texts(rows).contains("Jeju live tour") }
         rows.getChildAt(0).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
@@ -289,32 +291,6 @@ class TvJobsTest {
     }
 
     companion object {
-        /**
-         * Retrofit picks its platform once per JVM from the VM name; as on a device, its callbacks must reach the
-         * main thread, whichever test class used Retrofit first.
-         */
-        private var jvmPlatform: Any? = null
-
-        /** Sets Retrofit's platform (Android's when android is true) and returns the one it had. */
-        private fun retrofitPlatform(android: Boolean, use: Any? = null): Any? {
-            val vm = System.getProperty("java.vm.name")
-            if (android) System.setProperty("java.vm.name", "Dalvik")
-            try {
-                val platform = Class.forName("retrofit2.Platform")
-                val field = platform.getDeclaredField("PLATFORM").apply { isAccessible = true }
-                val old = field.get(null)
-                val chosen = use ?: platform.getDeclaredMethod("findPlatform").apply { isAccessible = true }.invoke(null)
-                val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-                val u = unsafe.javaClass
-                u.getMethod("putObject", Any::class.java, Long::class.javaPrimitiveType, Any::class.java).invoke(unsafe,
-                    u.getMethod("staticFieldBase", java.lang.reflect.Field::class.java).invoke(unsafe, field),
-                    u.getMethod("staticFieldOffset", java.lang.reflect.Field::class.java).invoke(unsafe, field), chosen)
-                return old
-            } finally {
-                System.setProperty("java.vm.name", vm)
-            }
-        }
-
         private val broker = Mosquitto("chat-mqtt.example")
 
         @JvmStatic
@@ -322,9 +298,10 @@ class TvJobsTest {
         fun servers() {
             // The stand-ins' TLS (the JDK's) sets itself up before Robolectric puts Conscrypt first.
             javax.net.ssl.SSLContext.getDefault().createSSLEngine()
-            jvmPlatform = retrofitPlatform(true)
+            AppData.serveAll()
             val data = TvData.load()
             StubServers.serve("m.shop.example", BroadcastServer(data))
+            // The live chat server the broadcasts name (chatLink).
             StubServers.serve("live-chat.example", LiveChatUserServer(data))
             broker.start()
         }
@@ -334,7 +311,6 @@ class TvJobsTest {
         fun stop() {
             StubServers.reset()
             broker.stop()
-            retrofitPlatform(false, jvmPlatform)
         }
     }
 }

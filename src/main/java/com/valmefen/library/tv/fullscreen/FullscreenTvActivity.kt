@@ -31,6 +31,7 @@ import com.valmefen.library.tv.chat.LiveChatInterface
 import com.valmefen.library.tv.chat.LiveChatManager
 import com.valmefen.library.tv.model.ChatMessage
 import com.valmefen.library.tv.model.ResponseInterparkTv
+import com.valmefen.library.tv.network.LiveChatNetworkService
 import com.valmefen.library.tv.pip.InterparkTv
 import com.valmefen.library.tv.player.InterparkVideoView
 import com.valmefen.library.tv.util.InterparkTvPreference
@@ -145,6 +146,7 @@ class FullscreenTvActivity : AppCompatActivity(), LiveChatInterface {
         val info = broadcastInfo ?: return
         isChatStarted = true
         updateMessaging()
+        LiveChatNetworkService.url = info.chatLink
         LiveChatManager.connect(this, info.chatId ?: "", MemberUtil.getMemberNo(this), MemberUtil.getUserId(this), MemberUtil.getDeviceId(this))
     }
 

@@ -1,14 +1,14 @@
 package com.valmefen.library.tv.network
 
 /**
- * The live chat user server (nickname, room, earlier messages), real or stage.
+ * The live chat user server (nickname, room, earlier messages). The code names no address for it: it
+ * comes with the broadcast (chatLink), so isStage selects nothing here.
  */
 class LiveChatNetworkService {
     fun getInstance(isStage: Boolean): ApiInterface? =
-        NetworkService.getInstance(if (isStage) STAGE_URL else REAL_URL, NetworkService.CONVERT_TYPE_JSON)
+        url?.let { NetworkService.getInstance(it, NetworkService.CONVERT_TYPE_JSON) }
 
     companion object {
-        const val REAL_URL = "https://live-chat.example/"
-        const val STAGE_URL = "https://stg-live-chat.example/"
+        var url: String? = null
     }
 }
