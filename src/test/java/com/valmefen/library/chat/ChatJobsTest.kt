@@ -35,6 +35,8 @@ import com.valmefen.library.chat.activity.ticket.TicketChatActivity
 import android.app.Activity
 import android.webkit.WebView
 import java.io.File
+import java.net.URLEncoder
+import com.valmefen.library.noticenter.util.security.SecurityDigest
 import org.robolectric.shadows.ShadowToast
 import com.valmefen.library.chat.config.ChatIntentConfig
 import com.valmefen.library.chat.mqtt.info.MqttServer
@@ -115,7 +117,7 @@ class ChatJobsTest {
         a.findViewById<View>(R.id.iv_post).performClick()
     }
 
-    /** What the host app gives the chat screens: recent products, and nothing else here. */
+    /** What the shop and pet hosts give their chat screens (this app registers only the tour listener): recent products, a video pick. */
     private class Host(private val prdNos: String) : TalkListener {
         var updated: ArrayList<ServerRecent>? = null
         override fun bulkRecentUpdate(result: ArrayList<ServerRecent>?) { updated = result }
@@ -194,9 +196,15 @@ class ChatJobsTest {
     }
 
     @Test fun nonMemberJoinsThroughTheSiteTopicAndIsCounselledOnTheSyncedAirBooking() {
-        val booking = RecordTourTalk().apply { systemType = "005005"; reservationNo = "A200"; siteId = "s1" }
+        // the booking as the reservation page hands it over: the customer fields encrypted and URL-encoded
+        val enc = { s: String -> URLEncoder.encode(SecurityDigest.encrypt(s, "YOUR_SECRET_KEY_"), "utf-8") }
+        val booking = RecordTourTalk().apply {
+            systemType = "005005"; reservationNo = "A200"; siteId = "s1"
+            customerNO = enc("guest01"); customerNM = enc(URLEncoder.encode("홍길동", "utf-8")); hpNO = enc("01012345678")
+        }
         val a = start<TourChatActivity>(ChatUtil.getTalkIntent(app, null, null, null, booking))
         joined(a)
+        assertEquals(listOf("guest01", "홍길동", "01012345678"), a.mMqttUserInfo!!.run { listOf(userId, userName, userHp) })
         assertEquals("/member/s1/A200", server.roomOf("A200").topic)
         assertEquals(0.5f, a.findViewById<View>(R.id.iv_home).alpha)
         await { counselled("KE2001") }
