@@ -23,6 +23,8 @@ public final class AppData {
     /** Views per page path on the travel hosts; entries per index of the event log. */
     public final Map<String, Integer> pageViews = new java.util.concurrent.ConcurrentHashMap<>();
     public final Map<String, java.util.List<String>> eventLogs = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Files uploaded to the travel hosts, by field name/file name. */
+    public final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
 
     public AppData(String file) throws IOException {
         root = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -42,6 +44,7 @@ public final class AppData {
         com.valmefen.stub.StubServers.serve("api-mobile.tourapp.example", new MobileApiServer(data));
         com.valmefen.stub.StubServers.serve("addb.tourapp.example", new AdServer(data));
         com.valmefen.stub.StubServers.serve("es.tracking.example", new EgsServer(data));
+        com.valmefen.stub.StubServers.serve("play.google.com", new StoreServer(data));
         return data;
     }
 

@@ -2,6 +2,8 @@
  * Stand-in for the app's travel web hosts (test infrastructure, not product code):
  * GET /api/common/serverTime          the server's clock now, and whether the app keeps asking ("wt")
  * GET /api/common/appVersion?os&version&app   the version policy of the app (min, target, recent) for that version
+ * POST /app/upload (multipart)       stores each file part under its field name and file name; answers res_code 0,
+ *                                     or 1 when no file came
  * GET any other path                  the web page stored for that path (404 if none); counts the page views
  */
 package com.valmefen.stub.app;
@@ -44,6 +46,20 @@ public final class TravelServer implements HttpHandler {
             res.addProperty("appType", q.get("app"));
             res.add(q.get("app"), data.root.getAsJsonObject("versions"));
             AppData.json(ex, 200, res);
+        } else if (path.equals("/app/upload") && ex.getRequestMethod().equals("POST")) {
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            String body = new String(ex.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+            int stored = 0;
+            for (String part : type == null || !type.contains("boundary=") ? new String[0] : body.split("--" + type.substring(type.indexOf("boundary=") + 9))) {
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"; filename=\"([^\"]*)\"").matcher(part);
+                int start = part.indexOf("\r\n\r\n");
+                if (m.find() && start > 0) {
+                    data.uploads.put(m.group(1) + "/" + m.group(2), part.substring(start + 4, part.length() - 2).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+                    stored++;
+                }
+            }
+            AppData.send(ex, 200, "text/xml", "<result><res_code>" + (stored > 0 ? 0 : 1) + "</res_code><res_message>"
+                    + (stored > 0 ? "Stored " + stored + " file(s)." : "No file was sent.") + "</res_message></result>");
         } else {
             JsonElement page = data.root.getAsJsonObject("pages").get(path);
             if (page == null) {

@@ -69,6 +69,8 @@ class AccountJobsTest {
 
     @Test
     fun emptyIdOrWrongPasswordLogsNobodyIn() {
+        assertFalse(login("", "trip#2024").isFinishing)
+        assertEquals("Please enter your ID.", ShadowToast.getTextOfLatestToast())
         val empty = login("tourer01", "")
         assertFalse(empty.isFinishing)
         assertEquals("Please enter your password.", ShadowToast.getTextOfLatestToast())

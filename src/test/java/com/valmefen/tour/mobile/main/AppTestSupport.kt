@@ -50,3 +50,32 @@ class AndroidRetrofit : org.junit.rules.ExternalResource() {
         }
     }
 }
+
+/**
+ * A device with Play services, as the ad id client library needs them: the store installed, Play services reported
+ * available (the test class names this shadow and instruments com.google.android.gms.common), its ad id service
+ * answering [adId] over the binder, no dynamic-links service (no link pending).
+ */
+@org.robolectric.annotation.Implements(com.google.android.gms.common.GoogleApiAvailabilityLight::class)
+class ShadowPlayServices {
+    @org.robolectric.annotation.Implementation
+    fun isGooglePlayServicesAvailable(context: android.content.Context, minVersion: Int) = 0
+
+    companion object {
+        fun install(adId: String = "38400000-8cf0-11bd-b23e-10b96e40000d") {
+            val app = org.robolectric.RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.android.vending" })
+            val service = object : android.os.Binder() {
+                override fun onTransact(code: Int, data: android.os.Parcel, reply: android.os.Parcel?, flags: Int): Boolean {
+                    reply!!.writeNoException()
+                    if (code == 1) reply.writeString(adId) else reply.writeInt(0)
+                    return true
+                }
+            }
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                android.content.Intent("com.google.android.gms.ads.identifier.service.START").setPackage("com.google.android.gms"),
+                android.content.ComponentName("com.google.android.gms", "AdvertisingIdService"), service)
+            shadowOf(app).declareActionUnbindable("com.google.firebase.dynamiclinks.service.START")
+        }
+    }
+}

@@ -27,6 +27,7 @@ import org.robolectric.util.ReflectionHelpers
 
 /** The intro's gates and how it routes a launch, a deep link or a shortcut to the main screen. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(shadows = [ShadowPlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
 class IntroJobsTest {
     @get:org.junit.Rule val retrofit = AndroidRetrofit()
     private val app get() = RuntimeEnvironment.getApplication()
@@ -38,6 +39,7 @@ class IntroJobsTest {
         createManifestProviders()
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         Property.setValue(app, "PermissionNoti", "EmitFirst", true)
+        ShadowPlayServices.install()
     }
 
     @After
@@ -63,6 +65,7 @@ class IntroJobsTest {
         val link = intro(Intent(Intent.ACTION_VIEW, Uri.parse("interparktourmain://main?url=https://mtour.tourapp.example/tour/list")))!!
         assertEquals("https://mtour.tourapp.example/tour/list", link.getStringExtra("url"))
         assertEquals(1, link.getIntExtra("isDeepLink", 0))
+        assertEquals("tourTalk", intro(Intent(Intent.ACTION_VIEW, Uri.parse("interparkapp://chat")))!!.getStringExtra("tourTalk"))
         val shortcut = intro(Intent(ActionConst.SHORTCUT_SEARCH))!!
         assertEquals(UrlConst.URL_SEARCH, shortcut.getStringExtra("url"))
     }

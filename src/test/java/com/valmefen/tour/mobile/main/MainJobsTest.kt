@@ -34,21 +34,35 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.Manifest
 import android.app.Activity
+import android.app.DownloadManager
+import androidx.appcompat.app.AlertDialog
+import com.valmefen.library.cameraview.camera.view.InterparkCameraActivity
+import com.valmefen.tour.mobile.main.activity.LoginActivity
+import com.valmefen.tour.mobile.main.util.SessionDBSingleton
+import com.valmefen.tour.mobile.main.util.UpDownloadManager
+import com.valmefen.tour.mobile.main.util.Web
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertArrayEquals
 
 /** The web shell: its page, the script bridge, the fragments over it, sharing, uploads, in-app messages. */
 @RunWith(RobolectricTestRunner::class)
 class MainJobsTest {
     @get:org.junit.Rule val retrofit = AndroidRetrofit()
     private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var data: AppData
 
     @Before
     fun setUp() {
-        AppData.serveAll()
+        data = AppData.serveAll()
         createManifestProviders()
     }
 
     @After
-    fun tearDown() = StubServers.reset()
+    fun tearDown() {
+        SessionDBSingleton.getInstance(app).sessionDBQuery.delete()
+        StubServers.reset()
+    }
 
     private fun main(intent: Intent = Intent(app, MainActivity::class.java)): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { await { true } }
@@ -57,6 +71,7 @@ class MainJobsTest {
 
     @Test
     fun scriptBridgeOpensScreens() {
+        SessionDBSingleton.getInstance(app).sessionDBQuery.insert("tourer01", "Tourer", "MTAwMDAx", "100001", "tempinterparkGUEST=100001")
         val main = main()
         val js = bridge(main)
         js.appSetting()
@@ -69,15 +84,48 @@ class MainJobsTest {
         js.openWebBrowser("https://mtour.tourapp.example/tour/list", 1)
         await { true }
         assertEquals(SubWebActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        js.interparktv("CH01")
+        assertEquals("CH01", shadowOf(main).nextStartedActivity.getStringExtra("tv_channel_code"))
+        js.openTourTalkMain("")
+        assertTrue(shadowOf(main).nextStartedActivity.component!!.className.startsWith("com.valmefen.library.chat."))
+        val pages = shadowOf(main.webView).webViewClient
+        pages.shouldOverrideUrlLoading(main.webView, "interparkapp://fitPlanList")
+        assertTrue(shadowOf(main).nextStartedActivity.component!!.className.startsWith("com.valmefen.library.tourplan."))
+        pages.shouldOverrideUrlLoading(main.webView, "interparkapp://login")
+        assertEquals("javascript:App.auth('tempinterparkGUEST%3D100001');", shadowOf(main.webView).lastLoadedUrl)
     }
 
     @Test
-    fun shareCopiesTheLink() {
-        val js = bridge(main())
-        js.appShare("interparkapp://share?type=clipboard&msg=Trip&url=" + Uri.encode("https://mtour.tourapp.example/tour/list"))
+    fun loggedOutCommandsAskForLogin() {
+        val main = main()
+        val pages = shadowOf(main.webView).webViewClient
+        pages.shouldOverrideUrlLoading(main.webView, "interparkapp://login")
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        bridge(main).openTourTalkMain("")
+        assertEquals(70779, shadowOf(main).nextStartedActivityForResult.requestCode)
+        pages.shouldOverrideUrlLoading(main.webView, "interparkapp://fitPlanList")
+        assertEquals(72777, shadowOf(main).nextStartedActivityForResult.requestCode)
+    }
+
+    @Test
+    fun shareGoesToKakaoFacebookOrTheClipboard() {
+        val main = main()
+        val js = bridge(main)
+        val url = "https://mtour.tourapp.example/tour/list"
+        js.appShare("interparkapp://share?type=clipboard&msg=Trip&url=" + Uri.encode(url))
         await { true }
-        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
-        assertEquals("https://mtour.tourapp.example/tour/list", clip.getItemAt(0).text.toString())
+        assertEquals(url, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        val talk = android.content.ComponentName("com.kakao.talk", "Talk")
+        shadowOf(app.packageManager).addActivityIfNotPresent(talk)
+        shadowOf(app.packageManager).addIntentFilterForActivity(talk, android.content.IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        js.appShare("interparkapp://share?type=kakaotalk&msg=Trip&url=" + Uri.encode(url))
+        val kakao = shadowOf(main).nextStartedActivity
+        assertEquals("com.kakao.talk", kakao.`package`)
+        assertEquals(url, kakao.data!!.getQueryParameter("url"))
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        js.appShare("interparkapp://share?type=facebook&msg=Trip&url=" + Uri.encode(url))
+        await { true }
+        assertEquals("com.facebook.FacebookActivity", shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -102,16 +150,47 @@ class MainJobsTest {
     }
 
     @Test
-    fun uploadGoesThroughTheGallery() {
+    fun pageUploadGoesThroughTheGalleryToTheServer() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
         val main = main()
-        main.imageUploadTrigger()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1)
+        val ask = JSONObject().put("REQ_URL", "https://tour.tourapp.example/app/upload").put("REQ_DATA", JSONObject().put("seq", 7))
+            .put("COOKIE", "c1").put("PARAM", JSONObject().put("kind", "review")).put("FILE_ID", "photo").put("FILE_MAXSIZE", "10")
+            .put("FILE_ALLOWEXT", JSONArray().put("jpg"))
+        (bridge(main) as Web.WebExtendScriptInterface).responsetoApp("upload", ask.toString())
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         val gallery = shadowOf(main).nextStartedActivityForResult
         assertEquals(InterparkGalleryActivity::class.java.name, gallery.intent.component!!.className)
-        val file = java.io.File(app.cacheDir, "pick.jpg").apply { writeBytes(ByteArray(10)) }
+        val file = java.io.File(app.cacheDir, "pick.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().putExtra("image_path", file.path))
-        assertEquals(app.getString(R.string.media_msg_image_preview_title), shadowOf(ShadowDialog.getLatestDialog()).title)
+        val preview = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.media_msg_image_preview_title), shadowOf(preview).title)
+        preview.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        await { shadowOf(main.webView).lastLoadedUrl.startsWith("javascript:uploadResult(") }
+        assertArrayEquals(byteArrayOf(1, 2, 3), data.uploads["photo/pick.jpg"])
+    }
+
+    @Test
+    fun cameraOpensForAPhoto() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
+        val main = main()
+        main.imageUploadTrigger()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        val camera = shadowOf(main).nextStartedActivityForResult
+        assertEquals(InterparkCameraActivity::class.java.name, camera.intent.component!!.className)
+        assertEquals(UpDownloadManager.REQ_CAMERA_WEB_IMAGE_TRIGGER, camera.requestCode)
+    }
+
+    @Test
+    fun pageDownloadGoesToTheDownloadManager() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val main = main()
+        val ask = JSONObject().put("REQ_DATA", "r1").put("FILE_PATH", "https://tour.tourapp.example/files/voucher.pdf")
+        (bridge(main) as Web.WebExtendScriptInterface).responsetoApp("save", ask.toString())
+        await { true }
+        assertEquals("javascript:saveResult(\"r1\", 200);", shadowOf(main.webView).lastLoadedUrl)
+        val request = shadowOf(app.getSystemService(DownloadManager::class.java)).getRequest(0)
+        assertEquals("https://tour.tourapp.example/files/voucher.pdf", shadowOf(request).uri.toString())
     }
 
     @Test

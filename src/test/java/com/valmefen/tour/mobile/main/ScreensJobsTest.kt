@@ -55,9 +55,13 @@ class ScreensJobsTest {
     }
 
     @Test
-    fun appInfoShowsTheVersion() {
+    fun appInfoOffersTheStoresNewerVersion() {
         val info = Robolectric.buildActivity(AppInfoActivity::class.java).setup().get()
         assertTrue(info.findViewById<TextView>(R.id.currentVersion).text.contains("3.2.0"))
+        await { info.findViewById<TextView>(R.id.releaseVersion).text.contains("3.3.0") }
+        assertEquals(android.view.View.GONE, info.findViewById<TextView>(R.id.latestInfo).visibility)
+        info.findViewById<android.view.View>(R.id.appUpdate).performClick()
+        assertEquals("market://details?id=" + app.packageName, shadowOf(info).nextStartedActivity.dataString)
     }
 
     @Test

@@ -31,6 +31,7 @@ import java.net.URL
 /** The program's start: the manifest's launcher and Application, intro to main, the home page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = [ShadowPlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
 class StartAppTest {
     @get:org.junit.Rule val retrofit = AndroidRetrofit()
     @After
@@ -43,6 +44,7 @@ class StartAppTest {
         val data = AppData.serveAll()
         createManifestProviders()
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        ShadowPlayServices.install()
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val intro = Robolectric.buildActivity(IntroActivity::class.java, launch).setup().get()
@@ -50,6 +52,7 @@ class StartAppTest {
         var next: android.content.Intent? = null
         await { next = shadowOf(intro).nextStartedActivity; next != null }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", com.valmefen.tour.mobile.main.util.AdvertisingIdSingleton.adId)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val web = main.webView

@@ -21,11 +21,11 @@ import com.valmefen.tour.mobile.main.viewholder.rightmenu.ViewHolderLast;
 
 import java.util.List;
 
-/** Rows of the native My page, one view holder per menu style. */
+/** Rows of the native My page, one view holder per menu style (the right menu shares the rest). */
 public class MyPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final AppCompatActivity activity;
-    private final List<RecordRightMenu> list;
-    private boolean session;
+    protected final AppCompatActivity activity;
+    protected final List<RecordRightMenu> list;
+    protected boolean session;
 
     public MyPageAdapter(Activity activity, List<RecordRightMenu> list) {
         this.activity = (AppCompatActivity) activity;

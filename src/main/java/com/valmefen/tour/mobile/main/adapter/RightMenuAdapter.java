@@ -5,13 +5,11 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmefen.tour.mobile.main.R;
 import com.valmefen.tour.mobile.main.consts.RightMenuConst;
 import com.valmefen.tour.mobile.main.record.RecordRightMenu;
-import com.valmefen.tour.mobile.main.viewholder.rightmenu.ViewHolderGroup;
 import com.valmefen.tour.mobile.main.viewholder.rightmenu.ViewHolderImage;
 import com.valmefen.tour.mobile.main.viewholder.rightmenu.ViewHolderLast;
 import com.valmefen.tour.mobile.main.viewholder.rightmenu.ViewHolderMember;
@@ -19,33 +17,11 @@ import com.valmefen.tour.mobile.main.viewholder.rightmenu.ViewHolderMenu;
 
 import java.util.List;
 
-/** Rows of the right (My) menu, one view holder per menu style. */
-public class RightMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final AppCompatActivity activity;
-    private final List<RecordRightMenu> list;
-    private boolean session;
+/** Rows of the right (My) menu: its own member, menu and image rows; group, last and empty rows as on the My page. */
+public class RightMenuAdapter extends MyPageAdapter {
 
     public RightMenuAdapter(Activity activity, List<RecordRightMenu> list) {
-        this.activity = (AppCompatActivity) activity;
-        this.list = list;
-    }
-
-    public void setSession(boolean session) {
-        this.session = session;
-    }
-
-    public boolean isSession() {
-        return session;
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return list.get(position).getStyle();
-    }
-
-    @Override
-    public int getItemCount() {
-        return list == null ? 0 : list.size();
+        super(activity, list);
     }
 
     @NonNull
@@ -59,12 +35,11 @@ public class RightMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 return new ViewHolderMenu(activity, inflater.inflate(R.layout.menu_right_menu, parent, false));
             case RightMenuConst.STYLE_SECRET_PRICE:
                 return new ViewHolderImage(activity, inflater.inflate(R.layout.menu_right_secret_price, parent, false));
-            case RightMenuConst.STYLE_GROUP:
-                return new ViewHolderGroup(inflater.inflate(R.layout.menu_right_group, parent, false));
-            case RightMenuConst.STYLE_LAST:
-                return new ViewHolderLast(inflater.inflate(R.layout.menu_right_last, parent, false));
-            default:
+            case RightMenuConst.STYLE_MENU_TOURPLAN:
+            case RightMenuConst.STYLE_IMAGE_BANNER:
                 return new ViewHolderLast(inflater.inflate(R.layout.menu_right_empty, parent, false));
+            default:
+                return super.onCreateViewHolder(parent, viewType);
         }
     }
 
@@ -74,6 +49,6 @@ public class RightMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (holder instanceof ViewHolderMember) ((ViewHolderMember) holder).onBindView(menu, session);
         if (holder instanceof ViewHolderMenu) ((ViewHolderMenu) holder).onBindView(menu, session);
         if (holder instanceof ViewHolderImage) ((ViewHolderImage) holder).onBindView(menu);
-        if (holder instanceof ViewHolderGroup) ((ViewHolderGroup) holder).onBindView(menu);
+        super.onBindViewHolder(holder, position);
     }
 }

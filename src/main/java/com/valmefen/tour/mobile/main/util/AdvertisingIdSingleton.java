@@ -61,8 +61,8 @@ public class AdvertisingIdSingleton {
     }
 
     private void deliverAdId(CallBack _callBack, String result) throws Exception{
-        // An empty result reaches the callback as "" but is not kept: adId stays null, so the next
-        // getAdId call fetches again.
+        // An empty result never reaches the callback. adId stays null, so the next getAdId call
+        // fetches again.
         if (!TextUtils.isEmpty(result)) {
             try {
                 adId = URLEncoder.encode(result, StandardCharsets.UTF_8.name());
@@ -70,8 +70,6 @@ public class AdvertisingIdSingleton {
                 adId = result;
             }
             _callBack.getAdId(adId);
-        } else {
-            _callBack.getAdId("");
         }
         advertisingId.dispose();
     }
