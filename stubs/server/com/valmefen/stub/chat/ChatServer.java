@@ -344,7 +344,7 @@ public final class ChatServer {
                 send(ex, 200, "{\"code\":404}");
             } else {
                 JsonObject info = new JsonObject();
-                info.addProperty("code", 0);
+                info.addProperty("code", 200);
                 info.add("disp_no", p.getAsJsonObject().get("disp_no"));
                 info.add("disp_id", p.getAsJsonObject().get("disp_id"));
                 send(ex, 200, info.toString());

@@ -210,7 +210,7 @@ class ChatJobsTest {
         await { counselled("KE2001") }
     }
 
-    @Test fun shopChatShowsRecentProductsFromTheShop() {
+    @Test fun shopChatShowsRecentProductsAndPostsOneIntoTheRoom() {
         val host = Host("1001,1003")
         TalkListenerImpl.getTalkListenerMap()["shop"] = host
         server.serveShop()
@@ -218,6 +218,8 @@ class ChatJobsTest {
         joined(a)
         await { host.updated != null }
         assertEquals(listOf("여행용 캐리어 24인치", "멀티 어댑터"), host.updated!!.map { it.name })
+        a.onClickRecentProductItem(RecentlyProduct(productno = "1003", title = "멀티 어댑터"))
+        await { server.roomOf("m7").messages.any { it.getAsJsonObject("message").run { get("g_no")?.asString == "1003" && get("disp_no")?.asString == "D12" } } }
     }
 
     private fun openPet(memNo: String): PetChatActivity {
