@@ -240,6 +240,7 @@ class TvJobsTest {
 
         // The app's lifecycle callback hides the window when the app's last screen stops and shows it on return.
         players.removeAt(0).pause().stop().destroy()
+        assertTrue(shown())
         home.pause().stop()
         assertFalse(shown())
         home.start().resume()
