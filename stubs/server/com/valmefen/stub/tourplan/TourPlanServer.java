@@ -37,13 +37,15 @@ public final class TourPlanServer implements HttpHandler {
     /** The planner's hosts as its Retrofit services and modules name them. */
     public static final String[] HOSTS = {"api.trip-service.example", "api.example", "travel-service.example",
         "api-tourplan.example", "api-plan.example", "api-tourplan.travel.example", "mtravel.travelshop.example",
-        "api-tour.example", "api-mobile.travel.example", "api-tour.travel.example"};
+        "api-tour.example", "api-mobile.travel.example", "api-tour.travel.example", "mtravel.example", "api-hotel.example"};
     private static final DateTimeFormatter YMD = DateTimeFormatter.ofPattern("yyyyMMdd");
 
     private final JsonObject data;
     private final Map<Integer, JsonObject> plans = new LinkedHashMap<>();
     private final Map<Integer, JsonArray> days = new HashMap<>();
     private final Map<Integer, JsonObject> prefers = new LinkedHashMap<>();
+    /** Saved (zzim) items per member: "place:P1", "activity:A1", "hotel:H1". */
+    private final Map<String, java.util.Set<String>> zzims = new HashMap<>();
     private int nextSeq = 1;
     private int nextPath = 1;
 
@@ -64,6 +66,8 @@ public final class TourPlanServer implements HttpHandler {
         String path = ex.getRequestURI().getPath().replaceFirst("^/(front/api/)?", "");
         String m = ex.getRequestMethod();
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        String guest = ex.getRequestHeaders().getFirst("cookie"); // zzim calls name the member by this (opaque) cookie
+        if (guest != null && guest.startsWith("tempinterparkGUEST=")) q.putIfAbsent("memNo", guest.substring(19).replace(";", ""));
         String raw = new String(readAll(ex), StandardCharsets.UTF_8);
         JsonElement body = raw.isEmpty() ? new JsonObject() : JsonParser.parseString(raw);
         if (body.isJsonPrimitive()) body = JsonParser.parseString(body.getAsString());
@@ -140,8 +144,22 @@ public final class TourPlanServer implements HttpHandler {
         if (path.equals("poi/myzzim")) return mine("places", b);
         if (path.equals("activity/my")) return mine("activities", b);
         if (path.equals("hotel/my")) return mine("hotels", b);
+        if (path.equals("flight/my")) return myFlights(str(b, "memNo"));
         if (path.equals("hotel/getHotelPrice")) return hotelPrices(b);
         if (path.equals("reservation/list")) return reservations(b);
+        if (path.startsWith("api/place/") || path.startsWith("api/bookmark/place/")) return zzim(memNo, "place:" + p[p.length - (path.endsWith("/del") ? 2 : 1)], m.equals("GET") ? null : !path.endsWith("/del"));
+        if (path.startsWith("api/voucher/v1/goods/like/list/")) return zzim(memNo, "activity:" + p[p.length - 1], null);
+        if (path.startsWith("api/bookmark/activity/")) return zzim(memNo, "activity:" + str(b, "goodsId"), path.endsWith("/save"));
+        if (path.matches("Mypage/[^/]+/WishHotel/(Ins|Del)/?")) return zzim(p[1], "hotel:" + q.get("hotelCD"), path.contains("/Ins"));
+        if (path.matches("Mypage/WishRetentionHotel/?")) {
+            JsonArray saved = new JsonArray();
+            for (JsonElement h : b.getAsJsonArray("HotelList"))
+                if (zzims.getOrDefault(str(b, "MemberNO"), java.util.Collections.emptySet()).contains("hotel:" + h.getAsString())) saved.add(h);
+            JsonObject r = new JsonObject();
+            r.addProperty("Success", "S");
+            r.add("HotelList", saved);
+            return r;
+        }
         if (path.equals("flight/airport")) return ok(wrap(airports(b.has("keyword") ? b.get("keyword").getAsString() : null, null)));
         if (path.equals("flight/getCityAirPort")) {
             JsonObject r = new JsonObject();
@@ -562,6 +580,33 @@ public final class TourPlanServer implements HttpHandler {
         return it;
     }
 
+    /** The member's booked flights (data file): one one-way ticket group each, with its booking code. */
+    private JsonElement myFlights(String memNo) {
+        JsonArray groups = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("mine")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!str(r, "memNo").equals(memNo) || !str(r, "kind").equals("flights")) continue;
+            for (JsonElement fe : data.getAsJsonArray("flights")) {
+                JsonObject f = fe.getAsJsonObject();
+                if (!str(f, "no").equals(str(r, "id"))) continue;
+                JsonObject section = new JsonObject(), t = new JsonObject(), add = new JsonObject();
+                section.add("from", point(str(f, "from"), str(r, "date") + "_" + str(f, "dept")));
+                section.add("to", point(str(f, "to"), str(r, "date") + "_" + str(f, "arrv")));
+                section.addProperty("no", str(f, "no"));
+                section.addProperty("mode", "flight");
+                add.addProperty("trip_type", "OW");
+                add.addProperty("reservation_flight_code", str(r, "code"));
+                t.addProperty("from_city_id", str(section.getAsJsonObject("from"), "city_id"));
+                t.addProperty("to_city_id", str(section.getAsJsonObject("to"), "city_id"));
+                t.add("price", f.get("price"));
+                t.add("additional_info", add);
+                t.add("section", arrayOf(section));
+                groups.add(arrayOf(t));
+            }
+        }
+        return ok(groups);
+    }
+
     /** The member's hotel and activity bookings (data file) that overlap the asked days, priced from the catalog. */
     private JsonArray reservations(JsonObject b) {
         JsonArray out = new JsonArray();
@@ -584,6 +629,36 @@ public final class TourPlanServer implements HttpHandler {
             out.add(res);
         }
         return out;
+    }
+
+    /** Reads (save == null) or saves / removes one of the member's zzim items, answered as each zzim API answers. */
+    private JsonElement zzim(String member, String item, Boolean save) {
+        if (member.isEmpty()) throw new IllegalArgumentException("no member");
+        java.util.Set<String> mine = zzims.computeIfAbsent(member, k -> new java.util.HashSet<>());
+        boolean changed = save == null || (save ? mine.add(item) : mine.remove(item));
+        JsonObject r = new JsonObject();
+        String id = item.substring(item.indexOf(':') + 1);
+        if (item.startsWith("hotel:")) {
+            r.addProperty("Success", changed ? "S" : "F");
+            r.add("HotelList", arrayOf(new com.google.gson.JsonPrimitive(id)));
+            return r;
+        }
+        r.addProperty("status", "SUCCESS");
+        if (save != null) r.addProperty("data", changed ? 1 : 0);
+        else if (item.startsWith("place:")) {
+            JsonObject d = new JsonObject();
+            d.addProperty("bookmarkFlag", mine.contains(item) ? "Y" : "N");
+            r.add("data", d);
+        } else {
+            JsonArray liked = new JsonArray();
+            if (mine.contains(item)) {
+                JsonObject g = new JsonObject();
+                g.addProperty("goodsId", id);
+                liked.add(g);
+            }
+            r.add("data", liked);
+        }
+        return r;
     }
 
     /** Room prices of the asked hotels for the stay: nightly price x nights x rooms. */

@@ -1,7 +1,6 @@
 package com.valmefen.library.tourplan
 
 import android.app.Activity
-import android.app.Application
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -31,10 +30,11 @@ import com.valmefen.library.tourplan.view.home.MyPlanListFragment
 import com.valmefen.library.tourplan.view.makeplan.SelectCityFragment
 import com.valmefen.library.tourplan.view.makeplan.ShowAllDestActivity
 import com.valmefen.library.tourplan.view.plandetail.DetailScheduleFragment
+import com.valmefen.library.tourplan.view.plandetail.map.DetailMapFragment
 import com.valmefen.stub.StubServers
 import com.valmefen.stub.tourplan.TourPlanServer
 import com.valmefen.tour.mobile.main.AndroidRetrofit
-import com.valmefen.tour.mobile.main.TourPlanInterfaceImpl
+import com.valmefen.tour.mobile.main.createManifestProviders
 import com.valmefen.tour.mobile.main.await
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,8 +47,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -57,16 +55,14 @@ import java.time.format.DateTimeFormatter
  * own inject calls), against the planner stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TourPlanJobsTest {
     @get:Rule val retrofit = AndroidRetrofit()
     private val memNo = "M1"
-    private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var owner: FragmentActivity
 
     @Before
     fun setUp() {
-        TourPlanManager.init(app, TourPlanManager.App.TOUR, TourPlanInterfaceImpl::class.java) // as the app starts the planner
+        createManifestProviders() // the manifest's application starts the planner as on a device
         TourPlanServer.start()
         owner = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
     }
@@ -148,6 +144,21 @@ class TourPlanJobsTest {
         val report = vm.parseExpectedEstimateData(vm.getExpectedEstimateInfo(seq).await()).expectedEstimate!!
         assertEquals(listOf(1_750_000L, 680_000L), report.originReportingList.take(2).map { it.price })
         assertTrue(report.originReportingList[3].price > 0)
+    }
+
+    @Test
+    fun saveAndUnsaveItemsOnTheMap() {
+        val seq = newPlan(city("PAR", 1)).seq!!
+        val day = items(seq, "20270501")
+        val poi = day.first { it.getItemType() == ItemType.POI }
+        val hotel = day.first { it.getItemType() == ItemType.HOTEL }
+        val map = created(DetailMapFragment(), "KEY_PLAN_SEQ" to seq).viewModel
+        val pin = { item: RouteItem -> RouteItem.Map().apply { this.item = item; id = item.id } }
+        assertFalse(map.getZzim(memNo, poi)!!.await())
+        assertTrue(map.setZzim(memNo, true, pin(poi)).await() && map.setZzim(memNo, true, pin(hotel)).await())
+        assertTrue(map.getZzim(memNo, poi)!!.await() && map.getZzim(memNo, hotel)!!.await())
+        assertTrue(map.setZzim(memNo, false, pin(poi)).await())
+        assertFalse(map.getZzim(memNo, poi)!!.await())
     }
 
     @Test
