@@ -340,7 +340,14 @@ public final class TourPlanServer implements HttpHandler {
                 JsonArray items = dayItems(seq, date);
                 String user = q.getOrDefault("userCreated", str(in, "user_created").isEmpty() ? "N" : str(in, "user_created"));
                 if (what.equals("hotel")) items.add(hotel(seq, date, in, user));
-                else if (what.equals("airport")) items.add(flight(seq, date, in, user));
+                else if (what.equals("airport")) {
+                    JsonObject f = flight(seq, date, in, user); // it takes the place of the day's flight on the same route
+                    for (int i = items.size() - 1; i >= 0; i--) {
+                        JsonObject o = items.get(i).getAsJsonObject();
+                        if (str(o, "type").equals("flight") && str(o, "from_city_id").equals(str(f, "from_city_id")) && str(o, "to_city_id").equals(str(f, "to_city_id"))) items.remove(i);
+                    }
+                    items.add(f);
+                }
                 else items.add(item(seq, date, in, user));
             }
         }
@@ -481,7 +488,7 @@ public final class TourPlanServer implements HttpHandler {
             : userTraffic != null && userTraffic.has("price") ? userTraffic.get("price").getAsDouble() : catalogPrice(str(src, "id"));
         it.addProperty("price", price);
         if (src.has("custom_info")) it.add("custom_info", src.get("custom_info"));
-        JsonObject add = new JsonObject();
+        JsonObject add = src.has("additional_info") && src.get("additional_info").isJsonObject() ? src.getAsJsonObject("additional_info").deepCopy() : new JsonObject();
         add.addProperty("user_created", userCreated == null ? "N" : userCreated);
         add.addProperty("user_selected", userCreated == null ? "N" : "Y");
         add.addProperty("category", str(src, "category"));
@@ -532,6 +539,7 @@ public final class TourPlanServer implements HttpHandler {
         JsonObject it = item(seq, date, src, userCreated);
         it.addProperty("type", "flight");
         it.addProperty("mode", "flight");
+        it.addProperty("trip_type", str(src, "trip_type").isEmpty() ? "OW" : str(src, "trip_type"));
         JsonArray sections = !src.has("section") ? new JsonArray() : src.get("section").isJsonArray() ? src.getAsJsonArray("section") : arrayOf(src.getAsJsonObject("section"));
         if (sections.size() == 0) {
             JsonObject s = new JsonObject();

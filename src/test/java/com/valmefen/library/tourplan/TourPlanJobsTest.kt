@@ -21,7 +21,9 @@ import com.valmefen.library.tourplan.ui.viewmodel.CreatePlanViewModel
 import com.valmefen.library.tourplan.ui.viewmodel.DirectAddTrafficViewModel.TrafficType
 import com.valmefen.library.tourplan.ui.viewmodel.MakePlanViewModel
 import com.valmefen.library.tourplan.util.DateUtil
+import com.valmefen.library.tourplan.model.addschedule.AddAirTicket
 import com.valmefen.library.tourplan.view.addschedule.AddActivityActivity
+import com.valmefen.library.tourplan.view.addschedule.AddAirActivity
 import com.valmefen.library.tourplan.view.addschedule.AddHotelActivity
 import com.valmefen.library.tourplan.view.addschedule.AddPoiActivity
 import com.valmefen.library.tourplan.view.addschedule.DirectAddAirActivity
@@ -213,6 +215,21 @@ class TourPlanJobsTest {
         vm.currentCheckinDate.value = 20270601
         vm.onSubmitPlace(hotel)
         await { vm.screenState.value is ScreenState.SubmitFailed }
+    }
+
+    @Test
+    fun addBookedFlight() {
+        val seq = newPlan(city("PAR", 2)).seq!!
+        val outbound = items(seq, "20270501").first { it is RouteItem.Flight }
+        val vm = attached(AddAirActivity::class.java).also { inject(it) }.viewModel
+        vm.setPlanItem(outbound, true)
+        vm.setAirBridgeList(owner, memNo)
+        // The member's booking on that route and day is offered, and takes the recommended flight's place.
+        await { vm.addAirList.value.orEmpty().any { it is AddAirTicket } }
+        vm.onSubmit(vm.addAirList.value!!.filterIsInstance<AddAirTicket>().single())
+        await { vm.screenState.value is ScreenState.SubmitDirectAir }
+        val flights = items(seq, "20270501").filterIsInstance<RouteItem.Flight>()
+        assertEquals(listOf("RF901"), flights.map { it.additionalInfo?.reservationFlightCode })
     }
 
     @Test
