@@ -9,18 +9,19 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.activityViewModels
 import com.valmefen.library.tourplan.dagger.inject
 import com.valmefen.library.tourplan.databinding.TplibFragmentSelectCityBinding
 import com.valmefen.library.tourplan.model.mioji.City
 import com.valmefen.library.tourplan.model.mioji.Continent
+import com.valmefen.library.tourplan.ui.adapter.destination.SelectCityPagerAdapter
 import com.valmefen.library.tourplan.ui.adapter.destination.SelectCitySearchListAdapter
 import com.valmefen.library.tourplan.ui.adapter.destination.SelectCitySearchStartEndListAdapter
 import com.valmefen.library.tourplan.ui.adapter.destination.SelectedCityListAdapter
 import com.valmefen.library.tourplan.ui.viewmodel.MakePlanViewModel
 import com.valmefen.library.tourplan.ui.viewmodel.MakePlanViewModel.PlanAction
 import com.valmefen.library.tourplan.ui.viewmodel.SelectCityViewModel
+import com.valmefen.library.tourplan.ui.viewext.setSelectCityTabs
 import com.valmefen.library.tourplan.util.LoginManager
 import com.valmefen.library.tourplan.view.BaseFragment
 import com.valmefen.library.tourplan.view.TourPlanActivity
@@ -88,10 +89,18 @@ class SelectCityFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListene
         viewModel.requestContinentCityList().observe(viewLifecycleOwner) { list ->
             viewModel.requestPopularCityList().observe(viewLifecycleOwner) { popular ->
                 viewModel.addTab(Continent("", Continent.POPULAR_CITY_SEARCH, null, popular), false)
+                viewModel.addTab(MakePlanViewModel.RecentCityTab, true)
                 viewModel.addTab(list ?: emptyList(), false)
                 setTabs()
             }
         }
+        // Recently searched cities (kept on the device) fill their own tab.
+        make.visitCityList.observe(viewLifecycleOwner) {
+            MakePlanViewModel.RecentCityTab.popularCityList = it
+            (binding.vpSelectCity.adapter as? SelectCityPagerAdapter)?.notifyRecentCityTab()
+        }
+        make.getRecentCityTab()
+        viewModel.lastSelectedCity.observe(viewLifecycleOwner) { make.addRecentCity(it) }
         viewModel.planAction.observe(viewLifecycleOwner) { action ->
             when (action) {
                 is PlanAction.CityHome -> action.city?.let { pick(it) }
@@ -105,6 +114,7 @@ class SelectCityFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListene
                 is PlanAction.OpenCity -> viewModel.requestOpenCity(action.city, LoginManager.getEncodedMemNo(context))
                     .observe(viewLifecycleOwner) { Toast.makeText(context, if (it == true) "요청되었습니다." else "요청에 실패하였습니다.", Toast.LENGTH_SHORT).show() }
                 is PlanAction.ErrorToast -> Toast.makeText(context, action.message, Toast.LENGTH_SHORT).show()
+                is PlanAction.DeleteRecentCityAll -> make.deleteRecentCityAll()
                 is PlanAction.Back -> goBack()
                 is PlanAction.Home -> activity?.finish()
             }
@@ -131,12 +141,10 @@ class SelectCityFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListene
 
     private fun setTabs() {
         val tabs = viewModel.continentTabList.value ?: return
-        binding.vpSelectCity.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            override fun getCount() = tabs.size
-            override fun getItem(position: Int): Fragment = SelectCityTabFragment.newInstance(viewModel, tabs[position])
-            override fun getPageTitle(position: Int) = tabs[position].name
-        }
-        binding.tabSelectCity.setupWithViewPager(binding.vpSelectCity)
+        binding.vpSelectCity.adapter = SelectCityPagerAdapter(viewModel, childFragmentManager).apply { items = tabs }
+        binding.tabSelectCity.setSelectCityTabs(binding.clMyCoordinate, binding.vpSelectCity, viewModel)
+        // A tab's own view reports the continent picked; the pager follows it.
+        viewModel.selectedContinentTab.observe(viewLifecycleOwner) { binding.vpSelectCity.currentItem = tabs.indexOf(it).coerceAtLeast(0) }
     }
 
     /** A city was tapped: a single-city type returns it at once, the others toggle it in the selection. */

@@ -1,6 +1,7 @@
 package com.valmefen.library.tourplan.view.plandetail
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -34,6 +35,7 @@ import com.valmefen.library.tourplan.view.plandetail.edit.EditScheduleFragment
 import com.valmefen.library.tourplan.view.plandetail.info.*
 import com.valmefen.library.widget.popup.InterparkAlert
 import com.valmefen.library.widget.popup.InterparkActionSheetClickListener
+import com.valmefen.library.widget.popup.InterparkBottomAlretCustomSettingListener
 import com.valmefen.library.widget.toast.InterparkToast
 import javax.inject.Inject
 import kotlin.reflect.KClass
@@ -127,7 +129,7 @@ class DetailScheduleFragment : BaseFragment() {
     private fun onItemClick(view: View?, item: RouteItem?, type: ClickType) {
         item ?: return
         when (type) {
-            ClickType.ITEM -> openInfo(item)
+            ClickType.ITEM -> if (item is RouteItem.AddButton) chooseAdd(item) else openInfo(item)
             ClickType.ADD_PLAN -> clickAddPlan(item)
             ClickType.DIRECT_ADD -> clickDirectAdd(item)
             ClickType.INPUT -> InterparkAlert.Builder(requireContext(), "BOTTOM_TRANSPARENT")
@@ -155,6 +157,22 @@ class DetailScheduleFragment : BaseFragment() {
             if (it != null) detailViewModel.updateDetailSchedule(it)
             else InterparkToast.show(context, R.string.tplib_route_item_delete_fail)
         }
+    }
+
+    /** A day's add button offers places and restaurants, activities or traffic. */
+    private fun chooseAdd(item: RouteItem) {
+        InterparkAlert.Builder(requireContext(), "BOTTOM_TRANSPARENT")
+            .setBottomViewLayout(R.layout.tplib_fragment_schedule_add, object : InterparkBottomAlretCustomSettingListener {
+                override fun onSetting(dialog: Dialog, parentView: View?) {
+                    mapOf(R.id.tv_add_schedule_tour_restaurant to AddPoiActivity::class, R.id.tv_add_schedule_activity to AddActivityActivity::class,
+                        R.id.tv_add_schedule_traffic to DirectAddTrafficActivity::class).forEach { (id, screen) ->
+                        parentView?.findViewById<View>(id)?.setOnClickListener { dialog.dismiss(); moveToAdd(item, screen) }
+                    }
+                }
+                override fun closeAlert() {}
+            })
+            .setBottomViewBackground(R.drawable.tplib_bottom_alert)
+            .setBackPressCancelAble(true).setOutsideTouchCancelable(true).show()
     }
 
     private fun openInfo(item: RouteItem) {
