@@ -147,6 +147,7 @@ public final class TourPlanServer implements HttpHandler {
         if (path.equals("flight/my")) return myFlights(str(b, "memNo"));
         if (path.equals("hotel/getHotelPrice")) return hotelPrices(b);
         if (path.equals("reservation/list")) return reservations(b);
+        if (path.equals("api/place/category")) return placeCategories();
         if (path.startsWith("api/place/") || path.startsWith("api/bookmark/place/")) return zzim(memNo, "place:" + p[p.length - (path.endsWith("/del") ? 2 : 1)], m.equals("GET") ? null : !path.endsWith("/del"));
         if (path.startsWith("api/voucher/v1/goods/like/list/")) return zzim(memNo, "activity:" + p[p.length - 1], null);
         if (path.startsWith("api/bookmark/activity/")) return zzim(memNo, "activity:" + str(b, "goodsId"), path.endsWith("/save"));
@@ -637,6 +638,34 @@ public final class TourPlanServer implements HttpHandler {
             out.add(res);
         }
         return out;
+    }
+
+    /** The data file's place categories as a two-level tree (codes: 100 per upper category, + n for its subcategories). */
+    private JsonObject placeCategories() {
+        JsonArray tree = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("placeCategories")) {
+            int up = (tree.size() + 1) * 100;
+            JsonObject c = category(up, str(e.getAsJsonObject(), "name"), 0, 1);
+            JsonArray subs = new JsonArray();
+            for (JsonElement sub : e.getAsJsonObject().getAsJsonArray("subs")) subs.add(category(up + subs.size() + 1, sub.getAsString(), up, 2));
+            c.add("subCategory", subs);
+            tree.add(c);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("status", "SUCCESS");
+        r.addProperty("error", "");
+        r.addProperty("links", "");
+        r.add("data", tree);
+        return r;
+    }
+
+    private static JsonObject category(int code, String name, int upper, int level) {
+        JsonObject c = new JsonObject();
+        c.addProperty("categoryCd", code);
+        c.addProperty("categoryNm", name);
+        c.addProperty("upperCategoryCd", upper);
+        c.addProperty("lvl", level);
+        return c;
     }
 
     /** Reads (save == null) or saves / removes one of the member's zzim items, answered as each zzim API answers. */

@@ -27,6 +27,7 @@ import com.valmefen.library.tourplan.view.addschedule.AddAirActivity
 import com.valmefen.library.tourplan.view.addschedule.AddHotelActivity
 import com.valmefen.library.tourplan.view.addschedule.AddPoiActivity
 import com.valmefen.library.tourplan.view.addschedule.DirectAddAirActivity
+import com.valmefen.library.tourplan.view.addschedule.DirectAddPoiActivity
 import com.valmefen.library.tourplan.view.addschedule.DirectAddTrafficActivity
 import com.valmefen.library.tourplan.view.home.MyPlanListFragment
 import com.valmefen.library.tourplan.view.makeplan.SelectCityFragment
@@ -164,7 +165,7 @@ class TourPlanJobsTest {
     }
 
     @Test
-    fun addPlaceFromSearch() {
+    fun addPlaceFromSearchOrByHand() {
         val seq = newPlan(city("PAR", 2)).seq!!
         val vm = attached(AddPoiActivity::class.java).also { inject(it) }.viewModel
         vm.setPlanItem(addButton(seq, "20270502", "PAR"), false)
@@ -177,6 +178,21 @@ class TourPlanJobsTest {
         vm.onSubmit()
         await { vm.screenState.value is ScreenState.SubmitDirectPoi }
         assertEquals("루브르 박물관", items(seq, "20270502").last { it is RouteItem.Poi }.name)
+
+        // Typed in by hand, with a category from the stand-in's list.
+        val own = attached(DirectAddPoiActivity::class.java).also { inject(it) }.viewModel
+        own.setPlanItem(addButton(seq, "20270502", "PAR"), false)
+        own.getPoiCategoryList()
+        await { own.categories.value != null }
+        own.selectedCategory1Depth = own.categories.value!!.first { it.categoryNm == "식당" }
+        own.selectedCategory2Depth = own.selectedCategory1Depth!!.subCategory.first { it.categoryNm == "카페" }
+        own.selectedCity = city("PAR").valueInfo
+        own.selectedCityId = "PAR"
+        own.inputPoiName("골목 카페")
+        own.addOrEditPoi("")
+        await { own.screenState.value is ScreenState.SubmitDirectPoi }
+        val typed = items(seq, "20270502").last() as RouteItem.UserPoi
+        assertEquals("골목 카페" to "카페", typed.name to typed.customInfo?.poi?.category2)
     }
 
     @Test
