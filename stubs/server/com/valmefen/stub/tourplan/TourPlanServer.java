@@ -116,12 +116,7 @@ public final class TourPlanServer implements HttpHandler {
         if (path.startsWith("tour/plans/plan/edit/") || path.startsWith("edit/")) return edit(m, path.replaceFirst(".*edit/", ""), q, b);
         if (path.equals("tour/plans/route/city")) return ok(recommend(b));
         if (path.startsWith("tour/plans/prefer")) return prefer(m, p, memNo, b);
-        if (path.equals("plan/configValueVersion")) {
-            JsonObject v = new JsonObject();
-            v.addProperty("version", "1");
-            v.add("preferList", new JsonArray());
-            return ok(v);
-        }
+        if (path.equals("plan/configValueVersion")) return ok(data.get("prefer"));
         if (path.equals("api/plans/loadingMessage/1")) {
             JsonObject t = new JsonObject();
             t.addProperty("words", plans.size() + " plans made so far");
@@ -183,6 +178,7 @@ public final class TourPlanServer implements HttpHandler {
         plan.addProperty("plan_status", 2);
         plan.add("plan", cities);
         plan.add("room", b.get("room"));
+        if (b.has("prefer")) plan.add("prefer", b.get("prefer"));
         String start = ymd(q.getOrDefault("startDt", b.has("start_dt") ? b.get("start_dt").getAsString() : ""));
         plan.addProperty("start_dt", dashed(start));
         build(plan, start, ymd(q.getOrDefault("endDt", "")));
@@ -214,7 +210,8 @@ public final class TourPlanServer implements HttpHandler {
             JsonArray places = byCity("places", city);
             for (int k = 0; k < 2 && places.size() > 0 && i < nights.size(); k++)
                 items.add(item(seq, date, places.get((i * 2 + k) % places.size()).getAsJsonObject(), null));
-            JsonArray hotels = byCity("hotels", city);
+            JsonArray hotels = new JsonArray();
+            for (JsonElement h : byCity("hotels", city)) if (fits(plan, h.getAsJsonObject())) hotels.add(h);
             if (i < nights.size() && hotels.size() > 0) items.add(hotel(seq, date, hotels.get(0).getAsJsonObject(), "N"));
             if (i == count - 1 && back != null) addFlight(items, seq, date, city, back);
             JsonObject day = new JsonObject();
@@ -230,6 +227,22 @@ public final class TourPlanServer implements HttpHandler {
         plan.addProperty("plan_title", cityName(nights.isEmpty() ? null : nights.get(0)) + (nights.stream().distinct().count() > 1
             ? " 외 " + (nights.stream().distinct().count() - 1) + "개 도시" : "") + " 여행");
         plan.addProperty("udt_dt", java.time.LocalDateTime.now().toString().replace('T', ' ').substring(0, 19));
+    }
+
+    /** Whether a hotel meets the plan's hotel preferences: one of the chosen star grades, inside the chosen price range. */
+    private static boolean fits(JsonObject plan, JsonObject hotel) {
+        if (!plan.has("prefer") || !plan.get("prefer").isJsonObject() || !plan.getAsJsonObject("prefer").has("preferList")) return true;
+        for (JsonElement section : plan.getAsJsonObject("prefer").getAsJsonArray("preferList"))
+            for (JsonElement e : section.getAsJsonObject().getAsJsonArray("sectionList")) {
+                JsonObject item = e.getAsJsonObject();
+                String stars = str(item, "userValue");
+                if (str(item, "id").equals("hotel_star") && !stars.isEmpty() && !("," + stars + ",").contains("," + str(hotel, "star") + ",")) return false;
+                if (!str(item, "id").equals("hotel_price")) continue;
+                String min = str(item.getAsJsonObject("min"), "userValue"), max = str(item.getAsJsonObject("max"), "userValue");
+                double price = hotel.get("price").getAsDouble();
+                if (!min.isEmpty() && price < Double.parseDouble(min) || !max.isEmpty() && price > Double.parseDouble(max)) return false;
+            }
+        return true;
     }
 
     private JsonObject clonePlan(JsonObject src, String memNo) {

@@ -132,6 +132,17 @@ class TourPlanJobsTest {
     }
 
     @Test
+    fun preferencesShapeThePlan() {
+        val make = makePlan(city("PAR", 1), city("NCE", 1))
+        val prefer = make.getPreferSettingList().await()
+        prefer.sectionList!!.first { it.id == "hotel" }.sectionItemList!!.first { it.id == "hotel_star" }.updateUserValue("3")
+        val seq = make.savePlan(TourPlanManager.App.TOUR, memNo, "id", "name", make.makePlan(rooms(), true, prefer)!!).await().seq!!
+        // Three-star hotels only: Nice's, not the four-star one in Paris.
+        val days = detail(seq).getDetailScheduleList(seq, memNo).await().routeDayList!!
+        assertEquals(listOf("니스 해변 호텔"), days.flatMap { it.itemList!! }.filterIsInstance<RouteItem.Hotel>().map { it.name })
+    }
+
+    @Test
     fun planDetailAndCostEstimate() {
         val seq = newPlan(city("PAR", 2), city("ROM", 2)).seq!!
         val vm = detail(seq)
