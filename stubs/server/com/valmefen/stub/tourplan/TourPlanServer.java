@@ -5,7 +5,11 @@
  * Plans: create (POST tour/plans/plan), list and count, status, detail, origin, delete, clone, date change, city
  * change; schedule items added (edit/poi, edit/hotel, edit/airport), removed (DELETE edit/poi|hotel|airport) and memo
  * edited; cost summary summed from the items; recommended city order (tour/plans/route/city) by nearest neighbour;
- * cities, places, hotels, activities and airports searched; temporary plans (tour/plans/prefer) stored.
+ * cities, places, hotels, activities and airports searched; temporary plans (tour/plans/prefer) stored; items moved
+ * between days (edit/pois); preference settings, and hotels chosen by the plan's preferred grades and prices; the
+ * holiday calendar (XML); hotel room prices; the member's bookings (hotel/my, activity/my, flight/my,
+ * reservation/list) and saved places (poi/myzzim) from the data file; zzim (saved) places, activities and hotels kept
+ * per member; place categories.
  */
 package com.valmefen.stub.tourplan;
 
