@@ -52,14 +52,19 @@ class AndroidRetrofit : org.junit.rules.ExternalResource() {
 }
 
 /**
- * A device with Play services, as the ad id client library needs them: the store installed, Play services reported
- * available (the test class names this shadow and instruments com.google.android.gms.common), its ad id service
- * answering [adId] over the binder, no dynamic-links service (no link pending).
+ * A device with Play services for the ad id client library: the store installed, Play services reported available to
+ * the light availability check the ad id client asks (the test class names this shadow and instruments
+ * com.google.android.gms.common; the other Play services APIs still get SERVICE_INVALID, as before the store was
+ * installed) and the ad id service answering [adId] over the binder.
  */
 @org.robolectric.annotation.Implements(com.google.android.gms.common.GoogleApiAvailabilityLight::class)
 class ShadowPlayServices {
+    @org.robolectric.annotation.RealObject
+    private lateinit var real: com.google.android.gms.common.GoogleApiAvailabilityLight
+
     @org.robolectric.annotation.Implementation
-    fun isGooglePlayServicesAvailable(context: android.content.Context, minVersion: Int) = 0
+    fun isGooglePlayServicesAvailable(context: android.content.Context, minVersion: Int) =
+        if (real.javaClass == com.google.android.gms.common.GoogleApiAvailabilityLight::class.java) 0 else 9
 
     companion object {
         fun install(adId: String = "38400000-8cf0-11bd-b23e-10b96e40000d") {
@@ -75,7 +80,6 @@ class ShadowPlayServices {
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 android.content.Intent("com.google.android.gms.ads.identifier.service.START").setPackage("com.google.android.gms"),
                 android.content.ComponentName("com.google.android.gms", "AdvertisingIdService"), service)
-            shadowOf(app).declareActionUnbindable("com.google.firebase.dynamiclinks.service.START")
         }
     }
 }
