@@ -1,6 +1,5 @@
 package com.valmefen.library.tourplan.model.mioji
 
-import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
@@ -140,9 +139,9 @@ open class RouteItem : Parcelable {
 
     val hasWarning: Boolean get() = !warningText.isNullOrEmpty()
 
-    val warningColor: Int get() = if (hasWarning) Color.parseColor("#ff5a5a") else Color.parseColor("#999999")
+    val warningColor: Int get() = if (hasWarning) R.color.tplib_c_ff5a5a else R.color.tplib_c_999999
 
-    val titleTextColor: Int get() = if (isEditableItem) Color.parseColor("#222222") else Color.parseColor("#999999")
+    val titleTextColor: Int get() = if (isEditableItem) R.color.tplib_c_222222 else R.color.tplib_c_999999
 
     val hasReservation: Boolean get() = reservation != null || !reservationList.isNullOrEmpty()
 

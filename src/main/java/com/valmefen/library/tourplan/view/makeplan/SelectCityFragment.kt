@@ -168,6 +168,9 @@ class SelectCityFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListene
         when (type) {
             SelectType.NORMAL -> {
                 make.clearCityAndDate()
+                // A new plan starts and ends at the default city until the user changes them.
+                make.startCity(MakePlanViewModel.getInCheon(true, false))
+                make.endCity(MakePlanViewModel.getInCheon(false, true))
                 cities.forEach { make.addCity(it) }
                 commitFragment(SelectDateFragment())
             }

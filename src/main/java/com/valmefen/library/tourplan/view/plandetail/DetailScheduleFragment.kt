@@ -31,6 +31,9 @@ import com.valmefen.library.tourplan.util.TourPlanAlertManager
 import com.valmefen.library.tourplan.util.webview.WebPageUrlManager
 import com.valmefen.library.tourplan.view.BaseFragment
 import com.valmefen.library.tourplan.view.addschedule.*
+import com.valmefen.library.tourplan.util.ShareManager
+import com.valmefen.library.tourplan.view.plandetail.edit.ChangePreferActivity
+import com.valmefen.library.tourplan.view.plandetail.edit.EditCityOfPlanActivity
 import com.valmefen.library.tourplan.view.plandetail.edit.EditScheduleFragment
 import com.valmefen.library.tourplan.view.plandetail.info.*
 import com.valmefen.library.widget.popup.InterparkAlert
@@ -91,6 +94,9 @@ class DetailScheduleFragment : BaseFragment() {
         binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(binding.tabLayout, this, tabs))
         binding.viewBottomTab.root.setOnClickListener(BottomTabClickListener(binding.viewBottomTab.root))
         viewModel.state.observe(viewLifecycleOwner) { onState(it) }
+        headerHandler(viewModel)
+        // A screen that changed the plan (edit, info) asks for a reload.
+        detailViewModel.lastModifyTime.observe(viewLifecycleOwner) { if (it > detailViewModel.lastRefreshTime) load() }
         load()
     }
 
@@ -105,13 +111,15 @@ class DetailScheduleFragment : BaseFragment() {
             }
             detailViewModel.updateOriginDetailSchedule(origin)
             binding.isMyPlan = detailViewModel.isMyPlan()
-        }
-        viewModel.getDetailScheduleList(planSeq, memNo).observe(viewLifecycleOwner) { detail ->
-            binding.pbLoading.setVisible(false)
-            detail ?: return@observe
-            detailViewModel.updateDetailSchedule(detail)
-            val cities = detailViewModel.getCityList(null)
-            binding.vCities.setData(cities.joinToString(" - ") { it.name ?: "" }, cities)
+            // The rows depend on whose plan it is, so the days are read once the origin is known.
+            viewModel.getDetailScheduleList(planSeq, memNo).observe(viewLifecycleOwner) { detail ->
+                binding.pbLoading.setVisible(false)
+                detail ?: return@observe
+                detailViewModel.updateDetailSchedule(detail)
+                detailViewModel.updateScheduleList(viewModel.parseDetailScheduleList(context, detailViewModel.isMyPlan(), detail))
+                val cities = detailViewModel.getCityList(null)
+                binding.vCities.setData(cities.joinToString(" - ") { it.name ?: "" }, cities)
+            }
         }
     }
 
@@ -251,6 +259,25 @@ class DetailScheduleFragment : BaseFragment() {
         MemoDialog().apply {
             arguments = genArguments(planSeq, item.poiIdx, item.id, item !is RouteItem.Day, item.type ?: "")
         }.show(childFragmentManager, MemoDialog::class.java.simpleName)
+    }
+
+    /** The header's more menu: edit the schedule, the plan's cities, or its rooms and preferences. */
+    override fun onClickHeaderMoreButton(view: View?) {
+        InterparkAlert.Builder(requireContext(), "ACTION_SHEET")
+            .setActionSheet(view, listOf("일정 편집", "도시 편집", "조건 변경"), Gravity.END, 7, 20, 45, object : InterparkActionSheetClickListener {
+                override fun onClick(dialog: Dialog, view: View, selectIndex: Int, selectName: String) {
+                    dialog.dismiss()
+                    if (selectIndex == 0) viewModel.openDayEdit(0)
+                    else requireActivity().startActivityForResult(Intent(context, if (selectIndex == 1) EditCityOfPlanActivity::class.java else ChangePreferActivity::class.java)
+                        .putExtra("KEY_PLAN_ITEM", detailViewModel.getPlan()).putExtra(KEY_PLAN_SEQ, planSeq), DetailActivity.REQ_REFRESH)
+                }
+            })
+            .setBackPressCancelAble(true).setOutsideTouchCancelable(true).show()
+    }
+
+    override fun onClickHeaderShareButton(view: View?) {
+        val detail = detailViewModel.detailSchedule.value
+        ShareManager.sharePlanDetail(activity, detailViewModel.getCityList(null), detail?.routeDayList?.size, planSeq)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -23,7 +23,7 @@ internal class MoveScheduleBottomViewCallback(
         val list = parentView?.findViewById<LinearLayout>(R.id.ll_edit_schedule) ?: return
         list.removeAllViews()
         fragment.viewModel.backList.filterIsInstance<EditScheduleParentWrapper>()
-            .filterNot { day -> selected.all { it.first === day } }
+            .filterNot { day -> selected.filter { it.second.isNotEmpty() }.all { it.first === day } }
             .forEach { day ->
                 list.addView(TextView(list.context).apply {
                     text = day.day.formatDateWithDayIndex
