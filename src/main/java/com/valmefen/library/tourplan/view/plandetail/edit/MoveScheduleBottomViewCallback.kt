@@ -4,9 +4,11 @@ import android.app.Dialog
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.valmefen.library.tourplan.R
 import com.valmefen.library.tourplan.model.mioji.EditDayItem
 import com.valmefen.library.tourplan.model.mioji.EditScheduleParentWrapper
+import com.valmefen.library.tourplan.ui.adapter.EditScheduleAdapter
 import com.valmefen.library.widget.popup.InterparkBottomAlretCustomSettingListener
 import com.valmefen.library.widget.toast.InterparkToast
 
@@ -33,6 +35,9 @@ internal class MoveScheduleBottomViewCallback(
                         dialog.dismiss()
                         if (!fragment.viewModel.moveSelectedSchedule(day.day.dayIndex)) {
                             InterparkToast.show(fragment.context, R.string.tplib_edit_schedule_fail)
+                        } else {
+                            // The list regroups the moved rows under their new day, as after a delete.
+                            (fragment.view?.findViewById<RecyclerView>(R.id.rv_edit_schedule_list)?.adapter as? EditScheduleAdapter)?.onItemChanged()
                         }
                     }
                 })
