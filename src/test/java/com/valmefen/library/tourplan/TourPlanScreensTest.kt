@@ -23,7 +23,9 @@ import com.valmefen.library.tourplan.model.schedule.Place
 import com.valmefen.library.tourplan.ui.viewmodel.BaseAddViewModel
 import com.valmefen.library.tourplan.view.addschedule.AddPoiActivity
 import com.valmefen.library.tourplan.view.addschedule.DirectAddHotelActivity
+import com.valmefen.library.tourplan.view.addschedule.DirectAddPoiActivity
 import com.valmefen.library.tourplan.view.plandetail.info.HotelInfoFragment
+import com.valmefen.library.tourplan.view.plandetail.info.PoiInfoFragment
 import com.valmefen.library.tourplan.ui.viewmodel.DirectAddTrafficViewModel
 import com.valmefen.library.tourplan.model.addschedule.AddAirTicket
 import com.valmefen.library.tourplan.view.addschedule.AddActivityActivity
@@ -338,6 +340,30 @@ class TourPlanScreensTest {
 
         schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserTraffic })
         detail.top<TrafficInfoFragment>()
+    }
+
+    @Test
+    fun directAddingAPlaceShowsItsInfo() {
+        val (detail, vm) = openDetail(newPlan())
+        val schedule = detail.top<DetailScheduleFragment>()
+        chooseAdd(detail, vm, "20270502", R.id.tv_add_schedule_tour_restaurant)
+        val poi = started(AddPoiActivity::class.java, detail)
+        poi.viewModel.onMoveDirectInput()
+        shadowOf(Looper.getMainLooper()).idle()
+        val direct = started(DirectAddPoiActivity::class.java, poi)
+        await { direct.viewModel.categories.value.orEmpty().isNotEmpty() }
+        val category = direct.viewModel.categories.value!!.first()
+        direct.viewModel.selectActivity1DepthCategory(category)
+        direct.viewModel.selectActivity2DepthCategory(category.subCategory.first())
+        direct.viewModel.inputPoiName("몽마르트 언덕")
+        direct.viewModel.selectCity(city("PAR", 0))
+        direct.viewModel.invokeConfirm()
+        await { direct.isFinishing }
+        schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
+        await { vm.day(1).any { it is RouteItem.UserPoi && it.name == "몽마르트 언덕" } }
+
+        schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserPoi })
+        detail.top<PoiInfoFragment>()
     }
 
     @Test
