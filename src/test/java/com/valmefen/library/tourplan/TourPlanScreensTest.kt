@@ -33,6 +33,8 @@ import com.valmefen.library.tourplan.view.addschedule.AddAirActivity
 import com.valmefen.library.tourplan.view.addschedule.DirectAddTrafficActivity
 import com.valmefen.library.tourplan.view.plandetail.info.TrafficInfoFragment
 import android.widget.TextView
+import com.valmefen.library.tourplan.ui.viewmodel.ChangePreferViewModel
+import com.valmefen.library.tourplan.view.plandetail.edit.ChangePreferFragment
 import com.valmefen.library.tourplan.view.plandetail.edit.EditCityOfPlanFragment
 import com.google.gson.Gson
 import com.valmefen.library.tourplan.model.mioji.City
@@ -274,16 +276,21 @@ class TourPlanScreensTest {
     private fun View.withText(text: String): View? =
         if (this is TextView && this.text.toString() == text) this else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.withText(text) }
 
+    /** Picks an entry of the detail header's more menu and runs the screen it starts. */
+    private fun fromMoreMenu(detail: FragmentActivity, entry: String): FragmentActivity {
+        detail.top<DetailScheduleFragment>().viewModel.goMore(View(app))
+        await { ShadowDialog.getLatestDialog()?.window?.decorView?.withText(entry) != null }
+        ShadowDialog.getLatestDialog().window!!.decorView.withText(entry)!!.performClick()
+        val intent = shadowOf(detail).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup().get()
+    }
+
     @Test
     fun editingThePlansCities() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
-        // The header's more menu leads to the city editor.
-        schedule.viewModel.goMore(View(app))
-        await { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("도시 편집") != null }
-        ShadowDialog.getLatestDialog().window!!.decorView.withText("도시 편집")!!.performClick()
-        val intent = shadowOf(detail).nextStartedActivity
-        val cities = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup().get()
+        val cities = fromMoreMenu(detail, "도시 편집")
         val edit = cities.top<EditCityOfPlanFragment>()
         // One night in Paris, then one in Nice.
         edit.viewModel.addCityList(listOf(City(City.DisplayInfo("파리"), city("PAR", 1)), City(City.DisplayInfo("니스"), city("NCE", 1))))
@@ -294,6 +301,19 @@ class TourPlanScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(cities).resultCode)
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
         await { vm.day(1).any { it.cityId == "NCE" } }
+    }
+
+    @Test
+    fun changingRoomsAndPreferencesRebuildsThePlan() {
+        val plan = newPlan()
+        val (detail, _) = openDetail(plan)
+        val change = fromMoreMenu(detail, "조건 변경")
+        val prefer = change.top<ChangePreferFragment>()
+        ViewModelProvider(prefer).get(ChangePreferViewModel::class.java).clickSave()
+        change.top<WaitingFragment>()
+        await { change.isFinishing }
+        val rebuilt = started(DetailActivity::class.java, change)
+        assertTrue(rebuilt.intent.getIntExtra("KEY_PLAN_SEQ", 0) > plan.seq!!)
     }
 
     /** Opens the add choice of a day's add button and picks one. */
