@@ -22,8 +22,11 @@ import com.valmefen.library.tourplan.view.plandetail.map.DetailMapFragment
 import com.valmefen.library.tourplan.model.schedule.Place
 import com.valmefen.library.tourplan.ui.viewmodel.BaseAddViewModel
 import com.valmefen.library.tourplan.view.addschedule.AddPoiActivity
+import com.valmefen.library.tourplan.view.addschedule.DirectAddAirActivity
 import com.valmefen.library.tourplan.view.addschedule.DirectAddHotelActivity
 import com.valmefen.library.tourplan.view.addschedule.DirectAddPoiActivity
+import com.valmefen.library.tourplan.repository.service.AirPortItem
+import com.valmefen.library.tourplan.view.plandetail.info.AirInfoFragment
 import com.valmefen.library.tourplan.view.plandetail.info.HotelInfoFragment
 import com.valmefen.library.tourplan.view.plandetail.info.PoiInfoFragment
 import com.valmefen.library.tourplan.ui.viewmodel.DirectAddTrafficViewModel
@@ -384,6 +387,26 @@ class TourPlanScreensTest {
 
         schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserPoi })
         detail.top<PoiInfoFragment>()
+    }
+
+    @Test
+    fun directAddingAFlightShowsItsInfo() {
+        val (detail, vm) = openDetail(newPlan())
+        val schedule = detail.top<DetailScheduleFragment>()
+        schedule.clickDirectAdd(vm.day(0).first { it is RouteItem.Flight })
+        val air = started(DirectAddAirActivity::class.java, detail)
+        val airport = { id: String, name: String -> Gson().fromJson("""{"info":{"id":"$id","name":"$name"},"display_txt":"$name"}""", AirPortItem::class.java) }
+        air.viewModel.updateDepartureAirPort(airport("ICN", "인천국제공항"))
+        air.viewModel.updateArrivalAirPort(airport("CDG", "샤를드골공항"))
+        air.viewModel.setDepartureAirDate("2027.05.01 (토) 13:00")
+        air.viewModel.setArrivalAirDate("2027.05.01 (토) 18:30")
+        air.viewModel.invokeConfirm(View(app))
+        await { air.isFinishing }
+        schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
+        await { vm.day(0).any { it is RouteItem.UserFlight } }
+
+        schedule.viewModel.clickItem(View(app), vm.day(0).first { it is RouteItem.UserFlight })
+        detail.top<AirInfoFragment>()
     }
 
     @Test
