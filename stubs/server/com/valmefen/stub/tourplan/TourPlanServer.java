@@ -147,6 +147,7 @@ public final class TourPlanServer implements HttpHandler {
         if (path.equals("hotel/getHotelPrice")) return hotelPrices(b);
         if (path.equals("reservation/list")) return reservations(b);
         if (path.equals("api/place/category")) return placeCategories();
+        if (path.equals("activity/category")) return ok(activityCategories());
         if (path.startsWith("api/place/") || path.startsWith("api/bookmark/place/")) return zzim(memNo, "place:" + p[p.length - (path.endsWith("/del") ? 2 : 1)], m.equals("GET") ? null : !path.endsWith("/del"));
         if (path.startsWith("api/voucher/v1/goods/like/list/")) return zzim(memNo, "activity:" + p[p.length - 1], null);
         if (path.startsWith("api/bookmark/activity/")) return zzim(memNo, "activity:" + str(b, "goodsId"), path.endsWith("/save"));
@@ -658,6 +659,27 @@ public final class TourPlanServer implements HttpHandler {
     }
 
     /** The data file's place categories as a two-level tree (codes: 100 per upper category, + n for its subcategories). */
+    /** The data file's activity categories, each (1D) with one subcategory (2D) of the same name. */
+    private JsonArray activityCategories() {
+        java.util.Set<String> names = new java.util.LinkedHashSet<>();
+        for (JsonElement e : data.getAsJsonArray("activities")) names.add(str(e.getAsJsonObject(), "category"));
+        JsonArray out = new JsonArray();
+        int n = 1;
+        for (String name : names) {
+            String cd = String.valueOf(100 * n++);
+            for (boolean top : new boolean[] {true, false}) {
+                JsonObject c = new JsonObject();
+                c.addProperty("type", top ? "1D" : "2D");
+                c.addProperty("categoryCd", top ? cd : cd + "1");
+                c.addProperty("categoryNm", name);
+                if (!top) c.addProperty("parentCategoryCd", cd);
+                if (!top) c.addProperty("parentCategoryNm", name);
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
     private JsonObject placeCategories() {
         JsonArray tree = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("placeCategories")) {

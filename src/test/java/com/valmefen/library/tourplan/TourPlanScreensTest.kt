@@ -26,6 +26,7 @@ import com.valmefen.library.tourplan.view.addschedule.DirectAddAirActivity
 import com.valmefen.library.tourplan.view.addschedule.DirectAddHotelActivity
 import com.valmefen.library.tourplan.view.addschedule.DirectAddPoiActivity
 import com.valmefen.library.tourplan.repository.service.AirPortItem
+import com.valmefen.library.tourplan.view.plandetail.info.ActivityInfoFragment
 import com.valmefen.library.tourplan.view.plandetail.info.AirInfoFragment
 import com.valmefen.library.tourplan.view.plandetail.info.HotelInfoFragment
 import com.valmefen.library.tourplan.view.plandetail.info.PoiInfoFragment
@@ -50,7 +51,6 @@ import com.valmefen.library.tourplan.ui.viewmodel.PlanDetailViewModel
 import com.valmefen.library.tourplan.ui.viewmodel.SelectDateViewModel
 import com.valmefen.library.tourplan.ui.viewmodel.TourPlanConfigViewModel
 import com.valmefen.library.tourplan.util.PrefUtil
-import com.valmefen.library.tourplan.util.TourPlanActivityManager
 import com.valmefen.library.tourplan.view.addschedule.DirectAddActivityActivity
 import com.valmefen.library.tourplan.view.config.PreferSettingFragment
 import com.valmefen.library.tourplan.view.config.SelectRoomFragment
@@ -515,15 +515,30 @@ class TourPlanScreensTest {
     }
 
     @Test
-    fun directAddedActivityNeedsEveryRequiredField() {
-        TourPlanActivityManager.moveToAddScheduleActivity(host, DirectAddActivityActivity::class, RouteItem.AddButton(),
-            arrayListOf(city("PAR", 2)), "20270501", 3, null, 1)
-        val screen = started(DirectAddActivityActivity::class.java)
-        screen.viewModel.inputActivityName("센강 유람선")
+    fun directAddingAnActivityNeedsEveryFieldAndShowsItsInfo() {
+        val (detail, vm) = openDetail(newPlan())
+        val schedule = detail.top<DetailScheduleFragment>()
+        chooseAdd(detail, vm, "20270502", R.id.tv_add_schedule_activity)
+        val act = started(AddActivityActivity::class.java, detail)
+        act.viewModel.onMoveDirectInput()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = started(DirectAddActivityActivity::class.java, act)
+        await { screen.viewModel.categories.value.orEmpty().isNotEmpty() }
+        val category = screen.viewModel.categories.value!!.first()
+        screen.viewModel.selectActivity1DepthCategory(category)
+        screen.viewModel.selectActivity2DepthCategory(category.childCategoryList.first())
         screen.viewModel.selectCity("PAR")
-        assertFalse(screen.viewModel.isFormValidate.value!!)
-        screen.viewModel.selectDate("2027.05.02 (일) 10:00")
+        screen.viewModel.selectDate("2027.05.02 (일) 20:00")
+        // Without its name the entry is not complete.
         assertFalse(screen.viewModel.isValidate())
+        screen.viewModel.inputActivityName("센강 야경 투어")
+        screen.viewModel.invokeConfirm()
+        await { screen.isFinishing }
+        schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
+        await { vm.day(1).any { it is RouteItem.UserActivity && it.name == "센강 야경 투어" } }
+
+        schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserActivity })
+        detail.top<ActivityInfoFragment>()
     }
 
     @Test
