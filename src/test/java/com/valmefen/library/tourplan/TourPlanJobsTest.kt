@@ -95,8 +95,8 @@ class TourPlanJobsTest {
     private fun wizard() = ViewModelProvider(Robolectric.buildActivity(FragmentActivity::class.java).create().get()).get(MakePlanViewModel::class.java)
 
     private fun makePlan(vararg dest: City): MakePlanViewModel = wizard().apply {
-        startCity(city("ICN"))
-        endCity(city("ICN"))
+        startCity(city("6049715"))
+        endCity(city("6049715"))
         dest.forEach { addCity(it, false) }
         val nights = dest.sumOf { it.valueInfo!!.night ?: 0 }.toLong()
         updateDate(SelectDateType.New(), "20270501", LocalDate.of(2027, 5, 1).plusDays(nights).format(DateTimeFormatter.BASIC_ISO_DATE))

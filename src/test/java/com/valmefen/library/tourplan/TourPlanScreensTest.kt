@@ -144,7 +144,7 @@ class TourPlanScreensTest {
     private fun city(id: String, night: Int) = City.ValueInfo(null, null, id, null, null, null).apply { this.night = night }
 
     private fun newPlan(): Plan {
-        val plan = Gson().fromJson("{}", Plan::class.java).copy(cities = Plan.CityPlan(listOf(city("PAR", 2)), city("ICN", 0), city("ICN", 0)))
+        val plan = Gson().fromJson("{}", Plan::class.java).copy(cities = Plan.CityPlan(listOf(city("PAR", 2)), city("6049715", 0), city("6049715", 0)))
         plan.startDate = "2027-05-01"
         return MakePlanRepository.get().savePlan(TourPlanManager.App.TOUR, MEM_NO, "id", "name", plan).await()!!
     }
