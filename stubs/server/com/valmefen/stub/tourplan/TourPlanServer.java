@@ -658,7 +658,6 @@ public final class TourPlanServer implements HttpHandler {
         return out;
     }
 
-    /** The data file's place categories as a two-level tree (codes: 100 per upper category, + n for its subcategories). */
     /** The data file's activity categories, each (1D) with one subcategory (2D) of the same name. */
     private JsonArray activityCategories() {
         java.util.Set<String> names = new java.util.LinkedHashSet<>();
@@ -680,6 +679,7 @@ public final class TourPlanServer implements HttpHandler {
         return out;
     }
 
+    /** The data file's place categories as a two-level tree (codes: 100 per upper category, + n for its subcategories). */
     private JsonObject placeCategories() {
         JsonArray tree = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("placeCategories")) {
