@@ -83,3 +83,41 @@ class ShadowPlayServices {
         }
     }
 }
+
+/**
+ * Draws [root] as a 540x960 device screen into target/screens/[name].png (look at it once) and lists what a user could
+ * not read or tap there: a shown text or clickable view of no size, or two shown texts, images or clickable views that
+ * lie over each other ([overlays]: ids of views the code means to lie over others, e.g. a badge). Needs NATIVE graphics.
+ */
+fun screenFaults(root: android.view.View, name: String, vararg overlays: Int): List<String> {
+    root.measure(android.view.View.MeasureSpec.makeMeasureSpec(540, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(960, android.view.View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, 540, 960)
+    val bitmap = android.graphics.Bitmap.createBitmap(540, 960, android.graphics.Bitmap.Config.ARGB_8888)
+    root.draw(android.graphics.Canvas(bitmap))
+    java.io.File("target/screens").mkdirs()
+    java.io.FileOutputStream("target/screens/$name.png").use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    val screen = android.graphics.Rect(0, 0, 540, 960)
+    val seen = ArrayList<Pair<android.view.View, android.graphics.Rect>>()
+    val faults = ArrayList<String>()
+    fun label(v: android.view.View) = (if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null)
+        ?: ((v as? android.widget.TextView)?.text?.toString() ?: v.javaClass.simpleName)
+    fun walk(v: android.view.View, clip: android.graphics.Rect) {
+        if (v.visibility != android.view.View.VISIBLE || v.alpha == 0f) return
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val r = android.graphics.Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
+        val shown = android.graphics.Rect(r)
+        if (!shown.intersect(clip)) return
+        val text = v is android.widget.TextView && !v.text.isNullOrEmpty()
+        val leaf = text || v is android.widget.ImageView || (v.isClickable && v !is android.view.ViewGroup)
+        if ((text || v.isClickable) && (v.width == 0 || v.height == 0)) faults.add("${label(v)} has no size")
+        if (leaf && v.width > 0 && v.height > 0 && v.id !in overlays) {
+            for ((o, or) in seen) if (android.graphics.Rect.intersects(or, shown))
+                faults.add("${label(v)} lies over ${label(o)}")
+            seen.add(v to shown)
+        }
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), shown)
+    }
+    walk(root, screen)
+    return faults
+}
