@@ -1,8 +1,10 @@
 /*
  * Stand-in for the chat server's worker and REST part (not product code). Over the real broker it
- * invites each member who connects (the broker's connect notice names the member) into a room,
- * stores what is written, records read receipts and lets an agent write; over HTTP it serves the
- * room's message list, chat-out, image upload, the video upload server (resumable, tus), the
+ * invites each member who connects (the broker's connect notice names the member) into a room
+ * (greeted as their app's data in stubs/data/chat/menu.json says), stores what is written, records
+ * read receipts, lets an agent write and sends the room's state (menu only, waiting for counselling,
+ * counselling) when it changes; over HTTP it serves the room's message list with the app's menu and
+ * notice, chat-out, image upload, the video upload server (resumable, tus), the
  * shop's recent products from stubs/data/chat/products.json, and the tour reservations to counsel on
  * with their airline sync from stubs/data/chat/reservations.json.
  */
@@ -37,11 +39,11 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 public final class ChatServer {
     private static final Pattern CONNECTED = Pattern.compile("New client connected from \\S+ as (\\S+) \\(.*u'(\\{.*\\})'\\)");
 
-    /** One room: its member, topic, messages and how far the member has read. */
+    /** One room: its member, topic, messages, state and how far the member has read. */
     public static final class Room {
         public final String id, memNo, topic;
         public final List<JsonObject> messages = new ArrayList<>();
-        public volatile String readUpTo;
+        public volatile String readUpTo, state = "bot";
         public volatile boolean closed;
 
         Room(String id, String memNo, String topic) {
@@ -120,15 +122,34 @@ public final class ChatServer {
     /** Actions ($NODE / $MSG commands, bot menu taps) the members sent, in order. */
     public final List<JsonObject> actions = new ArrayList<>();
 
-    /** The member's room, made (with a greeting) the first time. */
-    public synchronized Room roomFor(String memNo, String topic) {
+    /** The member's room, made (with the app's greeting) the first time. */
+    public synchronized Room roomFor(String memNo, String topic, String app) throws IOException {
         Room room = roomOf(memNo);
         if (room == null) {
             room = new Room("room-" + memNo, memNo, topic);
             rooms.put(room.id, room);
-            store(room, agentMessage("안녕하세요, 무엇을 도와드릴까요?"));
+            store(room, agentMessage(str(chat(app), "greeting")));
         }
         return room;
+    }
+
+    /** The app's chat data (menu, greeting, notice) from stubs/data/chat/menu.json. */
+    private static JsonObject chat(String app) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/data/chat/menu.json")), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject(app);
+    }
+
+    /** The room's state changes: the member is told, as a room list carrying it. */
+    private void state(Room room, String state) throws Exception {
+        room.state = state;
+        JsonObject list = new JsonObject(), rooms = new JsonObject(), r = new JsonObject();
+        r.addProperty("state", state);
+        rooms.add(room.id, r);
+        list.addProperty("type", "$CMD");
+        list.addProperty("cmd", "rooms.list");
+        list.addProperty("room_id", room.id);
+        list.add("rooms", rooms);
+        publish(room.topic, list, false);
     }
 
     public synchronized JsonObject store(Room room, JsonObject msg) {
@@ -168,6 +189,10 @@ public final class ChatServer {
                 synchronized (this) {
                     actions.add(msg);
                 }
+                // Asking for counselling (on a reservation or at once) puts a menu-only room in wait.
+                JsonObject m = msg.getAsJsonObject("message");
+                boolean ask = "node.zipsa.ask".equals(cmd) || ("node.reserved.list".equals(cmd) && m != null && m.has("r_no"));
+                if (ask && "bot".equals(room.state)) state(room, "wait");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -180,7 +205,7 @@ public final class ChatServer {
         if (memNo == null) return;
         boolean member = !user.has("is_user") || user.get("is_user").getAsBoolean();
         String topic = member ? "/member/" + memNo : "/member/" + str(user, "site_id") + "/" + memNo;
-        Room room = roomFor(memNo, topic);
+        Room room = roomFor(memNo, topic, str(user, "app_id"));
         JsonObject invite = new JsonObject();
         invite.addProperty("type", "$CMD");
         invite.addProperty("cmd", "rooms.invite");
@@ -188,8 +213,8 @@ public final class ChatServer {
         publish(topic, invite, true);
     }
 
-    private static JsonObject notice(Room room) {
-        JsonObject notice = agentMessage("상담 시간: 평일 09:00 - 18:00");
+    private static JsonObject notice(Room room, String text) {
+        JsonObject notice = agentMessage(text);
         notice.getAsJsonObject("message").addProperty("type", "notice");
         notice.addProperty("_id", "00000000");
         notice.addProperty("room_id", room.id);
@@ -213,10 +238,14 @@ public final class ChatServer {
         return msg;
     }
 
-    /** An agent writes text into a member's room. */
+    /** An agent writes text into a member's room, which is then in counselling; the message carries that state. */
     public void agentSays(String memNo, String text) throws Exception {
         Room room = roomOf(memNo);
-        publish(room.topic, store(room, agentMessage(text)), false);
+        room.state = "ing";
+        JsonObject msg = agentMessage(text), state = new JsonObject();
+        state.addProperty("state", room.state);
+        msg.add("rooms", state);
+        publish(room.topic, store(room, msg), false);
     }
 
     // ---- REST ----
@@ -242,6 +271,11 @@ public final class ChatServer {
                 send(ex, 403, "{}");
                 return;
             }
+            JsonObject app = chat(form.get("app_id"));
+            if (app == null) {
+                send(ex, 404, "{}");
+                return;
+            }
             // Rows older than msg_id (all when none): the newest `limit` of them, newest first.
             String before = form.get("msg_id");
             int limit = Integer.parseInt(form.getOrDefault("limit", "20"));
@@ -252,12 +286,11 @@ public final class ChatServer {
                     if (before == null || str(m, "_id").compareTo(before) < 0) list.add(m);
                 }
             }
-            // The first page also carries the room's notice, on top of the `limit` messages.
-            if (before == null) list.add(notice(room));
+            // The first page also carries the app's room notice, on top of the `limit` messages.
+            if (before == null) list.add(notice(room, str(app, "notice")));
             JsonObject answer = new JsonObject();
             answer.add("msg_list", list);
-            answer.add("system_menu", JsonParser.parseString(new String(
-                    Files.readAllBytes(Paths.get("stubs/data/chat/menu.json")), StandardCharsets.UTF_8)));
+            answer.add("system_menu", app.get("menu"));
             send(ex, 200, answer.toString());
         } else if (path.contains("/upload.image/")) {
             byte[] body = readAll(ex.getRequestBody());

@@ -6,17 +6,21 @@ import android.os.Bundle
 import android.os.Looper
 import com.valmefen.tour.mobile.main.AndroidRetrofit
 import com.valmefen.tour.mobile.main.await
+import com.valmefen.tour.mobile.main.screenFaults
 import com.valmefen.tour.mobile.main.createManifestProviders
 import com.valmefen.tour.mobile.main.chat.ChatUtil
 import com.valmefen.tour.mobile.main.record.RecordTourTalk
 import com.valmefen.tour.mobile.main.util.ActivityManager
 import com.valmefen.tour.mobile.main.util.SessionDBSingleton
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.valmefen.library.chat.activity.base.BaseChatActivity
 import com.valmefen.library.chat.activity.consult.ConsultChatActivity
 import com.valmefen.library.chat.activity.pet.PetChatActivity
+import com.valmefen.library.chat.activity.shop.ChatShopRecentProductActivity
 import com.valmefen.library.chat.activity.shop.ShopChatActivity
 import com.valmefen.library.chat.activity.tour.TourChatActivity
 import com.valmefen.library.chat.listener.OnActivityBackgroundListener
@@ -48,6 +52,7 @@ import org.eclipse.paho.android.service.MqttService
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -57,8 +62,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatJobsTest {
     @get:org.junit.Rule val retrofit = AndroidRetrofit()
     companion object {
@@ -112,16 +119,34 @@ class ChatJobsTest {
         return start(shadowOf(app).nextStartedActivity)
     }
 
+    /** Types into the input as a user can (only while it is on) and taps send when it shows. */
     private fun typeAndPost(a: Activity, text: String) {
-        a.findViewById<EditText>(R.id.et_input).setText(text)
-        a.findViewById<View>(R.id.iv_post).performClick()
+        val input = a.findViewById<EditText>(R.id.et_input)
+        assertTrue("input is off", input.isEnabled)
+        input.requestFocus()
+        input.setText(text)
+        a.findViewById<View>(R.id.iv_post).takeIf { it.isShown }?.performClick()
+    }
+
+    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
+
+    /** The chat screen drawn at 540x960 as NAME: nothing unreadable, header, messages, input and menu on screen; gives the menu's texts. */
+    private fun shown(a: Activity, name: String): List<String> {
+        assertEquals(emptyList<String>(), screenFaults(a.window.decorView, name, R.id.v_not_supported_input))
+        for (id in intArrayOf(R.id.v_header, R.id.rv_chat, R.id.et_input, R.id.bottom_layout)) {
+            val v = a.findViewById<View>(id)
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            assertTrue("${a.resources.getResourceEntryName(id)} is not on screen", v.isShown && v.height > 0 && at[1] >= 0 && at[1] + v.height <= 960)
+        }
+        return texts(a.findViewById(R.id.bottom_layout))
     }
 
     /** What the shop and pet hosts give their chat screens (this app registers only the tour listener): recent products, a video pick. */
     private class Host(private val prdNos: String) : TalkListener {
         var updated: ArrayList<ServerRecent>? = null
         override fun bulkRecentUpdate(result: ArrayList<ServerRecent>?) { updated = result }
-        override fun getRecentList(): ArrayList<RecentlyProduct>? = null
+        override fun getRecentList(): ArrayList<RecentlyProduct>? = updated?.mapTo(ArrayList()) { RecentlyProduct(it.id, it.name, price = it.ma_final_sell_price) }
         override fun getRecentlyPrdNos(): String = prdNos
         override fun setBackgroundListener(context: android.content.Context?, listener: OnActivityBackgroundListener?) {}
         override fun onShouldOverrideUrl(webView: WebView?, url: String?) = false
@@ -144,26 +169,33 @@ class ChatJobsTest {
     @Test fun tourChatOpensOnAReservationJoinsSendsAndReceives() {
         val a = openTour("1000001", "005001", "R100")
         joined(a)
+        shown(a, "chat-tour-open")
         val room = server.roomOf("1000001")
         assertEquals(room.id, a.mChatManager?.mRoomId)
         await { counselled("R100") }
+        await { a.findViewById<View>(R.id.et_input).isEnabled } // the room now waits for a counsellor
 
         typeAndPost(a, "")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertEquals(1, room.messages.size)
         assertTrue(a.mChatManager!!.mSendMessageList.isEmpty())
 
-        typeAndPost(a, "hello")
-        await {
-            room.messages.any { it.getAsJsonObject("message")["body"].asString == "hello" } && a.mChatManager!!.mSendMessageList.isEmpty()
+        for (text in listOf("hello", "are you there")) { // the member's own returned message leaves input on
+            typeAndPost(a, text)
+            await {
+                room.messages.any { it.getAsJsonObject("message")["body"].asString == text } && a.mChatManager!!.mSendMessageList.isEmpty()
+            }
         }
+        shown(a, "chat-tour-sent")
         server.agentSays("1000001", "agent here")
         await { a.mChatManager!!.mChatMessageList!!.any { it.body?.asString == "agent here" } }
+        shown(a, "chat-tour-counsellor")
+        assertTrue(a.findViewById<View>(R.id.et_input).isEnabled)
         assertTrue(room.readUpTo != null)
     }
 
     @Test fun tourChatLoadsEarlierMessagesPageByPage() {
-        val room = server.roomFor("1000003", "/member/1000003")
+        val room = server.roomFor("1000003", "/member/1000003", "tour")
         repeat(24) { server.store(room, ChatServer.agentMessage("old $it")) }
         val a = openTour("1000003")
         joined(a)
@@ -177,6 +209,8 @@ class ChatJobsTest {
     @Test fun bottomMenuSendsTheItemsAction() {
         val a = openTour("1000004")
         joined(a)
+        assertFalse(a.findViewById<View>(R.id.et_input).isEnabled) // menu only until counselling is asked
+        assertTrue("자주 묻는 질문" in shown(a, "chat-tour-menu-only"))
         assertEquals("자주 묻는 질문", a.mChatManager!!.mHomeMenu!![0]["title"].asString)
         a.mBottomClickListner.buttonClick(0)
         await { server.actions.any { it["cmd"].asString == "node.faq" } }
@@ -218,6 +252,10 @@ class ChatJobsTest {
         joined(a)
         await { host.updated != null }
         assertEquals(listOf("여행용 캐리어 24인치", "멀티 어댑터"), host.updated!!.map { it.name })
+        assertTrue("주문/배송 조회" in shown(a, "chat-shop"))
+        a.onMoveWebActivity(true, "interparkapp://recent_product?keyword=travel") // a card's link to the recent products
+        val recent = Robolectric.buildActivity(ChatShopRecentProductActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        assertEquals(emptyList<String>(), screenFaults(recent.window.decorView, "chat-shop-recent"))
         a.onClickRecentProductItem(RecentlyProduct(productno = "1003", title = "멀티 어댑터"))
         await { server.roomOf("m7").messages.any { it.getAsJsonObject("message").run { get("g_no")?.asString == "1003" && get("disp_no")?.asString == "D12" } } }
     }
@@ -242,6 +280,7 @@ class ChatJobsTest {
 
     @Test fun petChatUploadsAVideoResumably() {
         val a = openPet("m8")
+        assertTrue("수의사 상담" in shown(a, "chat-pet"))
         val video = pickVideo(a)
         await { (1..200).any { server.videoBytes("v$it") == video.length().toInt() } }
         val status = { a.mChatManager!!.mSendMessageList.lastOrNull()?.message?.get("uploadStatus")?.asString }
@@ -275,6 +314,7 @@ class ChatJobsTest {
                 putExtra(ChatIntentConfig.TICKET_PRODUCT_JSON, ticket)
             }
             joined(a)
+            assertTrue("예매 확인/취소" in shown(a, "chat-ticket"))
             await { ent.roomOf("m10").messages.any { it.getAsJsonObject("message")["r_no"]?.asString == "T1" } }
             val page = openWebPage(a, "https://mpet.example/talk/faq_pop")
             val web = page.findViewById<WebView>(R.id.chat_webview)
@@ -289,10 +329,11 @@ class ChatJobsTest {
     }
 
     @Test fun consultChatIsTitledByItsAppJoinsAndOpensItsWebPage() {
-        val a = open(ConsultChatActivity::class.java, user("m11"), MqttServerTour(MqttServer.Type.REAL), MqttApiTour()) {
+        val a = open(ConsultChatActivity::class.java, user("m11").apply { appId = "life" }, MqttServerTour(MqttServer.Type.REAL), MqttApiTour()) {
             putExtra(ChatIntentConfig.CHAT_CONSULT_APP_ID, "life")
         }
         joined(a)
+        assertTrue("생활 서비스 신청" in shown(a, "chat-consult"))
         assertEquals(a.getString(R.string.consult_talkzipsa, "생활"), a.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
         openWebPage(a, "https://mpet.example/talk/faq_pop")
     }

@@ -77,7 +77,8 @@ class TourChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiIn
     override fun messageArrived(message: String?) {
         val payload = Gson().fromJson(message, MqttPayload::class.java) ?: return
         when (payload.cmd) {
-            MqttPayloadData.CMD_LIST, MqttPayloadData.CMD_WRITE -> mBaseChatListener?.setEnableInput(payload.cmd, message)
+            // Only a message carrying the room's state switches input; the member's own returned message has none.
+            MqttPayloadData.CMD_LIST, MqttPayloadData.CMD_WRITE -> if (getRoomState(payload.cmd, message) != null) mBaseChatListener?.setEnableInput(payload.cmd, message)
         }
     }
 
