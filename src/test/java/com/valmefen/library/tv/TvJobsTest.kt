@@ -34,6 +34,7 @@ import com.valmefen.tour.mobile.main.AndroidRetrofit
 import com.valmefen.tour.mobile.main.activity.LoginActivity
 import com.valmefen.tour.mobile.main.activity.MainActivity
 import com.valmefen.tour.mobile.main.await
+import com.valmefen.tour.mobile.main.screenFaults
 import com.valmefen.tour.mobile.main.chat.UtilCommon
 import com.valmefen.tour.mobile.main.createManifestProviders
 import com.valmefen.tour.mobile.main.tv.InterparkTvKo
@@ -56,6 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -154,6 +156,7 @@ class TvJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun nicknameCheckRefusesDuplicateThenSetsFreeName() {
         login("M2")
         val tv = open("LIVE01")
@@ -175,6 +178,9 @@ class TvJobsTest {
         submit.performClick()
         assertEquals(tv.getString(R.string.interpark_tv_nickname_check), alert.text.toString())
         name.setText("newbie")
+        // the typed name reads on the dialog's white under the player's dark theme
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(name.currentTextColor, android.graphics.Color.WHITE) >= 4.5)
+        assertEquals(emptyList<String>(), screenFaults(dialog.window!!.decorView, "tv-nickname"))
         check.performClick()
         await { alert.text.isNotEmpty() }
         assertTrue(tv.checkValid)
@@ -251,6 +257,7 @@ class TvJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun miniPreviewShowsLiveBroadcastAndHides() {
         val view = LiveMiniPreView(main).apply { visibility = View.GONE }
         main.setContentView(view)
@@ -267,6 +274,7 @@ class TvJobsTest {
         assertEquals(View.VISIBLE, view.visibility)
         assertTrue(exposed > 0)
         assertTrue(view.findViewById<InterparkVideoView>(R.id.brightcoveVideoView).isPlaying)
+        assertEquals(emptyList<String>(), screenFaults(view, "tv-mini-preview"))
         InterparkTVManager.onDestroyMiniPreview(view)
         assertEquals(View.GONE, view.visibility)
     }
