@@ -189,9 +189,9 @@ public final class ChatServer {
                 synchronized (this) {
                     actions.add(msg);
                 }
-                // Asking for counselling (on a reservation or at once) puts a menu-only room in wait.
+                // Asking for counselling (on a reservation, a vet's or at once) puts a menu-only room in wait.
                 JsonObject m = msg.getAsJsonObject("message");
-                boolean ask = "node.zipsa.ask".equals(cmd) || ("node.reserved.list".equals(cmd) && m != null && m.has("r_no"));
+                boolean ask = "node.zipsa.ask".equals(cmd) || "node.pet.counsel".equals(cmd) || ("node.reserved.list".equals(cmd) && m != null && m.has("r_no"));
                 if (ask && "bot".equals(room.state)) state(room, "wait");
             }
         } catch (Exception e) {
