@@ -5,7 +5,8 @@
  * /openid/v1/otp (memNo encrypted with the server key: issues a one-time password), /openid/v1/login/otp (otp),
  * /openid/v1/member/status (idToken: 409 when this server did not issue it, else the member's status, e.g. 410),
  * /openid/v1/token/check (accessToken issued here: 00, else 401).
- * Tokens are JWTs whose member claims are SEED-encrypted with the cookie key, as the app reads them.
+ * Tokens are JWTs whose member claims are SEED-encrypted with the cookie key, as the app reads them; set_cookies is
+ * the session cookie list (JSON name: value, the member's guest number as tempinterparkGUEST), encrypted the same way.
  */
 package com.valmefen.stub.openid;
 
@@ -71,6 +72,9 @@ public final class LoginServer implements HttpHandler {
         claims.addProperty("mno", encrypt(COOKIE_KEY, m.get("memNo").getAsString()));
         claims.addProperty("grd", encrypt(COOKIE_KEY, m.get("grade").getAsString()));
         claims.addProperty("access_token", encrypt(COOKIE_KEY, access));
+        JsonObject cookies = new JsonObject();
+        cookies.addProperty("tempinterparkGUEST", m.get("memNo").getAsString());
+        claims.addProperty("set_cookies", encrypt(COOKIE_KEY, cookies.toString()));
         Base64.Encoder b64 = Base64.getUrlEncoder();
         String token = b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".stub";

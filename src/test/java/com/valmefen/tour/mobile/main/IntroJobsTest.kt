@@ -7,12 +7,19 @@ import android.net.Uri
 import android.os.Build
 import com.valmefen.stub.StubServers
 import com.valmefen.stub.app.AppData
+import com.valmefen.stub.noticenter.PushApiServer
+import com.valmefen.stub.openid.LoginServer
+import com.valmefen.tour.mobile.main.activity.LoginActivity
+import com.valmefen.tour.mobile.main.consts.GCMConst
+import com.valmefen.tour.mobile.main.util.SessionDBSingleton
 import com.valmefen.tour.mobile.main.activity.IntroActivity
 import com.valmefen.tour.mobile.main.consts.ActionConst
 import com.valmefen.tour.mobile.main.consts.UrlConst
 import com.valmefen.tour.mobile.main.util.Property
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -68,6 +75,24 @@ class IntroJobsTest {
         assertEquals("tourTalk", intro(Intent(Intent.ACTION_VIEW, Uri.parse("interparkapp://chat")))!!.getStringExtra("tourTalk"))
         val shortcut = intro(Intent(ActionConst.SHORTCUT_SEARCH))!!
         assertEquals(UrlConst.URL_SEARCH, shortcut.getStringExtra("url"))
+    }
+
+    @Test
+    fun aLoginLastsIntoTheNextStartWithPushOn() {
+        StubServers.serve("api.example", LoginServer())
+        val push = PushApiServer().also { StubServers.serve("push-api.example", it) }
+        Robolectric.buildService(com.valmefen.library.noticenter.FCMListenerService::class.java).create().get().onNewToken("fcm-1")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<android.widget.EditText>(R.id.et_id).setText("tourer01")
+        login.findViewById<android.widget.EditText>(R.id.et_pw).setText("trip#2024")
+        login.findViewById<android.view.View>(R.id.login_btn_login).also { assertTrue(it.isShown && it.isEnabled) }.performClick()
+        await { login.isFinishing && GCMConst.isNotificationStatus(app) && push.devices.isNotEmpty() }
+        val device = push.devices.values.single().apply { remove("push_cfg") } // the next start's device check writes it again
+        assertNotNull(intro(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
+        assertTrue(SessionDBSingleton.getInstance(app).sessionDBQuery.isExist)
+        await { device.containsKey("push_cfg") }
+        assertFalse(device["push_cfg"]!!.contains("false"))
+        assertTrue(GCMConst.isNotificationStatus(app))
     }
 
     @Test

@@ -66,9 +66,11 @@ public class CustomNotiCenter implements NotiCenterInterface {
         Logger.d(LOG_TAG, "badgeCount " + badgeAll);
     }
 
+    /** The push configuration the server accepted becomes the app's push status (settings switch, intro). */
     @Override
     public void deviceCheck(boolean isSuccess, @NonNull Map<String, Boolean> pushConfig) {
         Logger.d(LOG_TAG, "deviceCheck " + isSuccess + " " + pushConfig);
+        if (isSuccess) GCMConst.setNotificationStatus(mContext, pushConfig.containsValue(true) ? "1" : "0");
     }
 
     @Override
