@@ -26,6 +26,8 @@ object OpenIdManager : BaseOpenIdManager() {
     private const val PREF = "openIdPreference"
     private const val KEY_INTERFACE = "OPEN_ID_INTERFACE"
     private const val MEMBER_INFO_URL = "https://member.company.example/myinfo"
+    /** Request code of the join screen; its result says where to go (MOVE_TO_HOME after an SNS login, url). */
+    const val REQ_JOIN_WEB_VIEW = 7001
 
     private var openIdInterface: OpenIdInterface? = null
 
@@ -78,8 +80,8 @@ object OpenIdManager : BaseOpenIdManager() {
 
     @JvmStatic
     fun startInterparkJoinWebView(activity: Activity, sectionType: String) {
-        activity.startActivity(Intent(activity, JoinWebViewActivity::class.java)
-            .putExtra("SNS_TYPE", "00").putExtra("SECTION_TYPE", sectionType))
+        activity.startActivityForResult(Intent(activity, JoinWebViewActivity::class.java)
+            .putExtra("SNS_TYPE", "00").putExtra("SECTION_TYPE", sectionType), REQ_JOIN_WEB_VIEW)
     }
 
     @JvmStatic

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
+import com.valmefen.library.openid.joinwebview.JoinWebViewActivity
+import com.valmefen.library.openid.joinwebview.client.JoinWebViewClient
 import com.valmefen.stub.StubServers
 import com.valmefen.stub.app.AppData
 import com.valmefen.stub.noticenter.PushApiServer
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** Login and logout, the push setting and the session check when the app comes back. */
@@ -35,12 +38,13 @@ class AccountJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val session get() = SessionDBSingleton.getInstance(app).sessionDBQuery
     private val push = PushApiServer()
+    private val loginServer = LoginServer()
 
     @Before
     fun setUp() {
         AppData.serveAll()
         createManifestProviders()
-        StubServers.serve("api.example", LoginServer())
+        StubServers.serve("api.example", loginServer)
         StubServers.serve("push-api.example", push)
     }
 
@@ -51,7 +55,7 @@ class AccountJobsTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java).putExtra("RETURN_URL", "https://mtour.tourapp.example/tour/list")).setup().get()
         login.findViewById<EditText>(R.id.et_id).setText(id)
         login.findViewById<EditText>(R.id.et_pw).setText(pw)
-        login.findViewById<android.view.View>(R.id.login_btn_login).performClick()
+        login.findViewById<android.view.View>(R.id.login_btn_login).also { assertTrue(it.isShown && it.isEnabled) }.performClick()
         return login
     }
 
@@ -68,8 +72,11 @@ class AccountJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun emptyIdOrWrongPasswordLogsNobodyIn() {
-        assertFalse(login("", "trip#2024").isFinishing)
+        val first = login("", "trip#2024")
+        assertFalse(first.isFinishing)
+        assertEquals(emptyList<String>(), screenFaults(first.window.decorView, "login"))
         assertEquals("Please enter your ID.", ShadowToast.getTextOfLatestToast())
         val empty = login("tourer01", "")
         assertFalse(empty.isFinishing)
@@ -84,14 +91,33 @@ class AccountJobsTest {
     fun pushSwitchGoesThroughTheNotificationCentre() {
         Robolectric.buildService(com.valmefen.library.noticenter.FCMListenerService::class.java).create().get().onNewToken("fcm-1")
         val login = login("tourer01", "trip#2024")
-        await { login.isFinishing }
-        GCMConst.setLogInOutCompleted(app, false)
+        // the login registers the device with push on, and the app's push status follows
+        await { login.isFinishing && GCMConst.isNotificationStatus(app) }
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         val switch = settings.findViewById<SwitchCompat>(R.id.gcm_main_switch)
-        switch.performClick()
-        await { GCMConst.isNotificationStatus(app) && push.devices.isNotEmpty() }
+        assertTrue(switch.isShown && switch.isChecked)
         switch.performClick()
         await { !GCMConst.isNotificationStatus(app) }
+        switch.performClick()
+        await { GCMConst.isNotificationStatus(app) && push.devices.isNotEmpty() }
+    }
+
+    @Test
+    fun snsLoginInTheJoinScreenStoresTheSession() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<android.view.View>(R.id.login_btn_join).also { assertTrue(it.isShown) }.performClick()
+        val started = shadowOf(login).nextStartedActivityForResult
+        // the join screen shows the app's icon as its home button (Robolectric's default icon is no bitmap)
+        shadowOf(app.packageManager).setApplicationIcon(app.packageName, android.graphics.drawable.BitmapDrawable(app.resources, null as android.graphics.Bitmap?))
+        val join = Robolectric.buildActivity(JoinWebViewActivity::class.java, started.intent).setup().get()
+        val web = join.findViewById<android.webkit.WebView>(R.id.mWebView)
+        // the SNS login page hands its one-time password over by the join screen's scheme
+        JoinWebViewClient(join, "60", "20", null).shouldOverrideUrlLoading(web, "interparkopenid://sns?otp=${loginServer.issueOtp("100001")}&snsTp=20")
+        await { join.isFinishing }
+        shadowOf(login).receiveResult(started.intent, shadowOf(join).resultCode, shadowOf(join).resultIntent)
+        assertTrue(login.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        assertEquals("tourer01", session.select().userId)
     }
 
     @Test

@@ -78,6 +78,17 @@ class LoginActivity : BaseActivity() {
         })
     }
 
+    /** An SNS / OTP login in the join screen (MOVE_TO_HOME) fills the member: its session is stored as for a login here. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == OpenIdManager.REQ_JOIN_WEB_VIEW && resultCode == Activity.RESULT_OK
+            && data?.getBooleanExtra("MOVE_TO_HOME", false) == true && OpenIdManager.isLoggedIn(this)) {
+            val member = OpenIdManager.member
+            onLoggedIn(listOf("USER_ID", "USER_NAME", "MEM_GRADE", "TEMPINTERPARK_GUEST", "COOKIE_VAL").associateWith { member.getValue(it) }
+                + ("MEM_NO" to member.serverSeedEncryptedNo))
+        }
+    }
+
     private fun onLoggedIn(result: Map<String, String>) {
         EGSConst.sendEGSLogging(this, TAG, EGSConst.APP_CLICK_LOGIN_OK_NORMAL, 0)
         val cookieVal = result["COOKIE_VAL"] ?: ""
