@@ -70,6 +70,13 @@ class MainJobsTest {
     private fun bridge(main: MainActivity) = shadowOf(main.webView).getJavascriptInterface("android") as WebBaseScriptInterface
 
     @Test
+    fun headerSearchOpensTheSearchPage() {
+        val main = main()
+        main.findViewById<android.view.View>(R.id.main_header_btn_search).also { assertTrue(it.isShown && it.isEnabled) }.performClick()
+        assertEquals(com.valmefen.tour.mobile.main.consts.UrlConst.URL_SEARCH, shadowOf(main).nextStartedActivity.getStringExtra("subWebViewURL"))
+    }
+
+    @Test
     fun scriptBridgeOpensScreens() {
         SessionDBSingleton.getInstance(app).sessionDBQuery.insert("tourer01", "Tourer", "MTAwMDAx", "100001", "tempinterparkGUEST=100001")
         val main = main()
