@@ -2,6 +2,8 @@ package com.valmefen.tour.mobile.main.util;
 
 import android.util.Base64;
 
+import com.valmefen.library.noticenter.util.security.SecurityData;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
