@@ -48,6 +48,7 @@ class StartAppTest {
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val intro = Robolectric.buildActivity(IntroActivity::class.java, launch).setup().get()
+        assertEquals(emptyList<String>(), screenFaults(intro.window.decorView, "splash"))
         ShadowDialog.getLatestDialog().findViewById<View>(UiR.id.tv_ok).performClick()
         var next: android.content.Intent? = null
         await { next = shadowOf(intro).nextStartedActivity; next != null }
@@ -78,5 +79,6 @@ class StartAppTest {
         File("target").mkdirs()
         FileOutputStream(File("target/screenshot.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertTrue(File("target/screenshot.png").length() > 0)
+        assertEquals(emptyList<String>(), screenFaults(root, "main", R.id.popup_dismiss_today, R.id.popup_close))
     }
 }
