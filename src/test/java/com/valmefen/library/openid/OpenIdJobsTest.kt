@@ -136,7 +136,7 @@ class OpenIdJobsTest {
         login("tourer01", "trip#2024")
         val ok = status()
         assertEquals("00", ok["RES_CODE"])
-        assertEquals(token(), ok["COOKIE_VAL"])
+        assertEquals("tempinterparkGUEST=100001|ID_TOKEN=" + token(), ok["COOKIE_VAL"]) // the token's cookie list, then the token
         server.idTokens.clear()
         assertEquals("409", status()["RES_CODE"])
         assertFalse(OpenIdManager.isLoggedIn(act))
