@@ -74,6 +74,7 @@ import com.valmefen.tour.mobile.main.AndroidRetrofit
 import com.valmefen.tour.mobile.main.activity.LoginActivity
 import com.valmefen.tour.mobile.main.await
 import com.valmefen.tour.mobile.main.createManifestProviders
+import com.valmefen.tour.mobile.main.screenFaults
 import com.valmefen.tour.mobile.main.util.SessionDBSingleton
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -156,28 +157,43 @@ class TourPlanScreensTest {
         return Robolectric.buildActivity(c, intent).setup().get()
     }
 
+    /** What a user could not read or tap on [a]'s screen, drawn into target/screens/[name].png. */
+    private fun faults(a: Activity, name: String, vararg overlays: Int) = screenFaults(a.findViewById(android.R.id.content), name, *overlays)
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun planHomeOpensWithTheTutorialUntilItIsRead() {
         PrefUtil.getInstance().setReadTutorial(app, false)
         TourPlanManager.executeTourPlanHome(host)
-        val home = started(PlanHomeActivity::class.java)
+        val controller = Robolectric.buildActivity(PlanHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val home = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         val tutorial = shadowOf(home).nextStartedActivityForResult
         assertEquals(TutorialActivity::class.java.name, tutorial.intent.component?.className)
+        controller.pause() // the tutorial covers the home screen, whose entrance animation runs to its end
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertEquals(emptyList<String>(), faults(home, "plan_home", R.id.tv_badge_count))
+        assertTrue(home.findViewById<View>(R.id.cl_select_city).isShown && home.findViewById<View>(R.id.btn_header_select_bag).isShown)
 
         val screen = Robolectric.buildActivity(TutorialActivity::class.java, tutorial.intent).setup().get()
+        assertEquals(emptyList<String>(), faults(screen, "tutorial"))
+        assertTrue(screen.findViewById<View>(R.id.buttonClose).isShown)
         screen.findViewById<View>(R.id.buttonClose).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(PrefUtil.getInstance().isReadTutorial(app))
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun myPlanListShowsPlansAndDeletesOne() {
         val plan = newPlan()
         TourPlanManager.executeTourPlanList(host)
         val list = started(MyPlanListActivity::class.java) as FragmentActivity
         val fragment = list.supportFragmentManager.fragments.filterIsInstance<MyPlanListFragment>().single()
         assertTrue(waitFor { fragment.viewModel.myPlanList.value.orEmpty().any { (it as? Plan)?.seq == plan.seq } })
+        assertTrue(waitFor { list.findViewById<View>(R.id.group_loading).visibility == View.GONE })
+        assertEquals(emptyList<String>(), faults(list, "my_plan_list"))
+        assertTrue(list.findViewById<View>(R.id.iv_item_myplan_delete).isShown)
 
         fragment.viewModel.deletePlan(plan)
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
@@ -187,7 +203,13 @@ class TourPlanScreensTest {
         // A deleted plan opened from a link shows the deleted-plan screen.
         TourPlanManager.executeTourPlanDetail(host, plan.seq)
         val detail = started(DetailActivity::class.java)
-        await { shadowOf(detail).nextStartedActivity?.component?.className == DeletedPlanActivity::class.java.name }
+        var deleted: Intent? = null
+        await { shadowOf(detail).nextStartedActivity?.takeIf { it.component?.className == DeletedPlanActivity::class.java.name }?.also { deleted = it } != null }
+        val screen = Robolectric.buildActivity(DeletedPlanActivity::class.java, deleted).setup().get()
+        assertEquals(emptyList<String>(), faults(screen, "deleted_plan"))
+        assertTrue(screen.findViewById<View>(R.id.btn_make).isShown)
+        screen.findViewById<View>(R.id.btn_make).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
     /** Opens a plan the way the app does and waits for its days. */

@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 import javax.inject.Inject
 
@@ -161,16 +162,16 @@ class EditCityOfPlanViewModel @Inject constructor(
 
     private fun setPlanDate() {
         val startDateString = startDate?.let {
-            SimpleDateFormat("yy.M.d(E)").format(it)
+            SimpleDateFormat("yy.M.d(E)", Locale.KOREA).format(it)
         } ?: ""
         var endDateString = endDate?.let {
-            SimpleDateFormat("yy.M.d(E)").format(it)
+            SimpleDateFormat("yy.M.d(E)", Locale.KOREA).format(it)
         } ?: ""
 
         // Same year: drop the year from the end date
         if (startDateString.split(".").getOrNull(0) == endDateString.split(".").getOrNull(0)) {
             endDateString = endDate?.let {
-                SimpleDateFormat("M.d(E)").format(it)
+                SimpleDateFormat("M.d(E)", Locale.KOREA).format(it)
             } ?: ""
         }
 
