@@ -312,11 +312,15 @@ class TourPlanScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun editingThePlansCities() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
         val cities = fromMoreMenu(detail, "도시 편집")
         val edit = cities.top<EditCityOfPlanFragment>()
+        // The plan's dates read in Korean, as the rest of the screen.
+        await { cities.findViewById<TextView>(R.id.tv_date).text.toString() == "27.5.1(토) - 5.3(월)" }
+        assertEquals(emptyList<String>(), faults(cities, "edit_city", R.id.tv_badge_count))
         // One night in Paris, then one in Nice.
         edit.viewModel.addCityList(listOf(City(City.DisplayInfo("파리"), city("PAR", 1)), City(City.DisplayInfo("니스"), city("NCE", 1))))
         edit.viewModel.editPlanCity()
@@ -329,11 +333,16 @@ class TourPlanScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun changingRoomsAndPreferencesRebuildsThePlan() {
         val plan = newPlan()
         val (detail, _) = openDetail(plan)
         val change = fromMoreMenu(detail, "조건 변경")
         val prefer = change.top<ChangePreferFragment>()
+        // It opens with its rooms and preferences to change.
+        await { change.findViewById<RecyclerView>(R.id.rv).childCount > 0 }
+        assertEquals(emptyList<String>(), faults(change, "change_prefer", R.id.tv_badge_count))
+        assertTrue(change.findViewById<View>(R.id.tv_save).isShown)
         ViewModelProvider(prefer).get(ChangePreferViewModel::class.java).clickSave()
         change.top<WaitingFragment>()
         await { change.isFinishing }
@@ -458,6 +467,7 @@ class TourPlanScreensTest {
         home.pause().stop() // the wizard covers the home screen, as on a device
         val make = started(MakePlanActivity::class.java, home.get())
         val select = make.top<SelectCityFragment>()
+        assertEquals(emptyList<String>(), screenFaults(select.requireView(), "select_city"))
         val found = select.requireView().lists().firstNotNullOf { it.adapter as? SelectCitySearchListAdapter }
         for (name in listOf("로마", "파리", "니스")) {
             select.viewModel.onSearchKeywordChanged(name)
@@ -473,27 +483,38 @@ class TourPlanScreensTest {
         val start = GregorianCalendar().apply { add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 1) }
         val end = (start.clone() as GregorianCalendar).apply { add(Calendar.DAY_OF_MONTH, 3) }
         ViewModelProvider(dates).get(SelectDateViewModel::class.java).onSelected(3, start, end, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), screenFaults(dates.requireView(), "select_date", R.id.bg_left, R.id.bg_right, R.id.bg_round))
         dates.requireView().findViewById<View>(R.id.btn_select_date_bottom_confirm).performClick()
 
         // Order and nights, rooms and travellers, preferences.
         val create = make.top<CreatePlanFragment>()
         val plan = ViewModelProvider(make).get(MakePlanViewModel::class.java)
         plan.cityList.value!!.forEach { it.valueInfo?.night = 1; create.viewModel.changeNight(it, -1, 1) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), screenFaults(create.requireView(), "create_plan", R.id.tv_badge_count))
         create.viewModel.editRoom(0)
         val rooms = make.top<SelectRoomFragment>()
+        assertEquals(emptyList<String>(), screenFaults(rooms.requireView(), "select_room", R.id.tv_departday))
+        assertTrue(rooms.requireView().findViewById<View>(R.id.btn_select_room_complete).isShown)
         rooms.selectRoomViewModel.addAdult()
         rooms.selectRoomViewModel.addAdult(rooms.selectRoomViewModel.roomList.value!![0])
         rooms.selectRoomViewModel.selectComplete()
         make.top<CreatePlanFragment>()
         assertEquals(3, ViewModelProvider(make).get(TourPlanConfigViewModel::class.java).roomList.value!!.sumOf { it.adultList.size })
         create.viewModel.editPreferSetting()
-        make.top<PreferSettingFragment>().preferSettingViewModel.clickDone()
+        val prefer = make.top<PreferSettingFragment>()
+        assertTrue(waitFor { prefer.requireView().findViewById<RecyclerView>(R.id.rv_prefer).childCount > 0 })
+        assertEquals(emptyList<String>(), screenFaults(prefer.requireView(), "prefer_setting"))
+        prefer.preferSettingViewModel.clickDone()
         make.top<CreatePlanFragment>()
 
         // The server recommends another order; taking it leads through the waiting screen to the new plan.
         create.viewModel.createPlan()
-        make.top<RecommendRouteFragment>().vm.useRecommendRouteSelect()
-        make.top<WaitingFragment>()
+        val route = make.top<RecommendRouteFragment>()
+        assertEquals(emptyList<String>(), screenFaults(route.requireView(), "recommend_route"))
+        route.vm.useRecommendRouteSelect()
+        assertEquals(emptyList<String>(), screenFaults(make.top<WaitingFragment>().requireView(), "waiting"))
         await { make.isFinishing }
         val detail = started(DetailActivity::class.java, make)
         assertEquals(listOf("ROM", "NCE", "PAR"), plan.savedPlan!!.cities!!.cityList!!.map { it.id })
