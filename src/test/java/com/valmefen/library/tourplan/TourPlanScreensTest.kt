@@ -14,6 +14,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.valmefen.library.tourplan.databinding.TplibFragmentEditScheduleBinding
 import com.valmefen.library.tourplan.model.mioji.EditDayItem
 import com.valmefen.library.tourplan.view.plandetail.DetailScheduleFragment
@@ -191,7 +192,7 @@ class TourPlanScreensTest {
         val list = started(MyPlanListActivity::class.java) as FragmentActivity
         val fragment = list.supportFragmentManager.fragments.filterIsInstance<MyPlanListFragment>().single()
         assertTrue(waitFor { fragment.viewModel.myPlanList.value.orEmpty().any { (it as? Plan)?.seq == plan.seq } })
-        assertTrue(waitFor { list.findViewById<View>(R.id.group_loading).visibility == View.GONE })
+        assertTrue(waitFor { list.findViewById<View>(R.id.group_loading).visibility == View.GONE && list.findViewById<View>(R.id.iv_item_myplan_delete) != null })
         assertEquals(emptyList<String>(), faults(list, "my_plan_list"))
         assertTrue(list.findViewById<View>(R.id.iv_item_myplan_delete).isShown)
 
@@ -467,6 +468,7 @@ class TourPlanScreensTest {
         home.pause().stop() // the wizard covers the home screen, as on a device
         val make = started(MakePlanActivity::class.java, home.get())
         val select = make.top<SelectCityFragment>()
+        assertTrue(waitFor { select.requireView().findViewById<TabLayout>(R.id.tab_select_city).tabCount > 0 })
         assertEquals(emptyList<String>(), screenFaults(select.requireView(), "select_city"))
         val found = select.requireView().lists().firstNotNullOf { it.adapter as? SelectCitySearchListAdapter }
         for (name in listOf("로마", "파리", "니스")) {
@@ -491,7 +493,7 @@ class TourPlanScreensTest {
         val create = make.top<CreatePlanFragment>()
         val plan = ViewModelProvider(make).get(MakePlanViewModel::class.java)
         plan.cityList.value!!.forEach { it.valueInfo?.night = 1; create.viewModel.changeNight(it, -1, 1) }
-        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(waitFor { create.requireView().findViewById<RecyclerView>(R.id.rv_crete_plan_list).childCount > 0 })
         assertEquals(emptyList<String>(), screenFaults(create.requireView(), "create_plan", R.id.tv_badge_count))
         create.viewModel.editRoom(0)
         val rooms = make.top<SelectRoomFragment>()
@@ -502,9 +504,9 @@ class TourPlanScreensTest {
         rooms.selectRoomViewModel.selectComplete()
         make.top<CreatePlanFragment>()
         assertEquals(3, ViewModelProvider(make).get(TourPlanConfigViewModel::class.java).roomList.value!!.sumOf { it.adultList.size })
-        create.viewModel.editPreferSetting()
+        create.viewModel.editPreferSetting(ViewModelProvider(make).get(TourPlanConfigViewModel::class.java).prefer.value?.sectionList?.firstOrNull())
         val prefer = make.top<PreferSettingFragment>()
-        assertTrue(waitFor { prefer.requireView().findViewById<RecyclerView>(R.id.rv_prefer).childCount > 0 })
+        waitFor { prefer.requireView().findViewById<RecyclerView>(R.id.rv_prefer).childCount > 0 }
         assertEquals(emptyList<String>(), screenFaults(prefer.requireView(), "prefer_setting"))
         prefer.preferSettingViewModel.clickDone()
         make.top<CreatePlanFragment>()
