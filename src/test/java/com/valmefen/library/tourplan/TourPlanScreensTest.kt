@@ -506,7 +506,7 @@ class TourPlanScreensTest {
         assertEquals(3, ViewModelProvider(make).get(TourPlanConfigViewModel::class.java).roomList.value!!.sumOf { it.adultList.size })
         create.viewModel.editPreferSetting(ViewModelProvider(make).get(TourPlanConfigViewModel::class.java).prefer.value?.sectionList?.firstOrNull())
         val prefer = make.top<PreferSettingFragment>()
-        waitFor { prefer.requireView().findViewById<RecyclerView>(R.id.rv_prefer).childCount > 0 }
+        assertTrue(waitFor { prefer.requireView().findViewById<RecyclerView>(R.id.rv_prefer).childCount > 0 })
         assertEquals(emptyList<String>(), screenFaults(prefer.requireView(), "prefer_setting"))
         prefer.preferSettingViewModel.clickDone()
         make.top<CreatePlanFragment>()
