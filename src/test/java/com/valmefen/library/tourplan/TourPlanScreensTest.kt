@@ -14,6 +14,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.valmefen.library.tourplan.databinding.TplibFragmentEditScheduleBinding
 import com.valmefen.library.tourplan.model.mioji.EditDayItem
 import com.valmefen.library.tourplan.view.plandetail.DetailScheduleFragment
@@ -74,6 +75,7 @@ import com.valmefen.tour.mobile.main.AndroidRetrofit
 import com.valmefen.tour.mobile.main.activity.LoginActivity
 import com.valmefen.tour.mobile.main.await
 import com.valmefen.tour.mobile.main.createManifestProviders
+import com.valmefen.tour.mobile.main.screenFaults
 import com.valmefen.tour.mobile.main.util.SessionDBSingleton
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -156,28 +158,43 @@ class TourPlanScreensTest {
         return Robolectric.buildActivity(c, intent).setup().get()
     }
 
+    /** What a user could not read or tap on [a]'s screen, drawn into target/screens/[name].png. */
+    private fun faults(a: Activity, name: String, vararg overlays: Int) = screenFaults(a.findViewById(android.R.id.content), name, *overlays)
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun planHomeOpensWithTheTutorialUntilItIsRead() {
         PrefUtil.getInstance().setReadTutorial(app, false)
         TourPlanManager.executeTourPlanHome(host)
-        val home = started(PlanHomeActivity::class.java)
+        val controller = Robolectric.buildActivity(PlanHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val home = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         val tutorial = shadowOf(home).nextStartedActivityForResult
         assertEquals(TutorialActivity::class.java.name, tutorial.intent.component?.className)
+        controller.pause() // the tutorial covers the home screen, whose entrance animation runs to its end
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertEquals(emptyList<String>(), faults(home, "plan_home", R.id.tv_badge_count))
+        assertTrue(home.findViewById<View>(R.id.cl_select_city).isShown && home.findViewById<View>(R.id.btn_header_select_bag).isShown)
 
         val screen = Robolectric.buildActivity(TutorialActivity::class.java, tutorial.intent).setup().get()
+        assertEquals(emptyList<String>(), faults(screen, "tutorial"))
+        assertTrue(screen.findViewById<View>(R.id.buttonClose).isShown)
         screen.findViewById<View>(R.id.buttonClose).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(PrefUtil.getInstance().isReadTutorial(app))
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun myPlanListShowsPlansAndDeletesOne() {
         val plan = newPlan()
         TourPlanManager.executeTourPlanList(host)
         val list = started(MyPlanListActivity::class.java) as FragmentActivity
         val fragment = list.supportFragmentManager.fragments.filterIsInstance<MyPlanListFragment>().single()
         assertTrue(waitFor { fragment.viewModel.myPlanList.value.orEmpty().any { (it as? Plan)?.seq == plan.seq } })
+        assertTrue(waitFor { list.findViewById<View>(R.id.group_loading).visibility == View.GONE && list.findViewById<View>(R.id.iv_item_myplan_delete) != null })
+        assertEquals(emptyList<String>(), faults(list, "my_plan_list"))
+        assertTrue(list.findViewById<View>(R.id.iv_item_myplan_delete).isShown)
 
         fragment.viewModel.deletePlan(plan)
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
@@ -187,7 +204,13 @@ class TourPlanScreensTest {
         // A deleted plan opened from a link shows the deleted-plan screen.
         TourPlanManager.executeTourPlanDetail(host, plan.seq)
         val detail = started(DetailActivity::class.java)
-        await { shadowOf(detail).nextStartedActivity?.component?.className == DeletedPlanActivity::class.java.name }
+        var deleted: Intent? = null
+        await { shadowOf(detail).nextStartedActivity?.takeIf { it.component?.className == DeletedPlanActivity::class.java.name }?.also { deleted = it } != null }
+        val screen = Robolectric.buildActivity(DeletedPlanActivity::class.java, deleted).setup().get()
+        assertEquals(emptyList<String>(), faults(screen, "deleted_plan"))
+        assertTrue(screen.findViewById<View>(R.id.btn_make).isShown)
+        screen.findViewById<View>(R.id.btn_make).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
     /** Opens a plan the way the app does and waits for its days. */
@@ -290,11 +313,15 @@ class TourPlanScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun editingThePlansCities() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
         val cities = fromMoreMenu(detail, "도시 편집")
         val edit = cities.top<EditCityOfPlanFragment>()
+        // The plan's dates read in Korean, as the rest of the screen.
+        await { cities.findViewById<TextView>(R.id.tv_date).text.toString() == "27.5.1(토) - 5.3(월)" }
+        assertEquals(emptyList<String>(), faults(cities, "edit_city", R.id.tv_badge_count))
         // One night in Paris, then one in Nice.
         edit.viewModel.addCityList(listOf(City(City.DisplayInfo("파리"), city("PAR", 1)), City(City.DisplayInfo("니스"), city("NCE", 1))))
         edit.viewModel.editPlanCity()
@@ -307,11 +334,16 @@ class TourPlanScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun changingRoomsAndPreferencesRebuildsThePlan() {
         val plan = newPlan()
         val (detail, _) = openDetail(plan)
         val change = fromMoreMenu(detail, "조건 변경")
         val prefer = change.top<ChangePreferFragment>()
+        // It opens with its rooms and preferences to change.
+        await { change.findViewById<RecyclerView>(R.id.rv).childCount > 0 }
+        assertEquals(emptyList<String>(), faults(change, "change_prefer", R.id.tv_badge_count))
+        assertTrue(change.findViewById<View>(R.id.tv_save).isShown)
         ViewModelProvider(prefer).get(ChangePreferViewModel::class.java).clickSave()
         change.top<WaitingFragment>()
         await { change.isFinishing }
@@ -436,6 +468,8 @@ class TourPlanScreensTest {
         home.pause().stop() // the wizard covers the home screen, as on a device
         val make = started(MakePlanActivity::class.java, home.get())
         val select = make.top<SelectCityFragment>()
+        assertTrue(waitFor { select.requireView().findViewById<TabLayout>(R.id.tab_select_city).tabCount > 0 })
+        assertEquals(emptyList<String>(), screenFaults(select.requireView(), "select_city"))
         val found = select.requireView().lists().firstNotNullOf { it.adapter as? SelectCitySearchListAdapter }
         for (name in listOf("로마", "파리", "니스")) {
             select.viewModel.onSearchKeywordChanged(name)
@@ -451,27 +485,38 @@ class TourPlanScreensTest {
         val start = GregorianCalendar().apply { add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 1) }
         val end = (start.clone() as GregorianCalendar).apply { add(Calendar.DAY_OF_MONTH, 3) }
         ViewModelProvider(dates).get(SelectDateViewModel::class.java).onSelected(3, start, end, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), screenFaults(dates.requireView(), "select_date", R.id.bg_left, R.id.bg_right, R.id.bg_round))
         dates.requireView().findViewById<View>(R.id.btn_select_date_bottom_confirm).performClick()
 
         // Order and nights, rooms and travellers, preferences.
         val create = make.top<CreatePlanFragment>()
         val plan = ViewModelProvider(make).get(MakePlanViewModel::class.java)
         plan.cityList.value!!.forEach { it.valueInfo?.night = 1; create.viewModel.changeNight(it, -1, 1) }
+        assertTrue(waitFor { create.requireView().findViewById<RecyclerView>(R.id.rv_crete_plan_list).childCount > 0 })
+        assertEquals(emptyList<String>(), screenFaults(create.requireView(), "create_plan", R.id.tv_badge_count))
         create.viewModel.editRoom(0)
         val rooms = make.top<SelectRoomFragment>()
+        assertEquals(emptyList<String>(), screenFaults(rooms.requireView(), "select_room", R.id.tv_departday))
+        assertTrue(rooms.requireView().findViewById<View>(R.id.btn_select_room_complete).isShown)
         rooms.selectRoomViewModel.addAdult()
         rooms.selectRoomViewModel.addAdult(rooms.selectRoomViewModel.roomList.value!![0])
         rooms.selectRoomViewModel.selectComplete()
         make.top<CreatePlanFragment>()
         assertEquals(3, ViewModelProvider(make).get(TourPlanConfigViewModel::class.java).roomList.value!!.sumOf { it.adultList.size })
-        create.viewModel.editPreferSetting()
-        make.top<PreferSettingFragment>().preferSettingViewModel.clickDone()
+        create.viewModel.editPreferSetting(ViewModelProvider(make).get(TourPlanConfigViewModel::class.java).prefer.value?.sectionList?.firstOrNull())
+        val prefer = make.top<PreferSettingFragment>()
+        assertTrue(waitFor { prefer.requireView().findViewById<RecyclerView>(R.id.rv_prefer).childCount > 0 })
+        assertEquals(emptyList<String>(), screenFaults(prefer.requireView(), "prefer_setting"))
+        prefer.preferSettingViewModel.clickDone()
         make.top<CreatePlanFragment>()
 
         // The server recommends another order; taking it leads through the waiting screen to the new plan.
         create.viewModel.createPlan()
-        make.top<RecommendRouteFragment>().vm.useRecommendRouteSelect()
-        make.top<WaitingFragment>()
+        val route = make.top<RecommendRouteFragment>()
+        assertEquals(emptyList<String>(), screenFaults(route.requireView(), "recommend_route"))
+        route.vm.useRecommendRouteSelect()
+        assertEquals(emptyList<String>(), screenFaults(make.top<WaitingFragment>().requireView(), "waiting"))
         await { make.isFinishing }
         val detail = started(DetailActivity::class.java, make)
         assertEquals(listOf("ROM", "NCE", "PAR"), plan.savedPlan!!.cities!!.cityList!!.map { it.id })
