@@ -306,8 +306,8 @@ open class RouteItem : Parcelable {
         val hotelTitle: String get() = hotelName
         val roomName: String get() = hotel?.additionalInfo?.room?.firstOrNull()?.name ?: ""
         val checkInOut: String get() = "${DateUtil.convertDate(hotel?.checkin, "yyyyMMdd", "M.d(E)")} - ${DateUtil.convertDate(hotel?.checkout, "yyyyMMdd", "M.d(E)")}"
-        val checkInDateTime: String get() = DateUtil.convertDate(hotel?.checkin, "yyyyMMdd", "yyyy.MM.dd (E) HH:mm")
-        val checkOutDateTime: String get() = DateUtil.convertDate(hotel?.checkout, "yyyyMMdd", "yyyy.MM.dd (E) HH:mm")
+        val checkInDateTime: String get() = DateUtil.convertDate("${hotel?.checkin}_${customInfo?.hotel?.checkinTime ?: "00:00"}", "yyyyMMdd_HH:mm", "yyyy.MM.dd (E) HH:mm")
+        val checkOutDateTime: String get() = DateUtil.convertDate("${hotel?.checkout}_${customInfo?.hotel?.checkoutTime ?: "00:00"}", "yyyyMMdd_HH:mm", "yyyy.MM.dd (E) HH:mm")
         val reviewStar: Float get() = hotel?.star ?: 0F
         val reviewCount: Int get() = hotel?.additionalInfo?.reviewCount ?: 0
         val reviewCountText: String get() = if (reviewCount > 0) "($reviewCount)" else ""
@@ -589,13 +589,13 @@ open class RouteItem : Parcelable {
         val eurailText: String get() = passName ?: ""
         val isRoundTrip: Boolean get() = !customInfo?.traffic?.backTime.isNullOrEmpty()
         val fromToPlaceName: String get() = "${startText ?: ""} - ${endText ?: ""}"
-        val infoStartTime: String? get() = customInfo?.traffic?.deptTime
-        val infoEndTime: String? get() = customInfo?.traffic?.backTime
+        val infoStartTime: String? get() = DateUtil.convertDate(customInfo?.traffic?.deptTime, "yyyyMMdd_HHmm", "yyyy.MM.dd (E) a h:mm")
+        val infoEndTime: String? get() = DateUtil.convertDate(customInfo?.traffic?.backTime, "yyyyMMdd_HHmm", "yyyy.MM.dd (E) a h:mm")
         override val trafficTitle: String get() = customInfo?.traffic?.type ?: trafficType
         val startLabel: String get() = if (isEuRailPass) "사용 시작" else "출발"
         val endLabel: String get() = if (isEuRailPass) "사용 종료" else "도착"
-        val displayStart: String get() = DateUtil.convertDate(infoStartTime, "yyyyMMdd_HH:mm", "M.d(E) HH:mm")
-        val displayEnd: String get() = DateUtil.convertDate(infoEndTime, "yyyyMMdd_HH:mm", "M.d(E) HH:mm")
+        val displayStart: String get() = DateUtil.convertDate(infoStartTime, "yyyy.MM.dd (E) a h:mm", "M.d(E) HH:mm")
+        val displayEnd: String get() = DateUtil.convertDate(infoEndTime, "yyyy.MM.dd (E) a h:mm", "M.d(E) HH:mm")
         val hasBackTime: Boolean get() = !infoEndTime.isNullOrEmpty()
         val durationText: String get() = trafficTakenTime
         val seatClassName: String get() = customInfo?.traffic?.trafficTicket?.seatGrade?.let { listOf("", "1등석", "2등석").getOrNull(it) } ?: ""
@@ -627,15 +627,22 @@ open class RouteItem : Parcelable {
     data class CustomInfo(
         @SerializedName("traffic") var traffic: Traffic? = null,
         @SerializedName("activity") var activity: Activity? = null,
-        @SerializedName("poi") var poi: Poi? = null
+        @SerializedName("poi") var poi: Poi? = null,
+        @SerializedName("hotel") var hotel: Hotel? = null
     ) : Parcelable {
+
+        @kotlinx.android.parcel.Parcelize
+        data class Hotel(
+            @SerializedName("checkin_time") val checkinTime: String? = null,
+            @SerializedName("checkout_time") val checkoutTime: String? = null
+        ) : Parcelable
 
         @kotlinx.android.parcel.Parcelize
         data class Traffic(
             @SerializedName("input_text") val input_text: String? = null,
             @SerializedName("type") val type: String? = null,
-            @SerializedName("start") val start: String? = null,
-            @SerializedName("end") val end: String? = null,
+            @SerializedName("start_place") val start: String? = null,
+            @SerializedName("end_place") val end: String? = null,
             @SerializedName("dept_time") val deptTime: String? = null,
             @SerializedName("back_time") val backTime: String? = null,
             @SerializedName("is_urail_pass") val isUrailPass: Boolean? = null,

@@ -144,8 +144,8 @@ abstract class BaseAddViewModel : MapViewModel() {
     fun setWarningMessage(detail: DetailSchedule, planStartDate: String, planEndDate: String, isUnValidCoord: Boolean) {
         val isValidDate = DateUtil.isInDate(
                 planStartDate, planEndDate,
-                detail.plan?.cities?.startCity?.date,
-                detail.plan?.cities?.endCity?.date,
+                DateUtil.convertDate(detail.plan?.startDate, "yyyy-MM-dd", "yyyyMMdd"),
+                DateUtil.convertDate(detail.plan?.endDate, "yyyy-MM-dd", "yyyyMMdd"),
                 "yyyyMMdd"
         )
         // A date mismatch wins over an invalid coordinate. An empty string clears the warning.
