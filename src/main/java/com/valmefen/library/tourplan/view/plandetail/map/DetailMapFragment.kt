@@ -135,7 +135,7 @@ class DetailMapFragment : MapFragment(), TourPlanActivity.OnFragmentKeyListener,
             viewModel.getZzim(memNo, this)?.observe(viewLifecycleOwner) { zzim ->
                 if (zzim != this.isZzim) {
                     this.isZzim = zzim
-                    (pagerAdapter.getItem(position) as DetailMapPagerFragment).view?.isSelected = this.isZzim
+                    (pagerAdapter.getItem(position) as DetailMapPagerFragment).view?.findViewById<View>(R.id.ib_schedule_detail_item_like)?.isSelected = this.isZzim
                 }
             }
         }

@@ -122,7 +122,8 @@ class DetailMapPagerFragment : BaseFragment() {
                                 // request reports failure. Each click registers another observer
                                 // scoped to the view lifecycle.
                                 mapViewModel!!.setZzim(memNo, tag, mapItem!!)?.observe(viewLifecycleOwner, {
-                                    if (!it) {
+                                    if (it) mapItem!!.isZzim = tag
+                                    else {
                                         ibScheduleDetailItemLike.isSelected = !tag
                                         InterparkToast.show(context, "찜하는데에 실패하였습니다.")
                                     }
