@@ -33,25 +33,25 @@ data class AddAirSearchAirport(
                     // withItem is cleared before init is assigned, in that order, for each
                     // matching slot.
                     withItem = false
-                    this.airports = entry.value
+                    setInit(entry.value)
                 }
             }
             departureTo?.apply {
                 if (cityId == entry.key && (this.airports == null || this.airports!!.isEmpty())) {
                     withItem = false
-                    this.airports = entry.value
+                    setInit(entry.value)
                 }
             }
             arrivalFrom?.apply {
                 if (cityId == entry.key && (this.airports == null || this.airports!!.isEmpty())) {
                     withItem = false
-                    this.airports = entry.value
+                    setInit(entry.value)
                 }
             }
             arrivalTo?.apply {
                 if (cityId == entry.key && (this.airports == null || this.airports!!.isEmpty())) {
                     withItem = false
-                    this.airports = entry.value
+                    setInit(entry.value)
                 }
             }
         }

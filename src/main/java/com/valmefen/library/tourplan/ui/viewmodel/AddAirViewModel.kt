@@ -110,33 +110,33 @@ class AddAirViewModel(private val repository: AddAirRepository) : BaseAddViewMod
                 // Slots that already have ticket info are seeded with it. Only the rest are queued
                 // for an airport lookup by city.
                 flight.getAirPortTicketInfo(true, true)
-                    ?.let { this.airports = arrayListOf(it) }
+                    ?.let { setInit(arrayListOf(it)) }
                     ?: kotlin.run { directAirlineList.add(this) }
             }
             searchAirport.departureTo = SearchAirPort(AirportType.DEPARTURE_TO, flight.getAirPortCityId(false, true), true).apply {
                 flight.getAirPortTicketInfo(false, true)
-                    ?.let { this.airports = arrayListOf(it) }
+                    ?.let { setInit(arrayListOf(it)) }
                     ?: kotlin.run { directAirlineList.add(this) }
             }
             searchAirport.arrivalFrom = SearchAirPort(AirportType.ARRIVAL_FROM, flight.getAirPortCityId(true, false), true).apply {
                 flight.getAirPortTicketInfo(true, false)
-                    ?.let { this.airports = arrayListOf(it) }
+                    ?.let { setInit(arrayListOf(it)) }
                     ?: kotlin.run { directAirlineList.add(this) }
             }
             searchAirport.arrivalTo = SearchAirPort(AirportType.ARRIVAL_TO, flight.getAirPortCityId(false, false), true).apply {
                 flight.getAirPortTicketInfo(false, false)
-                    ?.let { this.airports = arrayListOf(it) }
+                    ?.let { setInit(arrayListOf(it)) }
                     ?: kotlin.run { directAirlineList.add(this) }
             }
         } else {
             searchAirport.departureFrom = SearchAirPort(AirportType.DEPARTURE_FROM, flight.getAirPortCityId(true), true).apply {
                 flight.getAirPortTicketInfo(true)
-                    ?.let { this.airports = arrayListOf(it) }
+                    ?.let { setInit(arrayListOf(it)) }
                     ?: kotlin.run { directAirlineList.add(this) }
             }
             searchAirport.departureTo = SearchAirPort(AirportType.DEPARTURE_TO, flight.getAirPortCityId(false), true).apply {
                 flight.getAirPortTicketInfo(false)
-                    ?.let { this.airports = arrayListOf(it) }
+                    ?.let { setInit(arrayListOf(it)) }
                     ?: kotlin.run { directAirlineList.add(this) }
             }
         }
