@@ -8,6 +8,7 @@ import android.util.Log
 
 import androidx.lifecycle.LiveData
 
+import com.valmefen.library.tourplan.const_.UrlConst
 import com.valmefen.library.tourplan.db.FreeTourPlanDatabase
 import com.valmefen.library.tourplan.model.plan.MyPlanCount
 import com.valmefen.library.tourplan.repository.plan.MakePlanRepository
@@ -286,10 +287,10 @@ class TourPlanManager {
             val host = uri.host
             val paths = uri.pathSegments
 
-            return if (host == "mtravel.travel.example") {
+            return if (host == UrlConst.MTRAVEL) {
 
                 // Only the first two segments are checked here; the plan number is read elsewhere.
-                paths.getOrNull(0) == "plan" && paths.getOrNull(1) == "detail"
+                paths.getOrNull(0) == UrlConst.TOURPLAN_DETAIL_PATH_SEGMENT_1 && paths.getOrNull(1) == UrlConst.TOURPLAN_DETAIL_PATH_SEGMENT_2
             } else {
 
                 false

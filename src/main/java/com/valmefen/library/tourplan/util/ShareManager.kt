@@ -3,6 +3,7 @@ package com.valmefen.library.tourplan.util
 import android.app.Activity
 import android.content.Intent
 import com.valmefen.library.tourplan.TourPlanManager
+import com.valmefen.library.tourplan.const_.UrlConst
 import com.valmefen.library.tourplan.model.mioji.City
 
 internal object ShareManager {
@@ -34,7 +35,7 @@ internal object ShareManager {
             (if( userName.isNotEmpty() ) "${userName}님이 " else "") +
                     "${duration}일 간의 ${cityNames}여행 일정을 공유했어요!\n" +
                     "여행 일정을 함께 확인해보세요.\n" +
-                    "https://mtravel.example/plan/detail/${planSeq}"
+                    "${UrlConst.TOURPLAN_DETAIL_WEB_LINK}${planSeq}"
 
         // 공유하기 위한 암시적 인텐트를 생성합니다.
         val intent = Intent(Intent.ACTION_SEND).apply {
