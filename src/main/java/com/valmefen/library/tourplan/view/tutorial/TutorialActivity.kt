@@ -10,6 +10,7 @@ import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import com.valmefen.library.tourplan.R
+import com.valmefen.library.tourplan.TourPlanManager
 import com.valmefen.library.tourplan.databinding.TplibActivityTutorialBinding
 import com.valmefen.library.tourplan.databinding.TplibViewTutorialBinding
 import com.valmefen.library.tourplan.util.PrefUtil
@@ -17,7 +18,7 @@ import com.valmefen.library.tourplan.view.TourPlanActivity
 
 /**
  * First-run guide to the planner: swipeable pages with a dot indicator. Closing it or choosing
- * to make a plan marks it read and returns RESULT_OK.
+ * to make a plan (which starts the plan wizard) marks it read and returns RESULT_OK.
  */
 class TutorialActivity : TourPlanActivity() {
 
@@ -46,7 +47,10 @@ class TutorialActivity : TourPlanActivity() {
         }
         binding.indicator.setViewPager(binding.vp)
         binding.buttonClose.setOnClickListener { close() }
-        binding.buttonMakePlan.setOnClickListener { close() }
+        binding.buttonMakePlan.setOnClickListener {
+            TourPlanManager.executeTourPlanTmp(this, null)
+            close()
+        }
     }
 
     override fun onBackPressed() = close()
