@@ -27,7 +27,7 @@ class PlanDestRemoteDataSource @Inject constructor(private val service: IPlanDes
     /** True when the server took the request to open the city. */
     fun requestOpenCity(memNo: String?, city: City?): LiveData<Boolean> {
         val result = MutableLiveData<Boolean>()
-        service.requestOpenCity(RequestUtil.makeParameter("memNo", memNo ?: "", "cityId", city?.cityId ?: "", "cityNm", city?.valueInfo?.name ?: ""))
+        service.requestOpenCity(RequestUtil.makeParameter("memNo", memNo ?: "", "cityId", city?.cityId ?: "", "cityNm", city?.displayInfo?.name ?: ""))
             .enqueue(object : Callback<ObjectDataResponse<Map<String, String>>> {
                 override fun onResponse(call: Call<ObjectDataResponse<Map<String, String>>>, response: Response<ObjectDataResponse<Map<String, String>>>) {
                     result.value = response.body()?.isSuccess == true
