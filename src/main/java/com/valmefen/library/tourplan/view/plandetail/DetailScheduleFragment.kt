@@ -116,7 +116,11 @@ class DetailScheduleFragment : BaseFragment() {
                 binding.pbLoading.setVisible(false)
                 detail ?: return@observe
                 detailViewModel.updateDetailSchedule(detail)
+                detailViewModel.isFirstCall = true // the estimate tab reads the new days' costs
                 detailViewModel.updateScheduleList(viewModel.parseDetailScheduleList(context, detailViewModel.isMyPlan(), detail))
+                // The member's bookings over the plan's days mark the items they book.
+                if (detailViewModel.needUpdateReservationList()) viewModel.getReservationList(memNo, detail.routeDayList?.firstOrNull()?.date ?: "", detail.routeDayList?.lastOrNull()?.date ?: "")
+                    .observe(viewLifecycleOwner) { detailViewModel.updateReservationList(it) }
                 val cities = detailViewModel.getCityList(null)
                 binding.vCities.setData(cities.joinToString(" - ") { it.name ?: "" }, cities)
             }
@@ -257,7 +261,10 @@ class DetailScheduleFragment : BaseFragment() {
     /** Opens the memo popup of an item, or of its day for a day row. */
     fun readOrWritePoiLevelMemo(item: RouteItem, write: Boolean, isEditMemo: Boolean, isArrowToRight: Boolean) {
         MemoDialog().apply {
-            arguments = genArguments(planSeq, item.poiIdx, item.id, item !is RouteItem.Day, item.type ?: "")
+            arguments = genArguments(this@DetailScheduleFragment.planSeq, item.poiIdx, item.id, item !is RouteItem.Day, item.type ?: "")
+            planSeq = this@DetailScheduleFragment.planSeq
+            listIndex = detailViewModel.scheduleList.value?.indexOf(item) ?: -1
+            isEdit = write
         }.show(childFragmentManager, MemoDialog::class.java.simpleName)
     }
 
