@@ -110,7 +110,7 @@ open class RouteItem : Parcelable {
 
     val isMapPagerItem: Boolean get() = getItemType().markerType && isValidMarkerItem()
 
-    val startDateTime: String get() = stime ?: ""
+    val startDateTime: String get() = DateUtil.convertDate(stime, "yyyyMMdd_HH:mm", "M.d(E) HH:mm")
     val stimeFormat: String get() = DateUtil.convertDate(stime, "yyyyMMdd_HH:mm", "yyyy.MM.dd HH:mm")
     val etimeFormat: String get() = DateUtil.convertDate(etime, "yyyyMMdd_HH:mm", "yyyy.MM.dd HH:mm")
 
