@@ -3,8 +3,9 @@
  * planner host; paths are read relative to /front/api/ where present. It keeps plans per member and builds their day
  * schedules from stubs/data/tourplan/data.json: cities, hotels, places, activities, airports and flights.
  * Plans: create (POST tour/plans/plan), list and count, status, detail, origin, delete, clone, date change, city
- * change; schedule items added (edit/poi, edit/hotel, edit/airport), removed (DELETE edit/poi|hotel|airport) and memo
- * edited; cost summary summed from the items; recommended city order (tour/plans/route/city) by nearest neighbour;
+ * change; schedule items added (edit/poi, edit/hotel, edit/airport), removed (DELETE edit/poi|hotel|airport), picked
+ * (edit/hotel/order, edit/fun/order) and memo edited; each plan answered with is_plan_owner for the asking member;
+ * cost summary summed from the items; recommended city order (tour/plans/route/city) by nearest neighbour;
  * cities, places, hotels, activities and airports searched; temporary plans (tour/plans/prefer) stored; items moved
  * between days (edit/pois); preference settings, and hotels chosen by the plan's preferred grades and prices; the
  * holiday calendar (XML); hotel room prices; the member's bookings (hotel/my, activity/my, flight/my,
@@ -107,7 +108,7 @@ public final class TourPlanServer implements HttpHandler {
             return ok(s);
         }
         if (path.equals("tour/plans/plan/clone")) return ok(clonePlan(plan(q.get("planSeq")), memNo));
-        if (path.startsWith("tour/plans/plan/item/")) return ok(schedule(plan(p[4])));
+        if (path.startsWith("tour/plans/plan/item/")) return ok(schedule(plan(p[4]), q.get("viewMemNo")));
         if (path.startsWith("tour/plans/item/summary/")) return summary(plan(p[4]));
         if (path.matches("tour/plans/plan/\\d+")) {
             JsonObject plan = plan(p[3]);
@@ -115,7 +116,7 @@ public final class TourPlanServer implements HttpHandler {
                 plan.addProperty("use_yn", "N");
                 return ok(plan);
             }
-            return ok(schedule(plan));
+            return ok(schedule(plan, q.get("viewMemNo")));
         }
         if (path.startsWith("tour/plans/plan/edit/") || path.startsWith("edit/")) return edit(m, path.replaceFirst(".*edit/", ""), q, b);
         if (path.equals("tour/plans/route/city")) return ok(recommend(b));
@@ -133,6 +134,7 @@ public final class TourPlanServer implements HttpHandler {
         if (path.equals("locationCity")) return ok(nearCities(b));
         if (path.equals("city/getCityInfo")) return ok(cityInfo(b));
         if (path.equals("city/reqOpenCity")) {
+            if (str(b, "cityNm").isEmpty()) throw new IllegalArgumentException("an opening request names its city");
             JsonObject r = new JsonObject();
             r.addProperty("cityNm", b.has("cityNm") ? b.get("cityNm").getAsString() : "");
             return ok(r);
@@ -294,17 +296,18 @@ public final class TourPlanServer implements HttpHandler {
         return l;
     }
 
-    private JsonObject schedule(JsonObject plan) {
-        JsonObject s = new JsonObject();
+    /** The plan's days and the plan, as the viewer sees it: is_plan_owner when the viewer is the plan's member. */
+    private JsonObject schedule(JsonObject plan, String viewer) {
+        JsonObject s = new JsonObject(), seen = plan.deepCopy();
+        seen.addProperty("is_plan_owner", str(plan, "mem_no").equals(viewer) ? "Y" : "N");
         s.add("route_day", days.get(plan.get("plan_seq").getAsInt()));
-        s.add("plan", plan);
+        s.add("plan", seen);
         return s;
     }
 
     // ---- schedule edits
 
     private JsonElement edit(String m, String what, Map<String, String> q, JsonObject b) {
-        if (what.endsWith("/order")) return null; // the stand-in's days offer no recommended hotels or activities to pick
         JsonObject plan = plan(q.get("planSeq"));
         int seq = plan.get("plan_seq").getAsInt();
         if (what.equals("plan")) {
@@ -336,6 +339,14 @@ public final class TourPlanServer implements HttpHandler {
                     items.add(it);
                 }
             }
+        } else if (what.endsWith("/order")) {
+            // A recommendation picked on the detail (hotel/order: itemPath, fun/order: orderFun) becomes the user's choice.
+            String picked = q.containsKey("itemPath") ? q.get("itemPath") : q.get("orderFun");
+            JsonObject found = null;
+            for (JsonElement d : days.get(seq))
+                for (JsonElement e : d.getAsJsonObject().getAsJsonArray("items")) if (str(e.getAsJsonObject(), "item_path").equals(picked)) found = e.getAsJsonObject();
+            if (found == null) throw new IllegalArgumentException("no item " + picked);
+            found.getAsJsonObject("additional_info").addProperty("user_selected", "Y");
         } else if (m.equals("DELETE") || what.equals("memo")) {
             JsonObject found = null;
             for (JsonElement d : days.get(seq)) {
@@ -370,7 +381,8 @@ public final class TourPlanServer implements HttpHandler {
                 else items.add(item(seq, date, in, user));
             }
         }
-        JsonObject res = envelope(true, 200, "", schedule(plan));
+        // Only the plan's member edits it (the screens offer editing on the owner's plans only).
+        JsonObject res = envelope(true, 200, "", schedule(plan, str(plan, "mem_no")));
         return res;
     }
 
@@ -495,6 +507,10 @@ public final class TourPlanServer implements HttpHandler {
         it.addProperty("id", str(src, "id"));
         it.addProperty("name", str(src, "name"));
         it.addProperty("date", date);
+        // Its time on the day: as typed for an activity, else the day's start.
+        String time = src.has("custom_info") ? str(src.getAsJsonObject("custom_info").getAsJsonObject("activity"), "time") : "";
+        it.addProperty("stime", date + "_" + (time.isEmpty() ? "00:00" : time));
+        it.addProperty("etime", it.get("stime").getAsString());
         it.addProperty("city_id", city);
         it.addProperty("city_name", cityName(city));
         it.addProperty("display_city_name", cityName(city));
@@ -511,6 +527,7 @@ public final class TourPlanServer implements HttpHandler {
         add.addProperty("user_created", userCreated == null ? "N" : userCreated);
         add.addProperty("user_selected", userCreated == null ? "N" : "Y");
         add.addProperty("category", str(src, "category"));
+        if (src.has("image")) add.addProperty("image_url", str(src, "image"));
         it.add("additional_info", add);
         return it;
     }
@@ -574,6 +591,9 @@ public final class TourPlanServer implements HttpHandler {
         it.addProperty("from_city_id", str(src, "from_city_id").isEmpty() ? str(first, "city_id") : str(src, "from_city_id"));
         it.addProperty("to_city_id", str(src, "to_city_id").isEmpty() ? str(last, "city_id") : str(src, "to_city_id"));
         it.add("city_id", it.get("to_city_id"));
+        it.addProperty("reservation_code", str(it.getAsJsonObject("additional_info"), "reservation_flight_code")); // a booked flight's booking
+        it.addProperty("from_city_name", cityName(str(it, "from_city_id")));
+        it.addProperty("to_city_name", cityName(str(it, "to_city_id")));
         it.addProperty("name", str(first, "name") + " - " + str(last, "name"));
         return it;
     }
