@@ -17,6 +17,11 @@ import androidx.viewpager.widget.ViewPager
 import com.valmefen.library.tourplan.databinding.TplibFragmentEditScheduleBinding
 import com.valmefen.library.tourplan.model.mioji.EditDayItem
 import com.valmefen.library.tourplan.view.plandetail.DetailScheduleFragment
+import com.valmefen.library.widget.textView.EditTextBox
+import com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel
+import com.valmefen.library.tourplan.view.plandetail.ExpectedEstimateFragment
+import com.valmefen.library.tourplan.view.plandetail.MemoDialog
+import com.valmefen.library.tourplan.ui.adapter.schedule.DetailMapPagerAdapter
 import com.valmefen.library.tourplan.view.plandetail.edit.EditScheduleFragment
 import com.valmefen.library.tourplan.view.plandetail.map.DetailMapFragment
 import com.valmefen.library.tourplan.model.schedule.Place
@@ -546,6 +551,192 @@ class TourPlanScreensTest {
         newPlan()
         newPlan()
         assertEquals("2", TourPlanManager.getTourPlanCount(host).await()?.totalCount)
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun itemsTypedByHandKeepTheirTimesAndPlacesOnTheirDays() {
+        val (detail, vm) = openDetail(newPlan())
+        val schedule = detail.top<DetailScheduleFragment>()
+        schedule.clickDirectAdd(vm.day(1).first { it is RouteItem.Hotel })
+        val hotel = started(DirectAddHotelActivity::class.java, detail)
+        hotel.viewModel.inputHotelName("직접 입력 호텔")
+        hotel.viewModel.selectCity("PAR")
+        hotel.viewModel.setCheckInDate("2027.05.02 (일) 16:00")
+        hotel.viewModel.setCheckOutDate("2027.05.03 (월) 10:00")
+        hotel.viewModel.invokeConfirm()
+        await { hotel.isFinishing }
+        chooseAdd(detail, vm, "20270502", R.id.tv_add_schedule_traffic)
+        val traffic = started(DirectAddTrafficActivity::class.java, detail)
+        traffic.viewModel.selectTrafficCategory(DirectAddTrafficViewModel.TrafficType.TRAIN)
+        traffic.viewModel.inputTrafficStartLocation("파리 리옹역")
+        traffic.viewModel.inputTrafficEndLocation("니스역")
+        traffic.viewModel.setTimeStart("2027.05.02 (일) 07:45")
+        traffic.viewModel.invokeConfirm()
+        await { traffic.isFinishing }
+        schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
+        await { vm.day(1).any { it is RouteItem.UserHotel } && vm.day(1).any { it is RouteItem.UserTraffic } }
+
+        // The info screens show the typed times and places, with no warning about the item's day.
+        schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserHotel })
+        val hotelInfo = detail.top<HotelInfoFragment>().requireView()
+        await { hotelInfo.text(R.id.tv_hotel_checkin_sub).isNotEmpty() }
+        assertEquals("2027.5.2 (일) 오후 4:00", hotelInfo.text(R.id.tv_hotel_checkin_sub))
+        assertEquals("2027.5.3 (월) 오전 10:00", hotelInfo.text(R.id.tv_hotel_checkout_sub))
+        assertTrue(hotelInfo.allTexts().none { it.contains("여행계획 날짜가 상이") })
+        detail.onBackPressed()
+        schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserTraffic })
+        val trafficInfo = detail.top<TrafficInfoFragment>().requireView()
+        await { trafficInfo.text(R.id.tv_traffic_use_start_sub).isNotEmpty() }
+        assertEquals("2027.5.2 (일) 오전 7:45", trafficInfo.text(R.id.tv_traffic_use_start_sub))
+        assertEquals("파리 리옹역", trafficInfo.text(R.id.tv_traffic_start_location_sub))
+        assertEquals("니스역", trafficInfo.text(R.id.tv_traffic_end_location_sub))
+        assertTrue(trafficInfo.allTexts().none { it.contains("여행계획 날짜가 상이") })
+    }
+
+    @Test
+    fun aSavedHeartOnTheMapStaysSavedAndASecondTapRemovesIt() {
+        val (detail, _) = openDetail(newPlan())
+        detail.top<DetailScheduleFragment>().viewModel.openDetailMap()
+        val pager = detail.top<DetailMapFragment>().requireView().findViewById<ViewPager>(R.id.vp_schedule_detail)
+        await { (pager.adapter?.count ?: 0) > 3 }
+        val pages = pager.adapter as DetailMapPagerAdapter
+        val page = (1 until pages.count - 1).first { pages.getPlanItem(it)?.hasZzim == true }
+        val heart = { pages.getItem(page).view?.findViewById<View>(R.id.ib_schedule_detail_item_like) }
+        // Paging two away drops the page's view; coming back builds it again from the item.
+        val visit = { pager.currentItem = if (page + 2 < pages.count) page + 2 else page - 2; shadowOf(Looper.getMainLooper()).idle(); pager.currentItem = page; shadowOf(Looper.getMainLooper()).idle() }
+        visit()
+        assertTrue(heart()!!.isShown && !heart()!!.isSelected)
+        heart()!!.performClick()
+        // After paging away and back the heart is still saved; a second tap takes it off the server.
+        visit()
+        assertTrue(waitFor { heart()!!.isSelected })
+        heart()!!.performClick()
+        visit()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(50) } // the server's answer
+        assertFalse(heart()!!.isSelected)
+    }
+
+    @Test
+    fun addFlightOffersTheLegsAirportsAndRefusesABookedFlightTwice() {
+        val (detail, vm) = openDetail(newPlan())
+        val schedule = detail.top<DetailScheduleFragment>()
+        // The way home: its cities and airports are offered.
+        schedule.clickAddPlan(vm.day(2).first { it is RouteItem.Flight })
+        val back = started(AddAirActivity::class.java, detail)
+        val rows = back.findViewById<RecyclerView>(R.id.rv_add_air_default)
+        await { rows.withText("파리-인천") != null }
+        assertTrue(rows.withText("샤를드골공항(CDG)")?.isShown == true)
+        assertTrue(rows.withText("인천국제공항(ICN)")?.isShown == true)
+        back.finish()
+
+        // The booked flight is added; offered again, it is refused with a message the user can read.
+        repeat(2) {
+            schedule.clickAddPlan(vm.day(0).first { it is RouteItem.Flight })
+            val air = started(AddAirActivity::class.java, detail)
+            await { air.viewModel.addAirList.value.orEmpty().any { it is AddAirTicket } }
+            air.viewModel.onSubmit(air.viewModel.addAirList.value!!.filterIsInstance<AddAirTicket>().single())
+            if (it == 0) await { air.isFinishing }.also { schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null) }
+            if (it == 0) await { vm.day(0).filterIsInstance<RouteItem.Flight>().any { f -> f.additionalInfo?.reservationFlightCode == "RF901" } }
+        }
+        assertEquals(app.getString(R.string.is_already_contain_air_in_plan), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theSharedLinkOpensThePlanAndOnlyItsMemberGetsTheOwnersRows() {
+        val plan = newPlan()
+        val (detail, vm) = openDetail(plan)
+        assertTrue(vm.scheduleList.value!!.filter { it.itemType.scheduleItem }.all { it.isEditableItem })
+        val chooser = android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "android"; name = "Chooser" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER), chooser)
+        detail.top<DetailScheduleFragment>().onClickHeaderShareButton(View(app))
+        val text = shadowOf(detail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val link = text.lines().last()
+        assertTrue(TourPlanManager.isTourPlanScheme(link))
+        assertTrue(TourPlanManager.isTourPlanDetail(android.net.Uri.parse(link)))
+
+        // Another member opens the link: the plan shows, without the owner's rows.
+        session.delete()
+        session.insert("tourer02", "Other", "M2", "100002", "")
+        TourPlanManager.executeTourPlanScheme(host, link)
+        val other = started(DetailActivity::class.java)
+        assertEquals(plan.seq, other.intent.getIntExtra("KEY_PLAN_SEQ", 0))
+        val seen = ViewModelProvider(other).get(plan.seq.toString(), PlanDetailViewModel::class.java)
+        await { seen.detailSchedule.value?.routeDayList?.size == 3 }
+        assertTrue(seen.scheduleList.value.orEmpty().filter { it.itemType.scheduleItem }.none { it.isEditableItem })
+    }
+
+    @Test
+    fun aMemoIsWrittenOnAnItem() {
+        val (detail, vm) = openDetail(newPlan())
+        val schedule = detail.top<DetailScheduleFragment>()
+        val place = vm.day(1).first { it.itemType == RouteItem.ItemType.POI }
+        schedule.viewModel.clickItem(View(app), vm.scheduleList.value!!.first { it.itemPath == place.itemPath }, DetailScheduleViewModel.ClickType.MEMO)
+        await { schedule.childFragmentManager.fragments.any { it is MemoDialog } }
+        val memo = schedule.childFragmentManager.fragments.filterIsInstance<MemoDialog>().single()
+        await { memo.dialog?.isShowing == true && memo.item != null }
+        memo.requireView().findViewById<EditTextBox>(R.id.etb).setText("오전에 방문")
+        val done = memo.requireView().findViewById<View>(R.id.btn_memo_popup_done)
+        assertTrue(done.isShown && done.isEnabled)
+        done.performClick()
+        await { vm.day(1).any { it.itemPath == place.itemPath && it.memoText == "오전에 방문" } }
+    }
+
+    @Test
+    fun theMembersBookingsShowOnTheirDays() {
+        val plan = Gson().fromJson("{}", Plan::class.java).copy(cities = Plan.CityPlan(listOf(city("NCE", 2)), city("6049715", 0), city("6049715", 0)))
+        plan.startDate = "2027-05-01"
+        val (detail, vm) = openDetail(MakePlanRepository.get().savePlan(TourPlanManager.App.TOUR, MEM_NO, "id", "name", plan).await()!!)
+        detail.top<DetailScheduleFragment>()
+        // The member booked the Nice hotel from May 2nd: the plan's hotel rows show it booked.
+        await { vm.scheduleList.value.orEmpty().filterIsInstance<RouteItem.Hotel>().any { it.hasReservation } }
+        assertEquals("예약완료", vm.scheduleList.value!!.filterIsInstance<RouteItem.Hotel>().first { it.hasReservation }.badgeText)
+    }
+
+    @Test
+    fun theEstimateTabShowsTheAmounts() {
+        val (detail, _) = openDetail(newPlan())
+        val schedule = detail.top<DetailScheduleFragment>()
+        schedule.binding.tabLayout.getTabAt(1)!!.select()
+        val estimate = schedule.childFragmentManager.fragments.filterIsInstance<ExpectedEstimateFragment>().single()
+        val list = estimate.requireView().findViewById<RecyclerView>(R.id.rv_expected_estimate)
+        await { list.withText("1,780,000원") != null }
+        // Two flights, two hotel nights, as the stand-in summed them.
+        assertTrue(list.withText("1,780,000원")?.isShown == true)
+        assertTrue(list.withText("360,000원")?.isShown == true)
+    }
+
+    private fun View.allTexts(): List<String> =
+        if (this is TextView) listOf(text.toString()) else (this as? ViewGroup)?.children?.flatMap { it.allTexts() }?.toList().orEmpty()
+
+    @Test
+    fun theTutorialsMakePlanButtonStartsTheWizard() {
+        PrefUtil.getInstance().setReadTutorial(app, false)
+        TourPlanManager.executeTourPlanHome(host)
+        val home = started(PlanHomeActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+        val make = tutorial.findViewById<View>(R.id.buttonMakePlan)
+        assertTrue(make.isShown && make.isEnabled)
+        make.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(tutorial).resultCode)
+        assertEquals(MakePlanActivity::class.java.name, shadowOf(tutorial).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun anUnknownCityIsRequestedByItsName() {
+        TourPlanManager.executeTourPlanTmp(host, null)
+        val make = started(MakePlanActivity::class.java)
+        val select = make.top<SelectCityFragment>()
+        select.viewModel.onSearchKeywordChanged("엘도라도")
+        await { select.viewModel.yetCity.value?.displayInfo?.name == "엘도라도" }
+        shadowOf(Looper.getMainLooper()).idle()
+        val open = select.requireView().findViewById<View>(R.id.btn_city_open)
+        assertTrue(open.isShown && open.isEnabled)
+        open.performClick()
+        await { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("요청되었습니다.", ShadowToast.getTextOfLatestToast())
     }
 
     companion object {
