@@ -598,24 +598,32 @@ class TourPlanScreensTest {
     @Test
     fun aSavedHeartOnTheMapStaysSavedAndASecondTapRemovesIt() {
         val (detail, _) = openDetail(newPlan())
-        detail.top<DetailScheduleFragment>().viewModel.openDetailMap()
-        val pager = detail.top<DetailMapFragment>().requireView().findViewById<ViewPager>(R.id.vp_schedule_detail)
-        await { (pager.adapter?.count ?: 0) > 3 }
-        val pages = pager.adapter as DetailMapPagerAdapter
-        val page = (1 until pages.count - 1).first { pages.getPlanItem(it)?.hasZzim == true }
-        val heart = { pages.getItem(page).view?.findViewById<View>(R.id.ib_schedule_detail_item_like) }
-        // Paging two away drops the page's view; coming back builds it again from the item.
-        val visit = { pager.currentItem = if (page + 2 < pages.count) page + 2 else page - 2; shadowOf(Looper.getMainLooper()).idle(); pager.currentItem = page; shadowOf(Looper.getMainLooper()).idle() }
-        visit()
-        assertTrue(heart()!!.isShown && !heart()!!.isSelected)
-        heart()!!.performClick()
-        // After paging away and back the heart is still saved; a second tap takes it off the server.
-        visit()
-        assertTrue(waitFor { heart()!!.isSelected })
-        heart()!!.performClick()
-        visit()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(50) } // the server's answer
-        assertFalse(heart()!!.isSelected)
+        val settle = { repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(50) } }
+        // The map opened on the first place that can be saved: its card is drawn first, then the server says if it is saved.
+        val heartOfPlace = {
+            detail.top<DetailScheduleFragment>().viewModel.openDetailMap()
+            val pager = detail.top<DetailMapFragment>().requireView().findViewById<ViewPager>(R.id.vp_schedule_detail)
+            await { (pager.adapter?.count ?: 0) > 3 }
+            val pages = pager.adapter as DetailMapPagerAdapter
+            val page = (1 until pages.count).first { pages.getPlanItem(it)?.hasZzim == true }
+            pager.currentItem = page - 1
+            settle()
+            pager.currentItem = page
+            settle()
+            pages.getItem(page).requireView().findViewById<View>(R.id.ib_schedule_detail_item_like)
+        }
+        val heart = heartOfPlace()
+        assertTrue(heart.isShown && !heart.isSelected)
+        heart.performClick()
+        settle()
+        // Opened again, the map shows it saved; a second tap takes it off the server.
+        detail.onBackPressed()
+        val saved = heartOfPlace()
+        assertTrue(saved.isShown && saved.isSelected)
+        saved.performClick()
+        settle()
+        detail.onBackPressed()
+        assertFalse(heartOfPlace().isSelected)
     }
 
     @Test
