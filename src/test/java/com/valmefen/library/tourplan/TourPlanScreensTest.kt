@@ -610,20 +610,21 @@ class TourPlanScreensTest {
             settle()
             pager.currentItem = page
             settle()
-            pages.getItem(page).requireView().findViewById<View>(R.id.ib_schedule_detail_item_like)
+            pages.getItem(page).requireView()
         }
-        val heart = heartOfPlace()
+        val heart = heartOfPlace().findViewById<View>(R.id.ib_schedule_detail_item_like)
         assertTrue(heart.isShown && !heart.isSelected)
         heart.performClick()
         settle()
-        // Opened again, the map shows it saved; a second tap takes it off the server.
+        // Opened again, the map shows it saved (the heart, not the whole card); a second tap takes it off the server.
         detail.onBackPressed()
-        val saved = heartOfPlace()
-        assertTrue(saved.isShown && saved.isSelected)
+        val card = heartOfPlace()
+        val saved = card.findViewById<View>(R.id.ib_schedule_detail_item_like)
+        assertTrue(saved.isShown && saved.isSelected && !card.isSelected)
         saved.performClick()
         settle()
         detail.onBackPressed()
-        assertFalse(heartOfPlace().isSelected)
+        assertFalse(heartOfPlace().findViewById<View>(R.id.ib_schedule_detail_item_like).isSelected)
     }
 
     @Test
@@ -640,14 +641,18 @@ class TourPlanScreensTest {
         back.finish()
 
         // The booked flight is added; offered again, it is refused with a message the user can read.
-        repeat(2) {
+        val addBooked = {
             schedule.clickAddPlan(vm.day(0).first { it is RouteItem.Flight })
             val air = started(AddAirActivity::class.java, detail)
             await { air.viewModel.addAirList.value.orEmpty().any { it is AddAirTicket } }
             air.viewModel.onSubmit(air.viewModel.addAirList.value!!.filterIsInstance<AddAirTicket>().single())
-            if (it == 0) await { air.isFinishing }.also { schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null) }
-            if (it == 0) await { vm.day(0).filterIsInstance<RouteItem.Flight>().any { f -> f.additionalInfo?.reservationFlightCode == "RF901" } }
+            air
         }
+        val first = addBooked()
+        await { first.isFinishing }
+        schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
+        await { vm.day(0).filterIsInstance<RouteItem.Flight>().any { it.additionalInfo?.reservationFlightCode == "RF901" } }
+        assertFalse(addBooked().isFinishing)
         assertEquals(app.getString(R.string.is_already_contain_air_in_plan), ShadowToast.getTextOfLatestToast())
     }
 
