@@ -790,7 +790,7 @@ class TourPlanScreensTest {
         select.viewModel.onSearchKeywordChanged("엘도라도")
         await { select.viewModel.yetCity.value?.displayInfo?.name == "엘도라도" }
         shadowOf(Looper.getMainLooper()).idle()
-        val open = select.requireView().findViewById<View>(R.id.btn_city_open)
+        val open = select.requireView().withText(select.getString(R.string.plan_dest_request_open))!! // the not-yet-open city panel's button
         assertTrue(open.isShown && open.isEnabled)
         open.performClick()
         await { ShadowToast.getTextOfLatestToast() != null }
