@@ -236,12 +236,16 @@ class TourPlanScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun addingAPlaceBySearchAndAHotelByHand() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
         // A day's add button offers its choices; places are found by search.
         chooseAdd(detail, vm, "20270502", R.id.tv_add_schedule_tour_restaurant)
         val poi = started(AddPoiActivity::class.java, detail)
+        await { (poi.findViewById<RecyclerView>(R.id.rv).adapter?.itemCount ?: 0) > 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(poi.window.decorView, "add_poi"))
         var found: List<Place>? = null
         poi.viewModel.screenState.observeForever { (it as? BaseAddViewModel.ScreenState.SearchPlaceByKeyword)?.let { r -> found = r.resultList } }
         poi.viewModel.onKeywordSearch("루브르")
@@ -256,16 +260,18 @@ class TourPlanScreensTest {
         // A hotel typed in: check-out must come after check-in.
         schedule.clickDirectAdd(vm.day(1).first { it is RouteItem.Hotel })
         val hotel = started(DirectAddHotelActivity::class.java, detail)
+        val tap = { v: View -> assertTrue(v.isShown && v.isEnabled); v.performClick() }
+        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(hotel.window.decorView, "direct_add_hotel"))
         hotel.viewModel.inputHotelName("직접 입력 호텔")
         hotel.viewModel.selectCity("PAR")
         hotel.viewModel.setCheckInDate("2027.05.03 (월) 15:00")
         hotel.viewModel.setCheckOutDate("2027.05.02 (일) 11:00")
-        hotel.viewModel.invokeConfirm()
+        tap(hotel.findViewById(R.id.btn_f_traffic_add))
         await { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertFalse(hotel.isFinishing)
         hotel.viewModel.setCheckInDate("2027.05.02 (일) 15:00")
         hotel.viewModel.setCheckOutDate("2027.05.03 (월) 11:00")
-        hotel.viewModel.invokeConfirm()
+        tap(hotel.findViewById(R.id.btn_f_traffic_add))
         await { hotel.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
         await { vm.day(1).any { it is RouteItem.UserHotel } }
@@ -274,6 +280,8 @@ class TourPlanScreensTest {
         schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserHotel })
         val info = detail.top<HotelInfoFragment>()
         await { info.view != null }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
+        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(info.requireView(), "info_hotel"))
     }
 
     private fun View.withText(text: String): View? =
@@ -328,11 +336,15 @@ class TourPlanScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun addingAnActivityABookedFlightAndTrafficByHand() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
         chooseAdd(detail, vm, "20270502", R.id.tv_add_schedule_activity)
         val act = started(AddActivityActivity::class.java, detail)
+        await { (act.findViewById<RecyclerView>(R.id.rv_add_activity_default).adapter?.itemCount ?: 0) > 1 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(act.window.decorView, "add_activity"))
         var found: List<Place>? = null
         act.viewModel.screenState.observeForever { (it as? BaseAddViewModel.ScreenState.SearchPlaceByKeyword)?.let { r -> found = r.resultList } }
         act.viewModel.onKeywordSearch("센강")
@@ -346,26 +358,32 @@ class TourPlanScreensTest {
         schedule.clickAddPlan(vm.day(0).first { it is RouteItem.Flight })
         val air = started(AddAirActivity::class.java, detail)
         await { air.viewModel.addAirList.value.orEmpty().any { it is AddAirTicket } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(air.window.decorView, "add_air"))
         air.viewModel.onSubmit(air.viewModel.addAirList.value!!.filterIsInstance<AddAirTicket>().single())
         await { air.isFinishing }
 
         chooseAdd(detail, vm, "20270502", R.id.tv_add_schedule_traffic)
         val traffic = started(DirectAddTrafficActivity::class.java, detail)
+        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(traffic.window.decorView, "direct_add_traffic"))
         traffic.viewModel.selectTrafficCategory(DirectAddTrafficViewModel.TrafficType.TRAIN)
         traffic.viewModel.inputTrafficStartLocation("파리 리옹역")
         traffic.viewModel.inputTrafficEndLocation("니스역")
         traffic.viewModel.setTimeStart("2027.05.02 (일) 08:00")
-        traffic.viewModel.invokeConfirm()
+        traffic.findViewById<View>(R.id.btn_f_traffic_add).let { assertTrue(it.isShown && it.isEnabled); it.performClick() }
         await { traffic.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
         await { vm.day(1).any { it.name == "센강 유람선" } && vm.day(1).any { it is RouteItem.UserTraffic } }
         assertEquals("RF901", vm.day(0).filterIsInstance<RouteItem.Flight>().first().additionalInfo?.reservationFlightCode)
 
         schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserTraffic })
-        detail.top<TrafficInfoFragment>()
+        val info = detail.top<TrafficInfoFragment>()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
+        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(info.requireView(), "info_traffic"))
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun directAddingAPlaceShowsItsInfo() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
@@ -375,38 +393,45 @@ class TourPlanScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val direct = started(DirectAddPoiActivity::class.java, poi)
         await { direct.viewModel.categories.value.orEmpty().isNotEmpty() }
+        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(direct.window.decorView, "direct_add_poi"))
         val category = direct.viewModel.categories.value!!.first()
         direct.viewModel.selectActivity1DepthCategory(category)
         direct.viewModel.selectActivity2DepthCategory(category.subCategory.first())
         direct.viewModel.inputPoiName("몽마르트 언덕")
         direct.viewModel.selectCity(city("PAR", 0))
-        direct.viewModel.invokeConfirm()
+        direct.findViewById<View>(R.id.btn_f_traffic_add).let { assertTrue(it.isShown && it.isEnabled); it.performClick() }
         await { direct.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
         await { vm.day(1).any { it is RouteItem.UserPoi && it.name == "몽마르트 언덕" } }
 
         schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserPoi })
-        detail.top<PoiInfoFragment>()
+        val info = detail.top<PoiInfoFragment>()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
+        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(info.requireView(), "info_poi"))
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun directAddingAFlightShowsItsInfo() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
         schedule.clickDirectAdd(vm.day(0).first { it is RouteItem.Flight })
         val air = started(DirectAddAirActivity::class.java, detail)
+        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(air.window.decorView, "direct_add_air"))
         val airport = { id: String, name: String -> Gson().fromJson("""{"info":{"id":"$id","name":"$name"},"display_txt":"$name"}""", AirPortItem::class.java) }
         air.viewModel.updateDepartureAirPort(airport("ICN", "인천국제공항"))
         air.viewModel.updateArrivalAirPort(airport("CDG", "샤를드골공항"))
         air.viewModel.setDepartureAirDate("2027.05.01 (토) 13:00")
         air.viewModel.setArrivalAirDate("2027.05.01 (토) 18:30")
-        air.viewModel.invokeConfirm(View(app))
+        air.findViewById<View>(R.id.btn_finish).let { assertTrue(it.isShown && it.isEnabled); it.performClick() }
         await { air.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
         await { vm.day(0).any { it is RouteItem.UserFlight } }
 
         schedule.viewModel.clickItem(View(app), vm.day(0).first { it is RouteItem.UserFlight })
-        detail.top<AirInfoFragment>()
+        val info = detail.top<AirInfoFragment>()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
+        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(info.requireView(), "info_air"))
     }
 
     @Test
@@ -515,6 +540,7 @@ class TourPlanScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun directAddingAnActivityNeedsEveryFieldAndShowsItsInfo() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
@@ -524,6 +550,7 @@ class TourPlanScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val screen = started(DirectAddActivityActivity::class.java, act)
         await { screen.viewModel.categories.value.orEmpty().isNotEmpty() }
+        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(screen.window.decorView, "direct_add_activity"))
         val category = screen.viewModel.categories.value!!.first()
         screen.viewModel.selectActivity1DepthCategory(category)
         screen.viewModel.selectActivity2DepthCategory(category.childCategoryList.first())
@@ -532,13 +559,15 @@ class TourPlanScreensTest {
         // Without its name the entry is not complete.
         assertFalse(screen.viewModel.isValidate())
         screen.viewModel.inputActivityName("센강 야경 투어")
-        screen.viewModel.invokeConfirm()
+        screen.findViewById<View>(R.id.btn_f_activity_add).let { assertTrue(it.isShown && it.isEnabled); it.performClick() }
         await { screen.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
         await { vm.day(1).any { it is RouteItem.UserActivity && it.name == "센강 야경 투어" } }
 
         schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserActivity })
-        detail.top<ActivityInfoFragment>()
+        val info = detail.top<ActivityInfoFragment>()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
+        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(info.requireView(), "info_activity"))
     }
 
     @Test
