@@ -260,18 +260,17 @@ class TourPlanScreensTest {
         // A hotel typed in: check-out must come after check-in.
         schedule.clickDirectAdd(vm.day(1).first { it is RouteItem.Hotel })
         val hotel = started(DirectAddHotelActivity::class.java, detail)
-        val tap = { v: View -> assertTrue(v.isShown && v.isEnabled); v.performClick() }
         assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(hotel.window.decorView, "direct_add_hotel"))
         hotel.viewModel.inputHotelName("직접 입력 호텔")
         hotel.viewModel.selectCity("PAR")
         hotel.viewModel.setCheckInDate("2027.05.03 (월) 15:00")
         hotel.viewModel.setCheckOutDate("2027.05.02 (일) 11:00")
-        tap(hotel.findViewById(R.id.btn_f_traffic_add))
+        hotel.findViewById<View>(R.id.btn_f_traffic_add).let { assertTrue(it.isShown && it.isEnabled); it.performClick() }
         await { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertFalse(hotel.isFinishing)
         hotel.viewModel.setCheckInDate("2027.05.02 (일) 15:00")
         hotel.viewModel.setCheckOutDate("2027.05.03 (월) 11:00")
-        tap(hotel.findViewById(R.id.btn_f_traffic_add))
+        hotel.findViewById<View>(R.id.btn_f_traffic_add).let { assertTrue(it.isShown && it.isEnabled); it.performClick() }
         await { hotel.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
         await { vm.day(1).any { it is RouteItem.UserHotel } }
