@@ -148,10 +148,10 @@ class TourPlanScreensTest {
     private fun View.lists(): List<RecyclerView> =
         if (this is RecyclerView) listOf(this) else (this as? ViewGroup)?.children?.flatMap { it.lists() }?.toList().orEmpty()
 
-    private fun city(id: String, night: Int) = City.ValueInfo(null, null, id, null, null, null).apply { this.night = night }
+    private fun city(id: String, night: Int, name: String? = null) = City.ValueInfo(name, null, id, null, null, null).apply { this.night = night }
 
     private fun newPlan(): Plan {
-        val plan = Gson().fromJson("{}", Plan::class.java).copy(cities = Plan.CityPlan(listOf(city("PAR", 2)), city("6049715", 0), city("6049715", 0)))
+        val plan = Gson().fromJson("{}", Plan::class.java).copy(cities = Plan.CityPlan(listOf(city("PAR", 2, "파리")), city("6049715", 0, "인천"), city("6049715", 0, "인천")))
         plan.startDate = "2027-05-01"
         return MakePlanRepository.get().savePlan(TourPlanManager.App.TOUR, MEM_NO, "id", "name", plan).await()!!
     }
@@ -771,7 +771,7 @@ class TourPlanScreensTest {
 
     @Test
     fun theMembersBookingsShowOnTheirDays() {
-        val plan = Gson().fromJson("{}", Plan::class.java).copy(cities = Plan.CityPlan(listOf(city("NCE", 2)), city("6049715", 0), city("6049715", 0)))
+        val plan = Gson().fromJson("{}", Plan::class.java).copy(cities = Plan.CityPlan(listOf(city("NCE", 2, "니스")), city("6049715", 0, "인천"), city("6049715", 0, "인천")))
         plan.startDate = "2027-05-01"
         val (detail, vm) = openDetail(MakePlanRepository.get().savePlan(TourPlanManager.App.TOUR, MEM_NO, "id", "name", plan).await()!!)
         detail.top<DetailScheduleFragment>()
