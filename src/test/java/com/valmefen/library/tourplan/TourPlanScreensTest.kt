@@ -3,6 +3,8 @@ package com.valmefen.library.tourplan
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -14,6 +16,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.valmefen.library.tourplan.databinding.TplibFragmentEditScheduleBinding
 import com.valmefen.library.tourplan.model.mioji.EditDayItem
 import com.valmefen.library.tourplan.view.plandetail.DetailScheduleFragment
@@ -74,6 +77,7 @@ import com.valmefen.tour.mobile.main.AndroidRetrofit
 import com.valmefen.tour.mobile.main.activity.LoginActivity
 import com.valmefen.tour.mobile.main.await
 import com.valmefen.tour.mobile.main.createManifestProviders
+import com.valmefen.tour.mobile.main.screenFaults
 import com.valmefen.tour.mobile.main.util.SessionDBSingleton
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -89,6 +93,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -201,17 +206,48 @@ class TourPlanScreensTest {
 
     private fun PlanDetailViewModel.day(i: Int) = detailSchedule.value!!.routeDayList!![i].itemList.orEmpty()
 
+    /** Taps a view as a user can: only when it is shown and enabled. */
+    private fun tap(v: View) {
+        assertTrue("$v is shown", v.isShown && v.isEnabled)
+        v.performClick()
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w540dp-h960dp")
     fun planDetailShowsItsDaysAndTheMap() {
-        val (detail, vm) = openDetail(newPlan())
+        val plan = newPlan()
+        val (detail, vm) = openDetail(plan)
         assertTrue(vm.day(0).any { it is RouteItem.Hotel })
+        val schedule = detail.top<DetailScheduleFragment>().requireView()
+        await { (schedule.findViewById<RecyclerView>(R.id.rv_detail_schedule_list).adapter?.itemCount ?: 0) > 3 }
+        // The map's click area lies over the map on purpose.
+        assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail", R.id.v_map_click))
+
+        // The header shares the plan's link.
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "android"; name = "Chooser" } })
+        tap(schedule.findViewById(R.id.btn_header_share))
+        var chooser: Intent? = null
+        await { shadowOf(detail).nextStartedActivity?.also { chooser = it } != null }
+        val shared = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/plan/detail/${plan.seq}"))
+
+        // The expected costs tab.
+        tap(schedule.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view)
+        waitFor { (schedule.findViewById<RecyclerView>(R.id.rv_expected_estimate)?.adapter?.itemCount ?: 0) > 1 }
+        assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail_estimate"))
+
         detail.top<DetailScheduleFragment>().viewModel.openDetailMap()
         val map = detail.top<DetailMapFragment>()
         // The map's pager pages through the plan's items.
         await { (map.requireView().findViewById<ViewPager>(R.id.vp_schedule_detail).adapter?.count ?: 0) > 3 }
+        assertEquals(listOf<String>(), screenFaults(map.requireView(), "plan_detail_map"))
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w540dp-h960dp")
     fun editScheduleDeletesAndMovesItems() {
         val (detail, vm) = openDetail(newPlan())
         val first = vm.day(0).filter { it.itemType == RouteItem.ItemType.POI }.map { it.itemPath }
@@ -220,15 +256,19 @@ class TourPlanScreensTest {
         await { edit.viewModel.list.any { it is EditDayItem } }
         val b = DataBindingUtil.getBinding<TplibFragmentEditScheduleBinding>(edit.requireView())!!
         val select = { path: String? -> edit.viewModel.list.filterIsInstance<EditDayItem>().first { it.item.itemPath == path }.isSelected = true }
+        assertEquals(listOf<String>(), screenFaults(edit.requireView(), "plan_edit_schedule"))
 
         // The first place of day 1 is deleted, the second moves to day 2.
         select(first[0])
-        b.tvEditPlanEditDelte.performClick()
+        tap(b.tvEditPlanEditDelte)
         ShadowDialog.getLatestDialog().findViewById<View>(WR.id.btnPositive).performClick()
         select(first[1])
-        b.tvEditPlanEditMove.performClick()
-        (ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.ll_edit_schedule)).getChildAt(0).performClick()
-        b.tvEditPlanEditComplete.performClick()
+        tap(b.tvEditPlanEditMove)
+        val days = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.ll_edit_schedule)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the sheet slides up
+        assertEquals(listOf<String>(), screenFaults(days.rootView, "plan_edit_schedule_move"))
+        tap(days.getChildAt(0))
+        tap(b.tvEditPlanEditComplete)
 
         detail.top<DetailScheduleFragment>()
         await { vm.day(0).none { it.itemPath in first } }
@@ -281,7 +321,8 @@ class TourPlanScreensTest {
 
     /** Picks an entry of the detail header's more menu and runs the screen it starts. */
     private fun fromMoreMenu(detail: FragmentActivity, entry: String): FragmentActivity {
-        detail.top<DetailScheduleFragment>().viewModel.goMore(View(app))
+        val more = detail.top<DetailScheduleFragment>().requireView().findViewById<View>(R.id.btn_header_more)
+        tap(more)
         await { ShadowDialog.getLatestDialog()?.window?.decorView?.withText(entry) != null }
         ShadowDialog.getLatestDialog().window!!.decorView.withText(entry)!!.performClick()
         val intent = shadowOf(detail).nextStartedActivity
