@@ -236,6 +236,7 @@ class TourPlanScreensTest {
         // The expected costs tab.
         tap(schedule.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view)
         waitFor { (schedule.findViewById<RecyclerView>(R.id.rv_expected_estimate)?.adapter?.itemCount ?: 0) > 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the page slides in
         assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail_estimate"))
 
         detail.top<DetailScheduleFragment>().viewModel.openDetailMap()
