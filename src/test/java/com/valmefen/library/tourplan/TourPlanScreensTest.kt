@@ -824,12 +824,13 @@ class TourPlanScreensTest {
     fun theEstimateTabShowsTheAmounts() {
         val (detail, _) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
-        schedule.binding.tabLayout.getTabAt(1)!!.select()
+        tap(schedule.binding.tabLayout.getTabAt(1)!!.view)
         val estimate = schedule.childFragmentManager.fragments.filterIsInstance<ExpectedEstimateFragment>().single()
         val list = estimate.requireView().findViewById<RecyclerView>(R.id.rv_expected_estimate)
         await { list.withText("1,780,000원") != null }
-        // Two flights, two hotel nights, as the stand-in summed them.
-        assertTrue(list.withText("1,780,000원")?.isShown == true)
+        // The amounts by kind open under the price title, as a user taps it. Two flights, two hotel nights, as the stand-in summed them.
+        tap(list.findViewById(R.id.cl_price_info_title))
+        await { list.withText("1,780,000원")?.isShown == true }
         assertTrue(list.withText("360,000원")?.isShown == true)
     }
 
