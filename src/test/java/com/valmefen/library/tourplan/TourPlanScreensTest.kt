@@ -283,6 +283,7 @@ class TourPlanScreensTest {
         await { edit.viewModel.list.any { it is EditDayItem } }
         val b = DataBindingUtil.getBinding<TplibFragmentEditScheduleBinding>(edit.requireView())!!
         val select = { path: String? -> edit.viewModel.list.filterIsInstance<EditDayItem>().first { it.item.itemPath == path }.isSelected = true }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the rows are laid out
         assertEquals(listOf<String>(), screenFaults(edit.requireView(), "plan_edit_schedule"))
 
         // The first place of day 1 is deleted, the second moves to day 2.
