@@ -313,7 +313,7 @@ class TourPlanScreensTest {
         val poi = started(AddPoiActivity::class.java, detail)
         await { (poi.findViewById<RecyclerView>(R.id.rv).adapter?.itemCount ?: 0) > 0 }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(poi.window.decorView, "add_poi"))
+        assertEquals(emptyList<String>(), screenFaults(poi.window.decorView, "add_poi"))
         var found: List<Place>? = null
         poi.viewModel.screenState.observeForever { (it as? BaseAddViewModel.ScreenState.SearchPlaceByKeyword)?.let { r -> found = r.resultList } }
         poi.viewModel.onKeywordSearch("루브르")
@@ -328,7 +328,7 @@ class TourPlanScreensTest {
         // A hotel typed in: check-out must come after check-in.
         schedule.clickDirectAdd(vm.day(1).first { it is RouteItem.Hotel })
         val hotel = started(DirectAddHotelActivity::class.java, detail)
-        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(hotel.window.decorView, "direct_add_hotel"))
+        assertEquals(emptyList<String>(), screenFaults(hotel.window.decorView, "direct_add_hotel"))
         hotel.viewModel.inputHotelName("직접 입력 호텔")
         hotel.viewModel.selectCity("PAR")
         hotel.viewModel.setCheckInDate("2027.05.03 (월) 15:00")
@@ -348,7 +348,7 @@ class TourPlanScreensTest {
         val info = detail.top<HotelInfoFragment>()
         await { info.view != null }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
-        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(info.requireView(), "info_hotel"))
+        assertEquals(emptyList<String>(), screenFaults(info.requireView(), "info_hotel"))
     }
 
     private fun View.withText(text: String): View? =
@@ -421,7 +421,7 @@ class TourPlanScreensTest {
         val act = started(AddActivityActivity::class.java, detail)
         await { (act.findViewById<RecyclerView>(R.id.rv_add_activity_default).adapter?.itemCount ?: 0) > 1 }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(act.window.decorView, "add_activity"))
+        assertEquals(emptyList<String>(), screenFaults(act.window.decorView, "add_activity"))
         var found: List<Place>? = null
         act.viewModel.screenState.observeForever { (it as? BaseAddViewModel.ScreenState.SearchPlaceByKeyword)?.let { r -> found = r.resultList } }
         act.viewModel.onKeywordSearch("센강")
@@ -436,13 +436,13 @@ class TourPlanScreensTest {
         val air = started(AddAirActivity::class.java, detail)
         await { air.viewModel.addAirList.value.orEmpty().any { it is AddAirTicket } }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(air.window.decorView, "add_air"))
+        assertEquals(emptyList<String>(), screenFaults(air.window.decorView, "add_air"))
         air.viewModel.onSubmit(air.viewModel.addAirList.value!!.filterIsInstance<AddAirTicket>().single())
         await { air.isFinishing }
 
         chooseAdd(detail, vm, "20270502", R.id.tv_add_schedule_traffic)
         val traffic = started(DirectAddTrafficActivity::class.java, detail)
-        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(traffic.window.decorView, "direct_add_traffic"))
+        assertEquals(emptyList<String>(), screenFaults(traffic.window.decorView, "direct_add_traffic"))
         traffic.viewModel.selectTrafficCategory(DirectAddTrafficViewModel.TrafficType.TRAIN)
         traffic.viewModel.inputTrafficStartLocation("파리 리옹역")
         traffic.viewModel.inputTrafficEndLocation("니스역")
@@ -456,7 +456,7 @@ class TourPlanScreensTest {
         schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserTraffic })
         val info = detail.top<TrafficInfoFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
-        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(info.requireView(), "info_traffic"))
+        assertEquals(emptyList<String>(), screenFaults(info.requireView(), "info_traffic"))
     }
 
     @Test
@@ -470,7 +470,7 @@ class TourPlanScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val direct = started(DirectAddPoiActivity::class.java, poi)
         await { direct.viewModel.categories.value.orEmpty().isNotEmpty() }
-        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(direct.window.decorView, "direct_add_poi"))
+        assertEquals(emptyList<String>(), screenFaults(direct.window.decorView, "direct_add_poi"))
         val category = direct.viewModel.categories.value!!.first()
         direct.viewModel.selectActivity1DepthCategory(category)
         direct.viewModel.selectActivity2DepthCategory(category.subCategory.first())
@@ -484,7 +484,7 @@ class TourPlanScreensTest {
         schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserPoi })
         val info = detail.top<PoiInfoFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
-        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(info.requireView(), "info_poi"))
+        assertEquals(emptyList<String>(), screenFaults(info.requireView(), "info_poi"))
     }
 
     @Test
@@ -494,7 +494,7 @@ class TourPlanScreensTest {
         val schedule = detail.top<DetailScheduleFragment>()
         schedule.clickDirectAdd(vm.day(0).first { it is RouteItem.Flight })
         val air = started(DirectAddAirActivity::class.java, detail)
-        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(air.window.decorView, "direct_add_air"))
+        assertEquals(emptyList<String>(), screenFaults(air.window.decorView, "direct_add_air"))
         val airport = { id: String, name: String -> Gson().fromJson("""{"info":{"id":"$id","name":"$name"},"display_txt":"$name"}""", AirPortItem::class.java) }
         air.viewModel.updateDepartureAirPort(airport("ICN", "인천국제공항"))
         air.viewModel.updateArrivalAirPort(airport("CDG", "샤를드골공항"))
@@ -508,7 +508,7 @@ class TourPlanScreensTest {
         schedule.viewModel.clickItem(View(app), vm.day(0).first { it is RouteItem.UserFlight })
         val info = detail.top<AirInfoFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
-        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(info.requireView(), "info_air"))
+        assertEquals(emptyList<String>(), screenFaults(info.requireView(), "info_air"))
     }
 
     @Test
@@ -640,7 +640,7 @@ class TourPlanScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val screen = started(DirectAddActivityActivity::class.java, act)
         await { screen.viewModel.categories.value.orEmpty().isNotEmpty() }
-        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(screen.window.decorView, "direct_add_activity"))
+        assertEquals(emptyList<String>(), screenFaults(screen.window.decorView, "direct_add_activity"))
         val category = screen.viewModel.categories.value!!.first()
         screen.viewModel.selectActivity1DepthCategory(category)
         screen.viewModel.selectActivity2DepthCategory(category.childCategoryList.first())
@@ -657,7 +657,7 @@ class TourPlanScreensTest {
         schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserActivity })
         val info = detail.top<ActivityInfoFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
-        assertEquals(emptyList<String>(), com.valmefen.tour.mobile.main.screenFaults(info.requireView(), "info_activity"))
+        assertEquals(emptyList<String>(), screenFaults(info.requireView(), "info_activity"))
     }
 
     @Test
