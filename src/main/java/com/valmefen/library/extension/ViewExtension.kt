@@ -10,8 +10,8 @@ fun View?.setVisible(isVisible: Boolean) {
     this?.visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 
-fun View?.setInVisible(isInVisible: Boolean) {
-    this?.visibility = if (isInVisible) View.INVISIBLE else View.VISIBLE
+fun View?.setInVisible(isVisible: Boolean) {
+    this?.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
 }
 
 fun View?.isVisible(): Boolean = this?.visibility == View.VISIBLE

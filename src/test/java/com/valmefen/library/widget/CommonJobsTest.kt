@@ -21,6 +21,7 @@ import com.valmefen.library.widget.popup.InterparkAlretButtonClickListener
 import com.valmefen.library.widget.popup.InterparkAlretCancelListener
 import com.valmefen.library.widget.popup.InterparkBottomAlretCustomSettingListener
 import com.valmefen.library.widget.popup.InterparkSpinnerClickListener
+import com.valmefen.library.widget.textView.LabeledEditText
 import com.valmefen.library.widget.textView.LineEditText
 import com.valmefen.library.widget.toast.InterparkToast
 import org.junit.Assert.assertEquals
@@ -138,6 +139,25 @@ class CommonJobsTest {
         assertEquals("여행 \uD83D\uDE00", input.getEditTextView()!!.text.toString())
         assertEquals("여행 \uD83D\uDE00", input.text)
         assertEquals("여행 &#128512;", input.getText(true))
+    }
+
+    @Test
+    fun labeledInputShowsItsSmallLabelWhileFocusedOrFilled() {
+        val input = LabeledEditText(activity, Robolectric.buildAttributeSet().addAttribute(R.attr.interlib_lbet_labelText, "Name").build())
+        activity.setContentView(input)
+        val small = input.getSmallLabelView()!!
+        val large = input.getLargeLabelView()!!
+        val field = input.getEditTextView()!!
+        // empty and unfocused, the large label stands in the field and the small one is hidden
+        assertTrue(large.isShown && !small.isShown)
+        assertTrue(field.isShown && field.isEnabled)
+        field.requestFocus()
+        ShadowLooper.idleMainLooper()
+        assertTrue(small.isShown && !large.isShown)
+        field.setText("Kim")
+        field.clearFocus()
+        ShadowLooper.idleMainLooper()
+        assertTrue(small.isShown && !large.isShown)
     }
 
     @Test
