@@ -160,12 +160,18 @@ class TvJobsTest {
     fun nicknameCheckRefusesDuplicateThenSetsFreeName() {
         login("M2")
         val tv = open("LIVE01")
-        tv.findViewById<View>(R.id.img_nickname).performClick()
+        // the pencil shows once the member's chat is connected
+        val pencil = tv.findViewById<View>(R.id.img_nickname)
+        await { pencil.isShown }
+        pencil.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val name = dialog.findViewById<EditText>(R.id.et_nickname)
         val alert = dialog.findViewById<TextView>(R.id.tv_alert)
-        val check = dialog.findViewById<View>(R.id.btn_nickname_check)
+        val check = dialog.findViewById<TextView>(R.id.btn_nickname_check)
         val submit = dialog.findViewById<View>(R.id.btn_nickname_submit)
+        // as its own window lays it out: the field and OK have a width, the check button's word one line
+        idle()
+        assertTrue(name.isShown && name.isEnabled && name.width > 0 && submit.width > 0 && check.lineCount == 1)
         submit.performClick()
         assertEquals(tv.getString(R.string.interpark_tv_nickname_not_exist), alert.text.toString())
         name.setText("x")
@@ -195,6 +201,7 @@ class TvJobsTest {
         val tv = open("LIVE01")
         val input = tv.findViewById<EditText>(R.id.et_message)
         await { input.isEnabled }
+        assertTrue(tv.findViewById<View>(R.id.img_nickname).isShown)
         val list = tv.findViewById<RecyclerView>(R.id.rv_message)
         await { texts(list).contains("price?") }
         input.setText("hello broker")
@@ -203,21 +210,40 @@ class TvJobsTest {
     }
 
     @Test
-    fun nonMemberTouchingChatIsSentToAppLogin() {
+    fun nonMemberTouchingChatIsSentToAppLoginAndChatsOnceReconnected() {
         val tv = open("LIVE01")
         val input = tv.findViewById<EditText>(R.id.et_message)
         await { input.isEnabled }
+        assertFalse(tv.findViewById<View>(R.id.img_nickname).isShown)
         input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         val login = shadowOf(tv).nextStartedActivityForResult
         assertEquals(LoginActivity::class.java.name, login.intent.component!!.className)
         assertEquals(2872, login.requestCode)
+        // back from the login, the field waits for the member's own connection; the first message then arrives
+        login("M1")
+        shadowOf(tv).receiveResult(login.intent, Activity.RESULT_OK, Intent())
+        assertFalse(input.isEnabled)
+        await { input.isEnabled }
+        input.setText("first after login")
+        tv.findViewById<View>(R.id.btn_message_send).also { assertTrue(it.isShown) }.performClick()
+        await { texts(tv.findViewById(R.id.rv_message)).contains("first after login") }
     }
 
     @Test
-    fun heartFliesUp() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w540dp-h960dp")
+    fun heartFliesUpAndTapsOnThePictureHideAndShowTheControls() {
         val tv = open("LIVE01")
-        tv.findViewById<View>(R.id.btn_heart).performClick()
+        assertEquals(emptyList<String>(), screenFaults(tv.window.decorView, "tv-player", R.id.v_rep_product))
+        tv.findViewById<View>(R.id.btn_heart).also { assertTrue(it.isShown) }.performClick()
         assertEquals(1, tv.findViewById<FrameLayout>(R.id.fl_heart).childCount)
+        val picture = tv.findViewById<View>(R.id.cl_controller_match)
+        val card = tv.findViewById<View>(R.id.v_rep_product)
+        assertTrue(card.isShown)
+        picture.performClick()
+        assertFalse(card.isShown)
+        picture.performClick()
+        assertTrue(card.isShown)
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -178,6 +179,8 @@ class FullscreenTvActivity : AppCompatActivity(), LiveChatInterface {
             findViewById<View>(R.id.btn_nickname_check).setOnClickListener(NicknameCheckClickListener(initView, this))
             findViewById<View>(R.id.btn_nickname_submit).setOnClickListener(NicknameSubmitClickListener(initView, this))
             findViewById<View>(R.id.btn_nickname_cancel).setOnClickListener(ClickNickNameDismissListener(this))
+            // A plain Dialog wraps its content: without a width the name field and OK button get none.
+            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }.show()
     }
 
@@ -328,6 +331,8 @@ class FullscreenTvActivity : AppCompatActivity(), LiveChatInterface {
         when (requestCode) {
             InterparkTVManager.REQ_LOGIN -> if (isChatStarted && MemberUtil.isLoginMember(this)) {
                 LiveChatManager.disconnect(this)
+                // Input stays off until the member's own connection is up (onConnectionSuccess).
+                isChatConnected = false
                 connectChat()
             }
             InterparkTVManager.REQ_OVERLAY -> if (InterparkTv.isDrawable(this)) floating()
