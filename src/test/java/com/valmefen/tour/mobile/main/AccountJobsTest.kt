@@ -102,8 +102,8 @@ class AccountJobsTest {
         await { GCMConst.isNotificationStatus(app) && push.devices.isNotEmpty() }
     }
 
-    @Test
-    fun snsLoginInTheJoinScreenStoresTheSession() {
+    /** The login screen's join button opens the join screen, whose page then follows [link] (the join screen's scheme). */
+    private fun joinScreenFollows(link: String): LoginActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<android.view.View>(R.id.login_btn_join).also { assertTrue(it.isShown) }.performClick()
         val started = shadowOf(login).nextStartedActivityForResult
@@ -111,13 +111,26 @@ class AccountJobsTest {
         shadowOf(app.packageManager).setApplicationIcon(app.packageName, android.graphics.drawable.BitmapDrawable(app.resources, null as android.graphics.Bitmap?))
         val join = Robolectric.buildActivity(JoinWebViewActivity::class.java, started.intent).setup().get()
         val web = join.findViewById<android.webkit.WebView>(R.id.mWebView)
-        // the SNS login page hands its one-time password over by the join screen's scheme
-        JoinWebViewClient(join, "60", "20", null).shouldOverrideUrlLoading(web, "interparkopenid://sns?otp=${loginServer.issueOtp("100001")}&snsTp=20")
+        JoinWebViewClient(join, "60", "20", null).shouldOverrideUrlLoading(web, link)
         await { join.isFinishing }
         shadowOf(login).receiveResult(started.intent, shadowOf(join).resultCode, shadowOf(join).resultIntent)
+        return login
+    }
+
+    @Test
+    fun snsLoginInTheJoinScreenStoresTheSession() {
+        // the SNS login page hands its one-time password over by the join screen's scheme
+        val login = joinScreenFollows("interparkopenid://sns?otp=${loginServer.issueOtp("100001")}&snsTp=20")
         assertTrue(login.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertEquals("tourer01", session.select().userId)
+    }
+
+    @Test
+    fun joinScreensLinkOpensItsPage() {
+        val login = joinScreenFollows("interparkopenid://goto?url=" + android.net.Uri.encode("https://mtour.tourapp.example/event/welcome"))
+        val page = Robolectric.buildActivity(com.valmefen.tour.mobile.main.widget.SubWebActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        assertEquals("https://mtour.tourapp.example/event/welcome", shadowOf(page.findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl)
     }
 
     @Test

@@ -78,9 +78,16 @@ class LoginActivity : BaseActivity() {
         })
     }
 
-    /** An SNS / OTP login in the join screen (MOVE_TO_HOME) fills the member: its session is stored as for a login here. */
+    /**
+     * An SNS / OTP login in the join screen (MOVE_TO_HOME) fills the member: its session is stored as for a login here.
+     * Its "goto" link (GO_TO_EVENT) names a page, opened in the app's sub web screen.
+     */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == OpenIdManager.REQ_JOIN_WEB_VIEW && resultCode == Activity.RESULT_OK
+            && data?.getBooleanExtra("GO_TO_EVENT", false) == true) {
+            data.getStringExtra("url")?.let { ActivityManager.callSubWebActivity(this, it, false, "") }
+        }
         if (requestCode == OpenIdManager.REQ_JOIN_WEB_VIEW && resultCode == Activity.RESULT_OK
             && data?.getBooleanExtra("MOVE_TO_HOME", false) == true && OpenIdManager.isLoggedIn(this)) {
             val member = OpenIdManager.member
