@@ -65,6 +65,7 @@ class ScreensJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun customerServiceDialsANumber() {
         val dialer = android.content.ComponentName("com.example.dialer", "Dial")
         shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
@@ -73,7 +74,15 @@ class ScreensJobsTest {
         val list = cs.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0); list.layout(0, 0, 540, 4000)
         await { list.childCount > 2 }
+        // the top call button reads as one and dials the main number
+        assertEquals(emptyList<String>(), screenFaults(cs.window.decorView, "customer-service"))
+        val call = cs.findViewById<TextView>(R.id.main_call)
+        assertTrue(call.isShown && call.isEnabled)
+        assertEquals(cs.getString(R.string.customerservice_main_call), call.text.toString())
+        call.performClick()
+        assertEquals("tel:" + cs.getString(R.string.customerservice_main_tel_number), shadowOf(cs).nextStartedActivity.dataString)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.number) != null }
+        assertEquals("1588-0001", row.findViewById<TextView>(R.id.number).text.toString())
         row.performClick()
         val dial = shadowOf(cs).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, dial.action)
