@@ -7,7 +7,8 @@
  * (edit/hotel/order, edit/fun/order) and memo edited; each plan answered with is_plan_owner for the asking member;
  * cost summary summed from the items; recommended city order (tour/plans/route/city) by nearest neighbour;
  * cities, places, hotels, activities and airports searched; temporary plans (tour/plans/prefer) stored; items moved
- * between days (edit/pois); preference settings, and hotels chosen by the plan's preferred grades and prices; the
+ * between days (edit/pois); preference settings, hotels chosen by the plan's preferred grades and prices, and each
+ * city's places chosen with the plan's places to visit and to avoid (the searched places of its preferences); the
  * holiday calendar (XML); hotel room prices; the member's bookings (hotel/my, activity/my, flight/my,
  * reservation/list) and saved places (poi/myzzim) from the data file; zzim (saved) places, activities and hotels kept
  * per member; place categories.
@@ -214,7 +215,7 @@ public final class TourPlanServer implements HttpHandler {
             JsonArray items = new JsonArray();
             if (i == 0 && dept != null) addFlight(items, seq, date, dept, city);
             if (i > 0 && i < nights.size() && !nights.get(i).equals(nights.get(i - 1))) items.add(traffic(seq, date, nights.get(i - 1), city));
-            JsonArray places = byCity("places", city);
+            JsonArray places = designated(c, city, byCity("places", city));
             for (int k = 0; k < 2 && places.size() > 0 && i < nights.size(); k++)
                 items.add(item(seq, date, places.get((i * 2 + k) % places.size()).getAsJsonObject(), null));
             JsonArray hotels = new JsonArray();
@@ -794,7 +795,7 @@ public final class TourPlanServer implements HttpHandler {
     // ---- searches
 
     private JsonElement search(String kind, JsonObject b) {
-        String keyword = str(b, "keyword").toLowerCase();
+        String keyword = str(b, b.has("key") ? "key" : "keyword").toLowerCase(); // the preference screen's place search sends "key"
         String mode = str(b, "mode");
         List<String> cities = new ArrayList<>();
         if (b.has("city")) for (JsonElement c : b.getAsJsonArray("city")) cities.add(c.getAsString());
@@ -1000,6 +1001,20 @@ public final class TourPlanServer implements HttpHandler {
     private static String cityId(JsonObject c) {
         if (c.has("value_info")) return str(c.getAsJsonObject("value_info"), "city_id");
         return str(c, "city_id").isEmpty() ? str(c, "cityId") : str(c, "city_id");
+    }
+
+    /** A city's places as the plan asks: its places to visit (designate.poi, plan_mode 1) first, its places to avoid (2) left out. */
+    private static JsonArray designated(JsonObject plan, String city, JsonArray places) {
+        List<String> visit = new ArrayList<>(), avoid = new ArrayList<>();
+        for (JsonElement d : plan.getAsJsonArray("dest")) {
+            JsonObject o = d.getAsJsonObject(), des = o.has("designate") && o.get("designate").isJsonObject() ? o.getAsJsonObject("designate") : null;
+            if (!cityId(o).equals(city) || des == null || !des.has("poi")) continue;
+            for (JsonElement e : des.getAsJsonArray("poi")) (str(e.getAsJsonObject(), "plan_mode").equals("2") ? avoid : visit).add(str(e.getAsJsonObject(), "id"));
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : places) if (visit.contains(str(e.getAsJsonObject(), "id"))) out.add(e);
+        for (JsonElement e : places) if (!visit.contains(str(e.getAsJsonObject(), "id")) && !avoid.contains(str(e.getAsJsonObject(), "id"))) out.add(e);
+        return out;
     }
 
     private JsonArray byCity(String kind, String city) {

@@ -6,7 +6,9 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
@@ -76,6 +78,7 @@ import com.valmefen.library.tourplan.view.plandetail.DeletedPlanActivity
 import com.valmefen.library.tourplan.view.plandetail.DetailActivity
 import com.valmefen.library.tourplan.view.tutorial.TutorialActivity
 import com.valmefen.library.widget.R as WR
+import com.valmefen.library.widget.seekbar.InterparkRangeSeekbar
 import com.valmefen.stub.StubServers
 import com.valmefen.stub.tourplan.TourPlanServer
 import com.valmefen.tour.mobile.main.AndroidRetrofit
@@ -365,6 +368,61 @@ class TourPlanScreensTest {
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup().get()
     }
 
+    /** Taps the shown text [text] where it can be tapped: itself or the row holding it. */
+    private fun tapText(root: View, text: String) {
+        assertTrue(text, waitFor { root.withText(text) != null })
+        var v: View = root.withText(text)!!
+        while (!v.isClickable) v = v.parent as View
+        tap(v)
+    }
+
+    /** Opens every preference from [row] and chooses as a user does: 4성 only, up to 50만원 a night, 루브르 to visit, 에펠탑 to avoid. */
+    private fun choosePreferences(screen: FragmentActivity, row: String) {
+        tapText(screen.findViewById(android.R.id.content), row)
+        val root = screen.top<PreferSettingFragment>().requireView()
+        assertTrue(waitFor { root.findViewById<View>(R.id.btn_exclude_location)?.isShown == true && root.withText("5성") != null })
+        assertEquals(listOf("0원", "100만원+"), listOf(R.id.tv_min, R.id.tv_max).map { root.findViewById<TextView>(it).text.toString() })
+        assertEquals(emptyList<String>(), screenFaults(root, "prefer_setting"))
+        val white = root.context.getColor(R.color.tplib_c_ffffff)
+        val chosen = { grade: String -> (root.withText(grade) as TextView).currentTextColor == white }
+        tapText(root, "4성")
+        assertTrue(waitFor { chosen("4성") && chosen("3성") })
+        tapText(root, "3성")
+        assertTrue(waitFor { chosen("4성") && !chosen("3성") })
+        // The price bar's top end dragged to its middle.
+        val bar = root.findViewById<InterparkRangeSeekbar>(R.id.range_prefer)
+        assertTrue(bar.isShown)
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to bar.width - 1f, MotionEvent.ACTION_MOVE to bar.width / 2f, MotionEvent.ACTION_UP to bar.width / 2f))
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
+        assertTrue(waitFor { root.findViewById<TextView>(R.id.tv_max).text.toString() == "50만원" })
+        // A place to visit and one to avoid, each searched in its panel.
+        for ((input, panel, field, typed, place) in listOf(
+            listOf(R.id.btn_prefer_location, R.id.cl_prefer_location_search, R.id.et_prefer_location, "루브르", "루브르 박물관"),
+            listOf(R.id.btn_exclude_location, R.id.cl_exclude_location_search, R.id.et_exclude_location, "에펠", "에펠탑"))) {
+            tap(root.findViewById<View>(input as Int).findViewById(WR.id.et))
+            val search = root.findViewById<View>(panel as Int)
+            assertTrue(waitFor { search.isShown })
+            val et = root.findViewById<View>(field as Int).findViewById<EditText>(WR.id.et)
+            assertTrue(et.isShown && et.isEnabled)
+            et.setText(typed as String)
+            assertTrue(waitFor { search.withText(place as String) != null })
+            if (typed == "루브르") assertEquals(emptyList<String>(), screenFaults(search, "prefer_place_search"))
+            tapText(search, place as String)
+            assertTrue(waitFor { !search.isShown && root.findViewById<View>(input).parent.let { it as View }.withText(place) != null })
+        }
+        assertEquals(emptyList<String>(), screenFaults(root, "prefer_setting_chosen"))
+        tap(root.findViewById(R.id.select_button))
+    }
+
+    /** The preferences chosen above, as the stand-in received them with the plan. */
+    private fun assertChosen(plan: Plan) {
+        val items = plan.prefer!!.sectionList!!.flatMap { it.sectionItemList.orEmpty() }.associateBy { it.id }
+        assertEquals("4", items["hotel_star"]!!.userValue)
+        assertEquals(500000, items["hotel_price"]!!.max!!.userValue)
+        val paris = plan.cities!!.cityList!!.first { it.id == "PAR" }.designate!!.poi!!
+        assertEquals(listOf("루브르 박물관" to 1, "에펠탑" to 2), paris.map { it.nameKr to it.planMode })
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun editingThePlansCities() {
@@ -392,16 +450,18 @@ class TourPlanScreensTest {
         val plan = newPlan()
         val (detail, _) = openDetail(plan)
         val change = fromMoreMenu(detail, "조건 변경")
-        val prefer = change.top<ChangePreferFragment>()
+        change.top<ChangePreferFragment>()
         // It opens with its rooms and preferences to change.
         await { change.findViewById<RecyclerView>(R.id.rv).childCount > 0 }
         assertEquals(emptyList<String>(), faults(change, "change_prefer", R.id.tv_badge_count))
-        assertTrue(change.findViewById<View>(R.id.tv_save).isShown)
-        ViewModelProvider(prefer).get(ChangePreferViewModel::class.java).clickSave()
+        choosePreferences(change, "여행 취향 변경")
+        change.top<ChangePreferFragment>()
+        tap(change.findViewById(R.id.tv_save))
         change.top<WaitingFragment>()
         await { change.isFinishing }
         val rebuilt = started(DetailActivity::class.java, change)
         assertTrue(rebuilt.intent.getIntExtra("KEY_PLAN_SEQ", 0) > plan.seq!!)
+        assertChosen(ViewModelProvider(change).get(MakePlanViewModel::class.java).savedPlan!!)
     }
 
     /** Opens the add choice of a day's add button and picks one. */
@@ -530,6 +590,7 @@ class TourPlanScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text spans read the paint's typeface, as a device draws it
+    @Config(qualifiers = "w540dp-h960dp") // the whole wizard page is laid out, its preference row too
     fun createPlanWizardMakesAPlanFromTheChosenCities() {
         TourPlanManager.executeTourPlanHome(host)
         val home = Robolectric.buildActivity(PlanHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup()
@@ -574,11 +635,7 @@ class TourPlanScreensTest {
         rooms.selectRoomViewModel.selectComplete()
         make.top<CreatePlanFragment>()
         assertEquals(3, ViewModelProvider(make).get(TourPlanConfigViewModel::class.java).roomList.value!!.sumOf { it.adultList.size })
-        create.viewModel.editPreferSetting(ViewModelProvider(make).get(TourPlanConfigViewModel::class.java).prefer.value?.sectionList?.firstOrNull())
-        val prefer = make.top<PreferSettingFragment>()
-        assertTrue(waitFor { prefer.requireView().findViewById<RecyclerView>(R.id.rv_prefer).childCount > 0 })
-        assertEquals(emptyList<String>(), screenFaults(prefer.requireView(), "prefer_setting"))
-        prefer.preferSettingViewModel.clickDone()
+        choosePreferences(make, "여행 취향 설정")
         make.top<CreatePlanFragment>()
 
         // The server recommends another order; taking it leads through the waiting screen to the new plan.
@@ -590,6 +647,7 @@ class TourPlanScreensTest {
         await { make.isFinishing }
         val detail = started(DetailActivity::class.java, make)
         assertEquals(listOf("ROM", "NCE", "PAR"), plan.savedPlan!!.cities!!.cityList!!.map { it.id })
+        assertChosen(plan.savedPlan!!)
         assertTrue(detail.intent.getIntExtra("KEY_PLAN_SEQ", 0) > 0)
     }
 
