@@ -86,7 +86,8 @@ class PreferSettingFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyList
                 is MakePlanViewModel.PlanAction.Notify -> when (val what = action.data) {
                     // A tapped option or a moved price bar: its row is drawn again (the bar only its labels).
                     is PreferVersion.SectionItem -> binding.rvPrefer.post {
-                        adapter.notifyItemChanged(adapter.currentList.indexOfFirst { it === what }, if (what.viewType == PreferVersion.SectionItem.ViewType.SEEK_BAR.value) "range" else null)
+                        val index = adapter.currentList.indexOfFirst { it === what }
+                        if (index >= 0) adapter.notifyItemChanged(index, if (what.viewType == PreferVersion.SectionItem.ViewType.SEEK_BAR.value) "range" else null)
                     }
                     PreferVersion.SectionItemOption.PlanMode.INCLUDE -> preferSettingViewModel.startPreferLocationSearch(true)
                     PreferVersion.SectionItemOption.PlanMode.EXCLUDE -> preferSettingViewModel.startExcludeLocationSearch(true)
