@@ -122,11 +122,9 @@ public final class TourPlanServer implements HttpHandler {
         if (path.equals("tour/plans/route/city")) return ok(recommend(b));
         if (path.startsWith("tour/plans/prefer")) return prefer(m, p, memNo, b);
         if (path.equals("plan/configValueVersion")) return ok(data.get("prefer"));
-        if (path.equals("api/plans/loadingMessage/1")) {
-            JsonObject t = new JsonObject();
-            t.addProperty("words", plans.size() + " plans made so far");
-            t.addProperty("url", "");
-            return ok(t);
+        if (path.startsWith("api/plans/loadingMessage/")) { // the waiting screen's word (HTML "words", tapped "url") by its number
+            for (JsonElement e : data.getAsJsonArray("loadingMessages")) if (str(e.getAsJsonObject(), "id").equals(p[3])) return ok(e);
+            throw new IllegalArgumentException("no loading message " + p[3]);
         }
         if (path.equals("city")) return ok(searchCities(b.has("keyword") ? b.get("keyword").getAsString() : ""));
         if (path.equals("popular-cities")) return ok(wrap(filterCities(c -> c.get("popular").getAsBoolean())));

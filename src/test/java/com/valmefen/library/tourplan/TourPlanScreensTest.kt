@@ -586,7 +586,9 @@ class TourPlanScreensTest {
         val route = make.top<RecommendRouteFragment>()
         assertEquals(emptyList<String>(), screenFaults(route.requireView(), "recommend_route"))
         route.vm.useRecommendRouteSelect()
-        assertEquals(emptyList<String>(), screenFaults(make.top<WaitingFragment>().requireView(), "waiting"))
+        val waiting = make.top<WaitingFragment>().requireView()
+        assertTrue(waitFor { waiting.text(R.id.tv_admin_text).isNotEmpty() }) // the server's word while the plan is made
+        assertEquals(emptyList<String>(), screenFaults(waiting, "waiting"))
         await { make.isFinishing }
         val detail = started(DetailActivity::class.java, make)
         assertEquals(listOf("ROM", "NCE", "PAR"), plan.savedPlan!!.cities!!.cityList!!.map { it.id })
