@@ -13,8 +13,10 @@ import com.valmefen.library.tourplan.model.mioji.RouteItem
 import com.valmefen.library.tourplan.model.search.SearchLocationData
 import com.valmefen.library.tourplan.repository.schedule.ActivityCategoryInfo
 import com.valmefen.library.tourplan.repository.schedule.AddActivityRepository
+import com.valmefen.library.tourplan.util.DateUtil
 
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 import javax.inject.Inject
 
@@ -82,7 +84,9 @@ class DirectAddActivityViewModel @Inject constructor(val repository: AddActivity
             val sdf = SimpleDateFormat("yyyy.MM.dd (E) HH:mm")
             val sdf1 = SimpleDateFormat("yyyyMMdd")
             val sdf2 = SimpleDateFormat("HH:mm")
-            val d = sdf.parse(activityDate)
+            // The picker names the day in Korean whatever the device language (DatePicker and
+            // DateUtil format in Locale.KOREA), so its text is first rewritten in the device's.
+            val d = sdf.parse(DateUtil.getFormatString(DateUtil.parseToDate("yyyy.MM.dd (E) HH:mm", activityDate), "yyyy.MM.dd (E) HH:mm", Locale.getDefault()))
             date = sdf1.format(d)
             time = sdf2.format(d)
         } catch (e: Exception) {
