@@ -42,6 +42,8 @@ import com.valmefen.library.tourplan.ui.viewmodel.DirectAddTrafficViewModel
 import com.valmefen.library.tourplan.model.addschedule.AddAirTicket
 import com.valmefen.library.tourplan.view.addschedule.AddActivityActivity
 import com.valmefen.library.tourplan.view.addschedule.AddAirActivity
+import com.valmefen.library.tourplan.view.addschedule.AddHotelActivity
+import android.widget.EditText
 import com.valmefen.library.tourplan.view.addschedule.DirectAddTrafficActivity
 import com.valmefen.library.tourplan.view.plandetail.info.TrafficInfoFragment
 import android.widget.TextView
@@ -325,6 +327,16 @@ class TourPlanScreensTest {
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
         await { vm.day(1).any { it.name == "루브르 박물관" } }
 
+        // The hotel search's calendar opens from its title, under the weekday labels.
+        schedule.clickAddPlan(vm.day(1).first { it is RouteItem.Hotel })
+        val search = started(AddHotelActivity::class.java, detail)
+        val week = search.findViewById<ViewGroup>(R.id.ll_calendar_week)
+        tap((week.parent as View).findViewById(R.id.tv_title))
+        await { ((search.findViewById<ViewGroup>(R.id.vp_calendar).getChildAt(0) as? RecyclerView)?.childCount ?: 0) > 27 }
+        assertEquals("일월화수목금토", week.children.joinToString("") { (it as TextView).text })
+        assertEquals(emptyList<String>(), screenFaults(search.window.decorView, "add_hotel_calendar", R.id.tv_date))
+        search.finish()
+
         // A hotel typed in: check-out must come after check-in.
         schedule.clickDirectAdd(vm.day(1).first { it is RouteItem.Hotel })
         val hotel = started(DirectAddHotelActivity::class.java, detail)
@@ -498,8 +510,9 @@ class TourPlanScreensTest {
         val airport = { id: String, name: String -> Gson().fromJson("""{"info":{"id":"$id","name":"$name"},"display_txt":"$name"}""", AirPortItem::class.java) }
         air.viewModel.updateDepartureAirPort(airport("ICN", "인천국제공항"))
         air.viewModel.updateArrivalAirPort(airport("CDG", "샤를드골공항"))
-        air.viewModel.setDepartureAirDate("2027.05.01 (토) 13:00")
-        air.viewModel.setArrivalAirDate("2027.05.01 (토) 18:30")
+        air.findViewById<View>(R.id.let_flight_name).findViewById<EditText>(R.id.et).let { assertTrue(it.isShown && it.isEnabled); it.setText("OZ501") }
+        air.viewModel.setDepartureAirDate("2027.05.01 (토) 10:20")
+        air.viewModel.setArrivalAirDate("2027.05.01 (토) 16:40")
         air.findViewById<View>(R.id.btn_finish).let { assertTrue(it.isShown && it.isEnabled); it.performClick() }
         await { air.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
@@ -509,6 +522,9 @@ class TourPlanScreensTest {
         val info = detail.top<AirInfoFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
         assertEquals(emptyList<String>(), screenFaults(info.requireView(), "info_air"))
+        // The day and the info screen show the flight as typed, not the one the screen opened on (KE901 13:00 - 18:30).
+        assertEquals("OZ501 10:20 - 16:40", vm.day(0).filterIsInstance<RouteItem.UserFlight>().single().run { "$flightNo $flightTimeInfo" })
+        assertEquals("2027.5.1 (토) 오전 10:20 / 2027.5.1 (토) 오후 4:40", info.requireView().run { text(R.id.tv_air_depature_sub) + " / " + text(R.id.tv_air_arrival_sub) })
     }
 
     @Test
@@ -633,6 +649,7 @@ class TourPlanScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "en") // a device in another language: the date typed is kept all the same
     fun directAddingAnActivityNeedsEveryFieldAndShowsItsInfo() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
@@ -660,6 +677,8 @@ class TourPlanScreensTest {
         val info = detail.top<ActivityInfoFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
         assertEquals(emptyList<String>(), screenFaults(info.requireView(), "info_activity"))
+        assertEquals("2027.05.02 (일) 오후 8:00", info.requireView().text(R.id.tv_hotel_checkin_sub))
+        assertFalse("날짜" in (info.requireView().findViewById<ViewGroup>(R.id.cl_warning).getChildAt(0) as TextView).text) // only the address left out is pointed out
     }
 
     @Test
