@@ -3,7 +3,7 @@
  * invites each member who connects (the broker's connect notice names the member) into a room
  * (greeted as their app's data in stubs/data/chat/menu.json says), stores what is written, records
  * read receipts, lets an agent write and sends the room's state (menu only, waiting for counselling,
- * counselling) when it changes; over HTTP it serves the room's message list with the app's menu and
+ * counselling) when it or the room's messages change; over HTTP it serves the room's message list with the app's menu and
  * notice, chat-out, image upload, the video upload server (resumable, tus), the
  * shop's recent products from stubs/data/chat/products.json, and the tour reservations to counsel on
  * with their airline sync from stubs/data/chat/reservations.json.
@@ -183,6 +183,7 @@ public final class ChatServer {
             JsonObject writer = msg.getAsJsonObject("writer");
             if ("msg.write".equals(cmd) && writer != null && "member".equals(str(writer, "user_tp"))) {
                 store(room, msg.deepCopy());
+                state(room, room.state); // the room's messages changed: the member is told its state again
             } else if ("msg.clear".equals(cmd)) {
                 room.readUpTo = str(msg, "msg_id");
             } else if (!"$CMD".equals(str(msg, "type")) || !"msg.write".equals(cmd)) {

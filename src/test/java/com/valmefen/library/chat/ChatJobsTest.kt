@@ -122,10 +122,20 @@ class ChatJobsTest {
     /** Types into the input as a user can (only while it is on) and taps send when it shows. */
     private fun typeAndPost(a: Activity, text: String) {
         val input = a.findViewById<EditText>(R.id.et_input)
-        assertTrue("input is off", input.isEnabled)
+        assertTrue("input is off", input.isShown && input.isEnabled && !a.findViewById<View>(R.id.v_not_supported_input).isShown)
         input.requestFocus()
         input.setText(text)
         a.findViewById<View>(R.id.iv_post).takeIf { it.isShown }?.performClick()
+    }
+
+    /** The member writes three messages in a row; after each returns, input again follows the room's state (on). */
+    private fun writeThree(a: BaseChatActivity, room: ChatServer.Room, name: String) {
+        for (text in listOf("first", "second", "third")) {
+            typeAndPost(a, text)
+            await { room.messages.any { it.getAsJsonObject("message")["body"]?.asString == text } && a.mChatManager!!.mSendMessageList.isEmpty() }
+            await { a.findViewById<View>(R.id.et_input).isEnabled && !a.findViewById<View>(R.id.v_not_supported_input).isShown }
+        }
+        shown(a, name)
     }
 
     private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
@@ -283,6 +293,13 @@ class ChatJobsTest {
         return video
     }
 
+    @Test fun petChatMemberWritesThreeMessagesAfterAskingAVet() {
+        val a = openPet("m12")
+        a.mBottomClickListner.buttonClick(0) // asks a vet: the room waits for counselling, input is on
+        await { !a.findViewById<View>(R.id.v_not_supported_input).isShown }
+        writeThree(a, server.roomOf("m12"), "chat-pet-sent")
+    }
+
     @Test fun petChatUploadsAVideoResumably() {
         val a = openPet("m8")
         assertTrue("수의사 상담" in shown(a, "chat-pet"))
@@ -321,6 +338,9 @@ class ChatJobsTest {
             joined(a)
             assertTrue("예매 확인/취소" in shown(a, "chat-ticket"))
             await { ent.roomOf("m10").messages.any { it.getAsJsonObject("message")["r_no"]?.asString == "T1" } }
+            ent.agentSays("m10", "상담사입니다") // a counsellor takes the room
+            await { a.mChatManager!!.mChatMessageList!!.any { it.body?.asString == "상담사입니다" } && a.findViewById<View>(R.id.et_input).isEnabled }
+            writeThree(a, ent.roomOf("m10"), "chat-ticket-sent")
             val page = openWebPage(a, "https://mpet.example/talk/faq_pop")
             val web = page.findViewById<WebView>(R.id.chat_webview)
             assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "interparkapp://closepopup"))
