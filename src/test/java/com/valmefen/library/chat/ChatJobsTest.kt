@@ -308,6 +308,11 @@ class ChatJobsTest {
         val status = { a.mChatManager!!.mSendMessageList.lastOrNull()?.message?.get("uploadStatus")?.asString }
         await { status() == "finish" || status() == "fail" }
         assertEquals("finish", status())
+        assertTrue(a.getString(R.string.chat_video_finish) in texts(a.findViewById(R.id.rv_chat))) // the bubble reads as words
+        a.findViewById<View>(R.id.iv_camera).also { assertTrue(it.isShown) }.performClick() // the bar opens again after its item was used
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        assertTrue(a.findViewById<View>(R.id.bottom_video).isShown)
+        shown(a, "chat-pet-video-sent")
     }
 
     @Test fun failedVideoUploadIsReported() {

@@ -22,7 +22,8 @@ class ChatBottomLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     var mIsTour = false
     var mIsTourNonMember = false
 
-    val isShowMenuBar: Boolean get() = mMenuView?.visibility == View.VISIBLE
+    /** The menu bar is on screen: this layout shows and holds it (callers may hide the layout itself). */
+    val isShowMenuBar: Boolean get() = visibility == View.VISIBLE && mMenuView?.visibility == View.VISIBLE
 
     init {
         orientation = VERTICAL
