@@ -45,11 +45,9 @@ import com.valmefen.library.tourplan.model.addschedule.AddAirTicket
 import com.valmefen.library.tourplan.view.addschedule.AddActivityActivity
 import com.valmefen.library.tourplan.view.addschedule.AddAirActivity
 import com.valmefen.library.tourplan.view.addschedule.AddHotelActivity
-import android.widget.EditText
 import com.valmefen.library.tourplan.view.addschedule.DirectAddTrafficActivity
 import com.valmefen.library.tourplan.view.plandetail.info.TrafficInfoFragment
 import android.widget.TextView
-import com.valmefen.library.tourplan.ui.viewmodel.ChangePreferViewModel
 import com.valmefen.library.tourplan.view.plandetail.edit.ChangePreferFragment
 import com.valmefen.library.tourplan.view.plandetail.edit.EditCityOfPlanFragment
 import com.google.gson.Gson
