@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.valmefen.library.tourplan.ui.adapter.DetailScheduleAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -249,6 +250,11 @@ class TourPlanScreensTest {
         await { (schedule.findViewById<RecyclerView>(R.id.rv_detail_schedule_list).adapter?.itemCount ?: 0) > 3 }
         // The map's click area lies over the map on purpose.
         assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail", R.id.v_map_click))
+        // The first day's header names the day and its date; its first place row shows its name, category and hours.
+        val rows = schedule.findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
+        val place = (rows.adapter as DetailScheduleAdapter).currentList.first { it.itemType == RouteItem.ItemType.POI } as RouteItem.Poi
+        listOf("1일차 5.1(토)", place.name, place.categorySingle, place.additionalInfo?.openTime)
+            .forEach { assertTrue("$it is shown", !it.isNullOrEmpty() && rows.withText(it)?.isShown == true) }
 
         // The header shares the plan's link.
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER),
@@ -270,6 +276,13 @@ class TourPlanScreensTest {
         // The map's pager pages through the plan's items.
         await { (map.requireView().findViewById<ViewPager>(R.id.vp_schedule_detail).adapter?.count ?: 0) > 3 }
         assertEquals(listOf<String>(), screenFaults(map.requireView(), "plan_detail_map"))
+        // The last day has no place on the map: its card offers to add one.
+        val pager = map.requireView().findViewById<ViewPager>(R.id.vp_schedule_detail)
+        val pages = pager.adapter as DetailMapPagerAdapter
+        pager.currentItem = (0 until pages.count).first { pages.getPlanItem(it)?.itemType == RouteItem.ItemType.UNKNOWN }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertTrue(pages.getItem(pager.currentItem).requireView().findViewById<View>(R.id.tv_schedule_detail_item_none).isShown)
+        assertEquals(listOf<String>(), screenFaults(map.requireView(), "plan_detail_map_none"))
     }
 
     @Test
@@ -318,6 +331,12 @@ class TourPlanScreensTest {
         poi.viewModel.screenState.observeForever { (it as? BaseAddViewModel.ScreenState.SearchPlaceByKeyword)?.let { r -> found = r.resultList } }
         poi.viewModel.onKeywordSearch("루브르")
         await { found.orEmpty().any { it.nameKr == "루브르 박물관" } }
+        // The results open with their count and their order.
+        val header = found!!.first { it.isCountData }
+        val results = poi.findViewById<RecyclerView>(R.id.rv_search)
+        await { results.withText(app.getString(R.string.add_place_result_count, header.totalCount))?.isShown == true }
+        assertTrue(results.withText(header.sort!!.text)?.isShown == true)
+        assertEquals(emptyList<String>(), screenFaults(results, "add_poi_search")) // the results lie over the suggestions
         poi.viewModel.onPlaceSelect(found!!.first { it.nameKr == "루브르 박물관" }, false)
         shadowOf(Looper.getMainLooper()).idle()
         poi.viewModel.onSubmit()
@@ -471,6 +490,8 @@ class TourPlanScreensTest {
         val direct = started(DirectAddPoiActivity::class.java, poi)
         await { direct.viewModel.categories.value.orEmpty().isNotEmpty() }
         assertEquals(emptyList<String>(), screenFaults(direct.window.decorView, "direct_add_poi"))
+        // The address section shows its map only once an address is found, and no suggestions until there are some.
+        assertFalse(direct.findViewById<View>(R.id.map_direct_add).isShown || direct.findViewById<View>(R.id.rcv_keyword_suggest_list).isShown)
         val category = direct.viewModel.categories.value!!.first()
         direct.viewModel.selectActivity1DepthCategory(category)
         direct.viewModel.selectActivity2DepthCategory(category.subCategory.first())
@@ -742,6 +763,7 @@ class TourPlanScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun addFlightOffersTheLegsAirportsAndRefusesABookedFlightTwice() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
@@ -755,11 +777,23 @@ class TourPlanScreensTest {
         back.finish()
 
         // The booked flight is added; offered again, it is refused with a message the user can read.
+        var looked = false
         val addBooked = {
             schedule.clickAddPlan(vm.day(0).first { it is RouteItem.Flight })
             val air = started(AddAirActivity::class.java, detail)
             await { air.viewModel.addAirList.value.orEmpty().any { it is AddAirTicket } }
-            air.viewModel.onSubmit(air.viewModel.addAirList.value!!.filterIsInstance<AddAirTicket>().single())
+            val booked = air.viewModel.addAirList.value!!.filterIsInstance<AddAirTicket>().single()
+            if (!looked) {
+                // The booking says whether it is one way or a round trip; typing a flight in is offered below it.
+                val offered = air.findViewById<RecyclerView>(R.id.rv_add_air_default)
+                listOf(offered.adapter!!.itemCount - 1 to air.getString(R.string.add_air_direct_input), air.viewModel.addAirList.value!!.indexOf(booked) to booked.tripTypeName).forEach { (at, text) ->
+                    offered.scrollToPosition(at)
+                    assertTrue(text, waitFor { offered.withText(text)?.isShown == true })
+                }
+                assertEquals(emptyList<String>(), faults(air, "add_air_booked"))
+                looked = true
+            }
+            air.viewModel.onSubmit(booked)
             air
         }
         val first = addBooked()

@@ -20,9 +20,11 @@ public class TplibItemAddAirReservedBindingImpl extends TplibItemAddAirReservedB
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public TplibItemAddAirReservedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private TplibItemAddAirReservedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,6 +33,8 @@ public class TplibItemAddAirReservedBindingImpl extends TplibItemAddAirReservedB
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         this.llTicket.setTag(null);
         this.tvAirPlaneSelect.setTag(null);
         setRootTag(root);
@@ -100,7 +104,30 @@ public class TplibItemAddAirReservedBindingImpl extends TplibItemAddAirReservedB
             mDirtyFlags = 0;
         }
         com.valmefen.library.tourplan.model.addschedule.AddAirTicket item = mItem;
-        com.valmefen.library.tourplan.ui.viewmodel.AddAirViewModel viewModel = mViewModel;
+        // item.tripTypeName
+        java.lang.String itemTripTypeName = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                // The flight lines and the select button are filled by AddAirListAdapter; the row
+                // itself says whether the booking is a round trip or one way.
+                if (item != null) {
+                    // read item.tripTypeName
+                    itemTripTypeName = item.getTripTypeName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemTripTypeName);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+    //end
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.valmefen.library.tourplan.BR;
 import com.valmefen.library.tourplan.R;
 
-public class TplibItemDetailScheduleBannerPackageBindingImpl extends TplibItemDetailScheduleBannerPackageBinding {
+public class TplibItemDetailScheduleBannerPackageBindingImpl extends TplibItemDetailScheduleBannerPackageBinding implements com.valmefen.library.tourplan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,6 +20,9 @@ public class TplibItemDetailScheduleBannerPackageBindingImpl extends TplibItemDe
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback245;
 
     public TplibItemDetailScheduleBannerPackageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -38,6 +41,8 @@ public class TplibItemDetailScheduleBannerPackageBindingImpl extends TplibItemDe
         this.tvDetailScheduleBannerTitle0.setTag(null);
         this.tvDetailScheduleBannerTitle1.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback245 = new com.valmefen.library.tourplan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -103,8 +108,38 @@ public class TplibItemDetailScheduleBannerPackageBindingImpl extends TplibItemDe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valmefen.library.tourplan.model.mioji.RouteItem.ShowSimilarPackage item = mItem;
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            this.tvDetailScheduleBannerButton.setOnClickListener(mCallback245);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        // viewModel
         com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel viewModel = mViewModel;
+        // item
+        com.valmefen.library.tourplan.model.mioji.RouteItem.ShowSimilarPackage item = mItem;
+
+
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+
+
+            viewModel.clickItem(callbackArg_0, item, com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel.ClickType.ITEM);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+    //end
 }

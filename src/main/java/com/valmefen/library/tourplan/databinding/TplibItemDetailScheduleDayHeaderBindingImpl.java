@@ -98,7 +98,28 @@ public class TplibItemDetailScheduleDayHeaderBindingImpl extends TplibItemDetail
             mDirtyFlags = 0;
         }
         com.valmefen.library.tourplan.model.mioji.RouteItem.Day item = mItem;
-        com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel viewModel = mViewModel;
+        // item.getFormatDateWithDayIndex(" ", "M.d(E)")
+        java.lang.String itemFormatDateWithDayIndex = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                if (item != null) {
+                    // read item.getFormatDateWithDayIndex(" ", "M.d(E)")
+                    itemFormatDateWithDayIndex = item.getFormatDateWithDayIndex(" ", "M.d(E)");
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDay, itemFormatDateWithDayIndex);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+    //end
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.valmefen.library.tourplan.BR;
 import com.valmefen.library.tourplan.R;
 
-public class TplibItemDetailScheduleProductMoreBindingImpl extends TplibItemDetailScheduleProductMoreBinding {
+public class TplibItemDetailScheduleProductMoreBindingImpl extends TplibItemDetailScheduleProductMoreBinding implements com.valmefen.library.tourplan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,6 +20,9 @@ public class TplibItemDetailScheduleProductMoreBindingImpl extends TplibItemDeta
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback244;
 
     public TplibItemDetailScheduleProductMoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -30,6 +33,8 @@ public class TplibItemDetailScheduleProductMoreBindingImpl extends TplibItemDeta
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback244 = new com.valmefen.library.tourplan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -95,8 +100,38 @@ public class TplibItemDetailScheduleProductMoreBindingImpl extends TplibItemDeta
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valmefen.library.tourplan.model.mioji.RouteItem.InventoryActivity.InventoryItem item = mItem;
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            this.mboundView0.setOnClickListener(mCallback244);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        // viewModel
         com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel viewModel = mViewModel;
+        // item
+        com.valmefen.library.tourplan.model.mioji.RouteItem.InventoryActivity.InventoryItem item = mItem;
+
+
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+
+
+            viewModel.clickInventoryActivity(item);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+    //end
 }

@@ -89,6 +89,28 @@ public class TplibItemMapDetailNoneBindingImpl extends TplibItemMapDetailNoneBin
             mDirtyFlags = 0;
         }
         com.valmefen.library.tourplan.model.mioji.RouteItem.Map item = mItem;
+        // item.editableItem
+        boolean itemEditableItem = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // A null item leaves the add button hidden, as for a plan that is not editable.
+                if (item != null) {
+                    // read item.editableItem
+                    itemEditableItem = item.isEditableItem();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.tvScheduleDetailItemNone, itemEditableItem);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
 }

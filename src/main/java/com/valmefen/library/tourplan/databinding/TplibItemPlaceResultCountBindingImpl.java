@@ -89,6 +89,46 @@ public class TplibItemPlaceResultCountBindingImpl extends TplibItemPlaceResultCo
             mDirtyFlags = 0;
         }
         com.valmefen.library.tourplan.model.schedule.Place place = mPlace;
+        // place.totalCount
+        int placeTotalCount = 0;
+        // place.sort
+        com.valmefen.library.tourplan.model.schedule.Place.SORT placeSort = null;
+        // @string/add_place_result_count(place.totalCount)
+        java.lang.String tvTitleAndroidStringAddPlaceResultCountPlaceTotalCount = null;
+        // place.sort != null ? place.sort.getText() : @string/add_place_sort
+        java.lang.String tvSortText = null;
+        // !tvSortText.isEmpty()
+        boolean tvSortTextIsEmptyReverse = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (place != null) {
+                    // read place.totalCount
+                    placeTotalCount = place.getTotalCount();
+                    // read place.sort
+                    placeSort = place.getSort();
+                }
+
+                // read @string/add_place_result_count(place.totalCount)
+                tvTitleAndroidStringAddPlaceResultCountPlaceTotalCount = tvTitle.getResources().getString(R.string.add_place_result_count, placeTotalCount);
+                // A search without results carries SORT.NONE, whose empty text hides the sort button.
+                tvSortText = (placeSort != null) ? placeSort.getText() : tvSort.getResources().getString(R.string.add_place_sort);
+                // read !tvSortText.isEmpty()
+                tvSortTextIsEmptyReverse = !tvSortText.isEmpty();
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSort, tvSortText);
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.tvSort, tvSortTextIsEmptyReverse);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, tvTitleAndroidStringAddPlaceResultCountPlaceTotalCount);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): place
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
 }

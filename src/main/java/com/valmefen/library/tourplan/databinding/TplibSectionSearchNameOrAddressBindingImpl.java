@@ -27,7 +27,7 @@ public class TplibSectionSearchNameOrAddressBindingImpl extends TplibSectionSear
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private TplibSectionSearchNameOrAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (com.google.android.gms.maps.MapView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
@@ -40,7 +40,7 @@ public class TplibSectionSearchNameOrAddressBindingImpl extends TplibSectionSear
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -70,7 +70,7 @@ public class TplibSectionSearchNameOrAddressBindingImpl extends TplibSectionSear
     public void setVmSearch(@Nullable com.valmefen.library.tourplan.ui.viewmodel.SearchKeywordViewModel VmSearch) {
         this.mVmSearch = VmSearch;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.vmSearch);
         super.requestRebind();
@@ -78,6 +78,30 @@ public class TplibSectionSearchNameOrAddressBindingImpl extends TplibSectionSear
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeVmSearchIsShowMap((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 1 :
+                return onChangeVmSearchIsShowList((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeVmSearchIsShowMap(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmSearchIsShowMap, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmSearchIsShowList(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmSearchIsShowList, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -89,6 +113,65 @@ public class TplibSectionSearchNameOrAddressBindingImpl extends TplibSectionSear
             mDirtyFlags = 0;
         }
         com.valmefen.library.tourplan.ui.viewmodel.SearchKeywordViewModel vmSearch = mVmSearch;
+        // vmSearch.isShowMap
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmSearchIsShowMap = null;
+        // vmSearch.isShowMap.getValue()
+        java.lang.Boolean vmSearchIsShowMapGetValue = null;
+        // vmSearch.isShowList
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmSearchIsShowList = null;
+        // vmSearch.isShowList.getValue()
+        java.lang.Boolean vmSearchIsShowListGetValue = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+            if ((dirtyFlags & 0xdL) != 0) {
+
+                    if (vmSearch != null) {
+                        // read vmSearch.isShowMap
+                        vmSearchIsShowMap = vmSearch.isShowMap();
+                    }
+                    updateLiveDataRegistration(0, vmSearchIsShowMap);
+
+
+                    if (vmSearchIsShowMap != null) {
+                        // read vmSearch.isShowMap.getValue()
+                        vmSearchIsShowMapGetValue = vmSearchIsShowMap.getValue();
+                    }
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                    if (vmSearch != null) {
+                        // read vmSearch.isShowList
+                        vmSearchIsShowList = vmSearch.isShowList();
+                    }
+                    updateLiveDataRegistration(1, vmSearchIsShowList);
+
+
+                    if (vmSearchIsShowList != null) {
+                        // read vmSearch.isShowList.getValue()
+                        vmSearchIsShowListGetValue = vmSearchIsShowList.getValue();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xdL) != 0) {
+            // api target 1
+
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.mapDirectAdd, vmSearchIsShowMapGetValue);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            // api target 1
+
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.rcvKeywordSuggestList, vmSearchIsShowListGetValue);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vmSearch.isShowMap
+        flag 1 (0x2L): vmSearch.isShowList
+        flag 2 (0x4L): vmSearch
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
 }
