@@ -66,6 +66,7 @@ import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w540dp-h960dp") // the window is the 540x960 screen the tests draw
 class ChatJobsTest {
     @get:org.junit.Rule val retrofit = AndroidRetrofit()
     companion object {
@@ -136,6 +137,14 @@ class ChatJobsTest {
             await { a.findViewById<View>(R.id.et_input).isEnabled && !a.findViewById<View>(R.id.v_not_supported_input).isShown }
         }
         shown(a, name)
+    }
+
+    /** Taps the view reading TEXT that a user sees: shown, enabled and on screen (the menu pager keeps copies of its pages off screen). */
+    private fun tapText(a: Activity, text: String) {
+        fun find(v: View): View? = if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else v.takeIf { (it as? TextView)?.text?.toString() == text && it.isShown && it.isEnabled && it.getGlobalVisibleRect(android.graphics.Rect()) }
+        val v = find(a.window.decorView) ?: throw AssertionError("no \"$text\" on screen")
+        generateSequence(v) { it.parent as? View }.first { it.isClickable }.also { assertTrue(it.isEnabled) }.performClick()
     }
 
     private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
@@ -222,7 +231,7 @@ class ChatJobsTest {
         assertFalse(a.findViewById<View>(R.id.et_input).isEnabled) // menu only until counselling is asked
         assertTrue("자주 묻는 질문" in shown(a, "chat-tour-menu-only"))
         assertEquals("자주 묻는 질문", a.mChatManager!!.mHomeMenu!![0]["title"].asString)
-        a.mBottomClickListner.buttonClick(0)
+        tapText(a, "자주 묻는 질문")
         await { server.actions.any { it["cmd"].asString == "node.faq" } }
     }
 
@@ -283,7 +292,7 @@ class ChatJobsTest {
 
     private fun pickVideo(a: PetChatActivity): File {
         val video = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(300_000) { it.toByte() }) }
-        a.mBottomClickListner.buttonClick(0) // asks a vet: the room waits for counselling, input is on
+        tapText(a, "수의사 상담") // asks a vet: the room waits for counselling, input is on
         await { !a.findViewById<View>(R.id.v_not_supported_input).isShown }
         a.findViewById<View>(R.id.iv_camera).performClick() // opens the menu bar (picture, camera, video)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
@@ -295,7 +304,7 @@ class ChatJobsTest {
 
     @Test fun petChatMemberWritesThreeMessagesAfterAskingAVet() {
         val a = openPet("m12")
-        a.mBottomClickListner.buttonClick(0) // asks a vet: the room waits for counselling, input is on
+        tapText(a, "수의사 상담") // asks a vet: the room waits for counselling, input is on
         await { !a.findViewById<View>(R.id.v_not_supported_input).isShown }
         writeThree(a, server.roomOf("m12"), "chat-pet-sent")
     }
