@@ -294,7 +294,7 @@ class ChatJobsTest {
         val video = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(300_000) { it.toByte() }) }
         tapText(a, "수의사 상담") // asks a vet: the room waits for counselling, input is on
         await { !a.findViewById<View>(R.id.v_not_supported_input).isShown }
-        a.findViewById<View>(R.id.iv_camera).performClick() // opens the menu bar (picture, camera, video)
+        a.findViewById<View>(R.id.iv_camera).also { assertTrue(it.isShown) }.performClick() // opens the menu bar (picture, camera, video)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         assertTrue(shown(a, "chat-pet-menu-bar").containsAll(listOf("장바구니", "동영상", "자주 묻는 질문")))
         a.findViewById<View>(R.id.bottom_video).also { assertTrue(it.isShown) }.performClick()
