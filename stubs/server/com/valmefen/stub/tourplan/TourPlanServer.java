@@ -395,7 +395,7 @@ public final class TourPlanServer implements HttpHandler {
         JsonObject s = new JsonObject();
         s.addProperty("plan_seq", plan.get("plan_seq").getAsInt());
         s.add("plan", plan);
-        String[][] kinds = {{"airport", "flights", "flight"}, {"hotel", "hotels_distinct", "hotel"}, {"fun", "funs", "fun", "view", "restaurant"}, {"traffic", "traffics", "traffic"}};
+        String[][] kinds = {{"airport", "flights", "flight"}, {"hotel", "hotels_distinct", "hotel"}, {"fun", "funs", "fun"}, {"traffic", "traffics", "traffic"}};
         for (String[] k : kinds) {
             double all = 0, user = 0;
             JsonArray list = new JsonArray();
@@ -506,6 +506,7 @@ public final class TourPlanServer implements HttpHandler {
         it.addProperty("mode", mode);
         it.addProperty("id", str(src, "id"));
         it.addProperty("name", str(src, "name"));
+        if (type.equals("memo")) it.addProperty("memo", str(src, "name")); // a memo's text, as the detail reads it
         it.addProperty("date", date);
         // Its time on the day: as typed for an activity, else the day's start.
         String time = src.has("custom_info") ? str(src.getAsJsonObject("custom_info").getAsJsonObject("activity"), "time") : "";
@@ -527,7 +528,8 @@ public final class TourPlanServer implements HttpHandler {
         add.addProperty("user_created", userCreated == null ? "N" : userCreated);
         add.addProperty("user_selected", userCreated == null ? "N" : "Y");
         add.addProperty("category", str(src, "category"));
-        if (src.has("image")) add.addProperty("image_url", str(src, "image"));
+        String image = src.has("image") ? str(src, "image") : catalogImage(str(src, "id")); // an item added by id: its catalog image
+        if (!image.isEmpty()) add.addProperty("image_url", image);
         it.add("additional_info", add);
         return it;
     }
@@ -1018,6 +1020,12 @@ public final class TourPlanServer implements HttpHandler {
             for (JsonElement e : data.getAsJsonArray(kind))
                 if (str(e.getAsJsonObject(), "id").equals(id) && e.getAsJsonObject().has("price")) return e.getAsJsonObject().get("price").getAsDouble();
         return 0;
+    }
+
+    private String catalogImage(String id) {
+        for (String kind : new String[] {"places", "activities", "hotels"})
+            for (JsonElement e : data.getAsJsonArray(kind)) if (str(e.getAsJsonObject(), "id").equals(id)) return str(e.getAsJsonObject(), "image");
+        return "";
     }
 
     private double km(String a, String b) {

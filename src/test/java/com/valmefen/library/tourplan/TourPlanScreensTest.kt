@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.valmefen.library.tourplan.databinding.TplibFragmentEditScheduleBinding
+import com.valmefen.library.tourplan.databinding.TplibItemEditSchedulePlanBinding
 import com.valmefen.library.tourplan.model.mioji.EditDayItem
 import com.valmefen.library.tourplan.view.plandetail.DetailScheduleFragment
 import com.valmefen.library.widget.textView.EditTextBox
@@ -270,6 +271,7 @@ class TourPlanScreensTest {
         // The map's pager pages through the plan's items.
         await { (map.requireView().findViewById<ViewPager>(R.id.vp_schedule_detail).adapter?.count ?: 0) > 3 }
         assertEquals(listOf<String>(), screenFaults(map.requireView(), "plan_detail_map"))
+        assertTrue(map.requireView().withText("에펠탑")?.isShown == true) // the first card names its place
     }
 
     @Test
@@ -282,9 +284,14 @@ class TourPlanScreensTest {
         val edit = detail.top<EditScheduleFragment>()
         await { edit.viewModel.list.any { it is EditDayItem } }
         val b = DataBindingUtil.getBinding<TplibFragmentEditScheduleBinding>(edit.requireView())!!
-        val select = { path: String? -> edit.viewModel.list.filterIsInstance<EditDayItem>().first { it.item.itemPath == path }.isSelected = true }
+        // A row is chosen by tapping its check box.
+        val select = { path: String? ->
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+            tap(b.rvEditScheduleList.children.mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? TplibItemEditSchedulePlanBinding }.first { it.item?.item?.itemPath == path }.ivEditScheduleDateCheck)
+        }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the rows are laid out
-        assertEquals(listOf<String>(), screenFaults(edit.requireView(), "plan_edit_schedule"))
+        // The whole window shows the edit screen only (the detail lies under it); a row's delete button lies under the row until it is swiped open.
+        assertEquals(listOf<String>(), screenFaults(detail.window.decorView, "plan_edit_schedule", R.id.btn_delete))
 
         // The first place of day 1 is deleted, the second moves to day 2.
         select(first[0])
@@ -348,7 +355,7 @@ class TourPlanScreensTest {
         val info = detail.top<HotelInfoFragment>()
         await { info.view != null }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
-        assertEquals(emptyList<String>(), screenFaults(info.requireView(), "info_hotel"))
+        assertEquals(emptyList<String>(), screenFaults(detail.window.decorView, "info_hotel"))
     }
 
     private fun View.withText(text: String): View? =
@@ -453,10 +460,25 @@ class TourPlanScreensTest {
         await { vm.day(1).any { it.name == "센강 유람선" } && vm.day(1).any { it is RouteItem.UserTraffic } }
         assertEquals("RF901", vm.day(0).filterIsInstance<RouteItem.Flight>().first().additionalInfo?.reservationFlightCode)
 
+        // The estimate counts the activity at its price, as the server sums it.
+        tap(schedule.binding.tabLayout.getTabAt(1)!!.view)
+        val estimate = schedule.childFragmentManager.fragments.filterIsInstance<ExpectedEstimateFragment>().single().requireView()
+        await { estimate.findViewById<View>(R.id.cl_price_info_title) != null }
+        tap(estimate.findViewById(R.id.cl_price_info_title))
+        await { estimate.withText("액티비티(1)")?.isShown == true }
+        assertEquals("20,000원", (estimate.withText("액티비티(1)")!!.parent as View).text(R.id.tv_price))
+        // Its map card shows its name and a heart that saves it.
+        val card = mapCard(detail) { it.item is RouteItem.Activity }
+        assertEquals("센강 유람선", card.text(R.id.ebwrv).trim())
+        tap(card.findViewById(R.id.ib_schedule_detail_item_like))
+        settle()
+        assertTrue(card.findViewById<View>(R.id.ib_schedule_detail_item_like).isSelected)
+        detail.onBackPressed()
+
         schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserTraffic })
         val info = detail.top<TrafficInfoFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
-        assertEquals(emptyList<String>(), screenFaults(info.requireView(), "info_traffic"))
+        assertEquals(emptyList<String>(), screenFaults(detail.window.decorView, "info_traffic"))
     }
 
     @Test
@@ -484,7 +506,7 @@ class TourPlanScreensTest {
         schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserPoi })
         val info = detail.top<PoiInfoFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
-        assertEquals(emptyList<String>(), screenFaults(info.requireView(), "info_poi"))
+        assertEquals(emptyList<String>(), screenFaults(detail.window.decorView, "info_poi"))
     }
 
     @Test
@@ -508,7 +530,7 @@ class TourPlanScreensTest {
         schedule.viewModel.clickItem(View(app), vm.day(0).first { it is RouteItem.UserFlight })
         val info = detail.top<AirInfoFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
-        assertEquals(emptyList<String>(), screenFaults(info.requireView(), "info_air"))
+        assertEquals(emptyList<String>(), screenFaults(detail.window.decorView, "info_air"))
     }
 
     @Test
@@ -657,7 +679,7 @@ class TourPlanScreensTest {
         schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserActivity })
         val info = detail.top<ActivityInfoFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
-        assertEquals(emptyList<String>(), screenFaults(info.requireView(), "info_activity"))
+        assertEquals(emptyList<String>(), screenFaults(detail.window.decorView, "info_activity"))
     }
 
     @Test
@@ -709,23 +731,26 @@ class TourPlanScreensTest {
         assertTrue(trafficInfo.allTexts().none { it.contains("여행계획 날짜가 상이") })
     }
 
+    private fun settle() = repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(50) }
+
+    /** The plan's map opened on the first card (after the first) that [which] picks: the card is drawn, then the server says if it is saved. */
+    private fun mapCard(detail: FragmentActivity, which: (RouteItem.Map) -> Boolean): View {
+        detail.top<DetailScheduleFragment>().viewModel.openDetailMap()
+        val pager = detail.top<DetailMapFragment>().requireView().findViewById<ViewPager>(R.id.vp_schedule_detail)
+        await { (pager.adapter?.count ?: 0) > 3 }
+        val pages = pager.adapter as DetailMapPagerAdapter
+        val page = (1 until pages.count).first { which(pages.getPlanItem(it)!!) }
+        pager.currentItem = page - 1
+        settle()
+        pager.currentItem = page
+        settle()
+        return pages.getItem(page).requireView()
+    }
+
     @Test
     fun aSavedHeartOnTheMapStaysSavedAndASecondTapRemovesIt() {
         val (detail, _) = openDetail(newPlan())
-        val settle = { repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(50) } }
-        // The map opened on the first place that can be saved: its card is drawn first, then the server says if it is saved.
-        val heartOfPlace = {
-            detail.top<DetailScheduleFragment>().viewModel.openDetailMap()
-            val pager = detail.top<DetailMapFragment>().requireView().findViewById<ViewPager>(R.id.vp_schedule_detail)
-            await { (pager.adapter?.count ?: 0) > 3 }
-            val pages = pager.adapter as DetailMapPagerAdapter
-            val page = (1 until pages.count).first { pages.getPlanItem(it)?.hasZzim == true }
-            pager.currentItem = page - 1
-            settle()
-            pager.currentItem = page
-            settle()
-            pages.getItem(page).requireView()
-        }
+        val heartOfPlace = { mapCard(detail) { it.hasZzim } }
         val heart = heartOfPlace().findViewById<View>(R.id.ib_schedule_detail_item_like)
         assertTrue(heart.isShown && !heart.isSelected)
         heart.performClick()
@@ -739,6 +764,14 @@ class TourPlanScreensTest {
         settle()
         detail.onBackPressed()
         assertFalse(heartOfPlace().findViewById<View>(R.id.ib_schedule_detail_item_like).isSelected)
+
+        // A hotel's card shows the hotel's name and a heart that saves it, as a place's does.
+        detail.onBackPressed()
+        val hotel = mapCard(detail) { it.item is RouteItem.Hotel }
+        assertEquals("파리 센강 호텔", hotel.text(R.id.ebwrv).trim())
+        tap(hotel.findViewById(R.id.ib_schedule_detail_item_like))
+        settle()
+        assertTrue(hotel.findViewById<View>(R.id.ib_schedule_detail_item_like).isSelected)
     }
 
     @Test
@@ -795,19 +828,25 @@ class TourPlanScreensTest {
     }
 
     @Test
-    fun aMemoIsWrittenOnAnItem() {
+    fun aMemoIsWrittenOnAnItemAndOnADay() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
+        val write = { item: RouteItem, text: String ->
+            schedule.viewModel.clickItem(View(app), item, DetailScheduleViewModel.ClickType.MEMO)
+            val memo = { schedule.childFragmentManager.fragments.filterIsInstance<MemoDialog>().lastOrNull { it.item === item } }
+            await { memo()?.dialog?.isShowing == true }
+            memo()!!.requireView().findViewById<EditTextBox>(R.id.etb).setText(text)
+            tap(memo()!!.requireView().findViewById(R.id.btn_memo_popup_done))
+        }
         val place = vm.day(1).first { it.itemType == RouteItem.ItemType.POI }
-        schedule.viewModel.clickItem(View(app), vm.scheduleList.value!!.first { it.itemPath == place.itemPath }, DetailScheduleViewModel.ClickType.MEMO)
-        await { schedule.childFragmentManager.fragments.any { it is MemoDialog } }
-        val memo = schedule.childFragmentManager.fragments.filterIsInstance<MemoDialog>().single()
-        await { memo.dialog?.isShowing == true && memo.item != null }
-        memo.requireView().findViewById<EditTextBox>(R.id.etb).setText("오전에 방문")
-        val done = memo.requireView().findViewById<View>(R.id.btn_memo_popup_done)
-        assertTrue(done.isShown && done.isEnabled)
-        done.performClick()
+        write(vm.scheduleList.value!!.first { it.itemPath == place.itemPath }, "오전에 방문")
         await { vm.day(1).any { it.itemPath == place.itemPath && it.memoText == "오전에 방문" } }
+        // A memo written on a day is a row of its own that shows its text.
+        write(vm.scheduleList.value!!.first { it is RouteItem.Day && it.dayIndex == 1 }, "저녁은 숙소 근처")
+        await { vm.day(1).any { it is RouteItem.Memo } }
+        val rows = schedule.requireView().findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
+        rows.scrollToPosition(vm.scheduleList.value!!.indexOfFirst { it is RouteItem.Memo })
+        await { rows.withText("저녁은 숙소 근처")?.isShown == true }
     }
 
     @Test

@@ -87,7 +87,8 @@ class ShadowPlayServices {
 /**
  * Draws [root] as a 540x960 device screen into target/screens/[name].png (look at it once) and lists what a user could
  * not read or tap there: a shown text or clickable view of no size, or two shown texts, images or clickable views that
- * lie over each other ([overlays]: ids of views the code means to lie over others, e.g. a badge). Needs NATIVE graphics.
+ * lie over each other ([overlays]: ids of views the code means to lie over others, e.g. a badge); what an opaque view
+ * covers whole (a screen over another in the same window) is hidden and not counted. Needs NATIVE graphics.
  */
 fun screenFaults(root: android.view.View, name: String, vararg overlays: Int): List<String> {
     root.measure(android.view.View.MeasureSpec.makeMeasureSpec(540, android.view.View.MeasureSpec.EXACTLY),
@@ -99,7 +100,8 @@ fun screenFaults(root: android.view.View, name: String, vararg overlays: Int): L
     java.io.FileOutputStream("target/screens/$name.png").use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     val screen = android.graphics.Rect(0, 0, 540, 960)
     val seen = ArrayList<Pair<android.view.View, android.graphics.Rect>>()
-    val faults = ArrayList<String>()
+    val faults = ArrayList<Pair<List<android.view.View>, String>>()
+    val hidden = HashSet<android.view.View>()
     fun label(v: android.view.View) = (if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null)
         ?: ((v as? android.widget.TextView)?.text?.toString() ?: v.javaClass.simpleName)
     fun walk(v: android.view.View, clip: android.graphics.Rect) {
@@ -108,16 +110,18 @@ fun screenFaults(root: android.view.View, name: String, vararg overlays: Int): L
         val r = android.graphics.Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
         val shown = android.graphics.Rect(r)
         if (!shown.intersect(clip)) return
+        // An opaque view hides what was drawn wholly under it (a screen laid over another): that no longer counts.
+        if (v.background?.opacity == android.graphics.PixelFormat.OPAQUE) seen.removeAll { shown.contains(it.second) && hidden.add(it.first) }
         val text = v is android.widget.TextView && !v.text.isNullOrEmpty()
         val leaf = text || v is android.widget.ImageView || (v.isClickable && v !is android.view.ViewGroup)
-        if ((text || v.isClickable) && (v.width == 0 || v.height == 0)) faults.add("${label(v)} has no size")
+        if ((text || v.isClickable) && (v.width == 0 || v.height == 0)) faults.add(listOf(v) to "${label(v)} has no size")
         if (leaf && v.width > 0 && v.height > 0 && v.id !in overlays) {
             for ((o, or) in seen) if (android.graphics.Rect.intersects(or, shown))
-                faults.add("${label(v)} lies over ${label(o)}")
+                faults.add(listOf(v, o) to "${label(v)} lies over ${label(o)}")
             seen.add(v to shown)
         }
         if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), shown)
     }
     walk(root, screen)
-    return faults
+    return faults.filter { (views, _) -> views.none { it in hidden } }.map { it.second }
 }

@@ -296,6 +296,7 @@ class DetailMapViewModel @Inject constructor(
                         mapItem.item = item
                         mapItem.itemType = item.itemType
                         mapItem.id = item.id
+                        mapItem.name = (item as? RouteItem.Hotel)?.hotelName ?: item.name
                         mapItem.coordinate = item.coordinate
                         mapItem.dayIndex = item.dayIndex
                         mapItem.allItemIndex = item.allItemIndex
