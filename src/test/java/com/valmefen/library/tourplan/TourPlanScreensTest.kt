@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -271,7 +272,7 @@ class TourPlanScreensTest {
         // The map's pager pages through the plan's items.
         await { (map.requireView().findViewById<ViewPager>(R.id.vp_schedule_detail).adapter?.count ?: 0) > 3 }
         assertEquals(listOf<String>(), screenFaults(map.requireView(), "plan_detail_map"))
-        assertTrue(map.requireView().withText("에펠탑")?.isShown == true) // the first card names its place
+        assertEquals("에펠탑", map.requireView().text(R.id.ebwrv).trim()) // the first card names its place
     }
 
     @Test
@@ -284,14 +285,24 @@ class TourPlanScreensTest {
         val edit = detail.top<EditScheduleFragment>()
         await { edit.viewModel.list.any { it is EditDayItem } }
         val b = DataBindingUtil.getBinding<TplibFragmentEditScheduleBinding>(edit.requireView())!!
+        val rowOf = { path: String? -> b.rvEditScheduleList.children.mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? TplibItemEditSchedulePlanBinding }.first { it.item?.item?.itemPath == path } }
+        val frames = { ms: Long -> shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms)) }
         // A row is chosen by tapping its check box.
-        val select = { path: String? ->
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-            tap(b.rvEditScheduleList.children.mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? TplibItemEditSchedulePlanBinding }.first { it.item?.item?.itemPath == path }.ivEditScheduleDateCheck)
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the rows are laid out
-        // The whole window shows the edit screen only (the detail lies under it); a row's delete button lies under the row until it is swiped open.
+        val select = { path: String? -> frames(300); tap(rowOf(path).ivEditScheduleDateCheck) }
+        frames(1000) // the rows are laid out
+        // The whole window shows the edit screen only (the detail lies under it); a row's delete button lies folded under the row until it is swiped open.
         assertEquals(listOf<String>(), screenFaults(detail.window.decorView, "plan_edit_schedule", R.id.btn_delete))
+
+        // Swiped left, a row of day 2 uncovers its delete button, which takes the row off.
+        val gone = vm.day(1).first { it is RouteItem.Poi }.itemPath
+        val swiped = rowOf(gone)
+        assertEquals(0f, swiped.llDelete.scaleX)
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 250f, MotionEvent.ACTION_MOVE to 240f, MotionEvent.ACTION_UP to 240f)) {
+            swiped.clEditSchedulePlan.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10f, 0))
+            frames(300)
+        }
+        tap(swiped.llDelete)
+        frames(300)
 
         // The first place of day 1 is deleted, the second moves to day 2.
         select(first[0])
@@ -307,7 +318,7 @@ class TourPlanScreensTest {
 
         detail.top<DetailScheduleFragment>()
         await { vm.day(0).none { it.itemPath in first } }
-        assertTrue(vm.day(1).any { it.itemPath == first[1] })
+        assertTrue(vm.day(1).any { it.itemPath == first[1] } && vm.day(1).none { it.itemPath == gone })
     }
 
     @Test
