@@ -87,8 +87,8 @@ class ShadowPlayServices {
 /**
  * Draws [root] as a 540x960 device screen into target/screens/[name].png (look at it once) and lists what a user could
  * not read or tap there: a shown text or clickable view of no size, or two shown texts, images or clickable views that
- * lie over each other ([overlays]: ids of views the code means to lie over others, e.g. a badge); what an opaque view
- * covers whole (a screen over another in the same window) is hidden and not counted. Needs NATIVE graphics.
+ * lie over each other ([overlays]: ids of views the code means to lie over others, e.g. a badge); what an opaque clickable
+ * view covers whole (a screen over another in the same window) is hidden and not counted. Needs NATIVE graphics.
  */
 fun screenFaults(root: android.view.View, name: String, vararg overlays: Int): List<String> {
     root.measure(android.view.View.MeasureSpec.makeMeasureSpec(540, android.view.View.MeasureSpec.EXACTLY),
@@ -110,8 +110,8 @@ fun screenFaults(root: android.view.View, name: String, vararg overlays: Int): L
         val r = android.graphics.Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
         val shown = android.graphics.Rect(r)
         if (!shown.intersect(clip)) return
-        // An opaque view hides what was drawn wholly under it (a screen laid over another): that no longer counts.
-        if (v.background?.opacity == android.graphics.PixelFormat.OPAQUE) seen.removeAll { shown.contains(it.second) && hidden.add(it.first) }
+        // An opaque view that takes the taps (a screen laid over another) hides what was drawn wholly under it: that no longer counts.
+        if (v.isClickable && v.background?.opacity == android.graphics.PixelFormat.OPAQUE) seen.removeAll { shown.contains(it.second) && hidden.add(it.first) }
         val text = v is android.widget.TextView && !v.text.isNullOrEmpty()
         val leaf = text || v is android.widget.ImageView || (v.isClickable && v !is android.view.ViewGroup)
         if ((text || v.isClickable) && (v.width == 0 || v.height == 0)) faults.add(listOf(v) to "${label(v)} has no size")
