@@ -17,6 +17,8 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.valmefen.library.tourplan.ui.adapter.DetailScheduleAdapter
+import com.valmefen.library.chat.activity.tour.TourChatActivity
+import com.valmefen.library.chat.config.ChatTourIntentConfig
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -258,6 +260,18 @@ class TourPlanScreensTest {
         val place = (rows.adapter as DetailScheduleAdapter).currentList.first { it.itemType == RouteItem.ItemType.POI } as RouteItem.Poi
         listOf("1일차 5.1(토)", place.name, place.categorySingle, place.additionalInfo?.openTime)
             .forEach { assertTrue("$it is shown", !it.isNullOrEmpty() && rows.withText(it)?.isShown == true) }
+        // The talk banner at the list's end asks the talk counsellor about this plan (the map folded away first;
+        // the sticky day header lies over the scrolled rows on purpose).
+        tap(schedule.findViewById(R.id.cl_collapse))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        rows.scrollToPosition((rows.adapter as DetailScheduleAdapter).currentList.indexOfFirst { it is RouteItem.TalkZipsa })
+        await { rows.findViewById<View>(R.id.tv_detail_schedule_banner_talk_button)?.isShown == true }
+        assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail_talk", R.id.tv_day))
+        tap(rows.findViewById(R.id.tv_detail_schedule_banner_talk_button))
+        var talk: Intent? = null
+        await { shadowOf(detail).nextStartedActivity?.also { talk = it } != null }
+        assertEquals(TourChatActivity::class.java.name, talk!!.component?.className)
+        assertEquals(plan.seq, talk!!.getIntExtra(ChatTourIntentConfig.REQ_PLAN_SEQ, -1))
 
         // The header shares the plan's link.
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER),

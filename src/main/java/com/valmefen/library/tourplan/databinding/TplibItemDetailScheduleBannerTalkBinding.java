@@ -3,6 +3,7 @@ package com.valmefen.library.tourplan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,14 +14,23 @@ import androidx.databinding.ViewDataBinding;
 import com.valmefen.library.tourplan.R;
 
 public abstract class TplibItemDetailScheduleBannerTalkBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvDetailScheduleBannerTalkButton;
+
+  @NonNull
+  public final TextView tvDetailScheduleBannerTalkTitle;
+
   @Bindable
   protected com.valmefen.library.tourplan.model.mioji.RouteItem.TalkZipsa mItem;
 
   @Bindable
   protected com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel mViewModel;
 
-  protected TplibItemDetailScheduleBannerTalkBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected TplibItemDetailScheduleBannerTalkBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvDetailScheduleBannerTalkButton, TextView tvDetailScheduleBannerTalkTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvDetailScheduleBannerTalkButton = tvDetailScheduleBannerTalkButton;
+    this.tvDetailScheduleBannerTalkTitle = tvDetailScheduleBannerTalkTitle;
   }
 
   public abstract void setItem(@Nullable com.valmefen.library.tourplan.model.mioji.RouteItem.TalkZipsa Item);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.valmefen.library.tourplan.BR;
 import com.valmefen.library.tourplan.R;
 
-public class TplibItemDetailScheduleBannerTalkBindingImpl extends TplibItemDetailScheduleBannerTalkBinding {
+public class TplibItemDetailScheduleBannerTalkBindingImpl extends TplibItemDetailScheduleBannerTalkBinding implements com.valmefen.library.tourplan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -16,20 +16,29 @@ public class TplibItemDetailScheduleBannerTalkBindingImpl extends TplibItemDetai
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_detail_schedule_banner_talk_title, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback246;
 
     public TplibItemDetailScheduleBannerTalkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private TplibItemDetailScheduleBannerTalkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvDetailScheduleBannerTalkButton.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback246 = new com.valmefen.library.tourplan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -95,8 +104,38 @@ public class TplibItemDetailScheduleBannerTalkBindingImpl extends TplibItemDetai
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valmefen.library.tourplan.model.mioji.RouteItem.TalkZipsa item = mItem;
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            this.tvDetailScheduleBannerTalkButton.setOnClickListener(mCallback246);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        // viewModel
         com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel viewModel = mViewModel;
+        // item
+        com.valmefen.library.tourplan.model.mioji.RouteItem.TalkZipsa item = mItem;
+
+
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+
+
+            viewModel.clickItem(callbackArg_0, item, com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel.ClickType.ITEM);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+    //end
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProviders
 import com.valmefen.library.tourplan.R
+import com.valmefen.library.tourplan.TourPlanManager
 import com.valmefen.library.tourplan.dagger.inject
 import com.valmefen.library.tourplan.databinding.TplibFragmentDetailScheduleBinding
 import com.valmefen.library.tourplan.databinding.TplibItemScheduleDetailTabBinding
@@ -141,7 +142,12 @@ class DetailScheduleFragment : BaseFragment() {
     private fun onItemClick(view: View?, item: RouteItem?, type: ClickType) {
         item ?: return
         when (type) {
-            ClickType.ITEM -> if (item is RouteItem.AddButton) chooseAdd(item) else openInfo(item)
+            ClickType.ITEM -> when (item) {
+                is RouteItem.AddButton -> chooseAdd(item)
+                // The talk banner asks the planner's talk counsellor about this plan.
+                is RouteItem.TalkZipsa -> TourPlanManager.getInterface(context)?.startTalk(context, planSeq, null)
+                else -> openInfo(item)
+            }
             ClickType.ADD_PLAN -> clickAddPlan(item)
             ClickType.DIRECT_ADD -> clickDirectAdd(item)
             ClickType.INPUT -> InterparkAlert.Builder(requireContext(), "BOTTOM_TRANSPARENT")
