@@ -581,7 +581,7 @@ public final class TourPlanServer implements HttpHandler {
         if (sections.size() == 0) {
             JsonObject s = new JsonObject();
             s.add("from", point(str(src, "from"), date + "_" + str(src, "dept")));
-            s.add("to", point(str(src, "to"), date + "_" + str(src, "arrv")));
+            s.add("to", point(str(src, "to"), arrival(date, str(src, "dept"), str(src, "arrv"))));
             s.addProperty("no", str(src, "no"));
             s.addProperty("mode", "flight");
             sections.add(s);
@@ -596,7 +596,13 @@ public final class TourPlanServer implements HttpHandler {
         it.addProperty("from_city_name", cityName(str(it, "from_city_id")));
         it.addProperty("to_city_name", cityName(str(it, "to_city_id")));
         it.addProperty("name", str(first, "name") + " - " + str(last, "name"));
+        it.addProperty("over_day", str(last, "time").startsWith(str(first, "time").split("_")[0]) ? 0 : 1); // lands the next day
         return it;
+    }
+
+    /** A flight's arrival "yyyyMMdd_HH:mm": an arrival earlier in the day than its departure lands the next day. */
+    private static String arrival(String date, String dept, String arrv) {
+        return (arrv.compareTo(dept) < 0 ? LocalDate.parse(date, YMD).plusDays(1).format(YMD) : date) + "_" + arrv;
     }
 
     private JsonObject point(String airport, String time) {
@@ -639,7 +645,7 @@ public final class TourPlanServer implements HttpHandler {
                 if (!str(f, "no").equals(str(r, "id"))) continue;
                 JsonObject section = new JsonObject(), t = new JsonObject(), add = new JsonObject();
                 section.add("from", point(str(f, "from"), str(r, "date") + "_" + str(f, "dept")));
-                section.add("to", point(str(f, "to"), str(r, "date") + "_" + str(f, "arrv")));
+                section.add("to", point(str(f, "to"), arrival(str(r, "date"), str(f, "dept"), str(f, "arrv"))));
                 section.addProperty("no", str(f, "no"));
                 section.addProperty("mode", "flight");
                 add.addProperty("trip_type", "OW");

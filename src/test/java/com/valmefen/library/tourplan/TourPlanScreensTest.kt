@@ -268,6 +268,7 @@ class TourPlanScreensTest {
         rows.scrollToPosition((rows.adapter as DetailScheduleAdapter).currentList.indexOfFirst { it is RouteItem.TalkZipsa })
         await { rows.findViewById<View>(R.id.tv_detail_schedule_banner_talk_button)?.isShown == true }
         assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail_talk", R.id.tv_day))
+        assertTrue(rows.withText("20:00 - 14:30 (+1)")?.isShown == true) // the flight home lands the next day
         tap(rows.findViewById(R.id.tv_detail_schedule_banner_talk_button))
         var talk: Intent? = null
         await { shadowOf(detail).nextStartedActivity?.also { talk = it } != null }
