@@ -377,7 +377,25 @@ public final class TourPlanServer implements HttpHandler {
                     }
                     items.add(f);
                 }
-                else items.add(item(seq, date, in, user));
+                else {
+                    JsonObject it = item(seq, date, in, user), old = null;
+                    // An edit (editYn "Y" naming the item's poiIdx) takes the stored item's place, on the day named,
+                    // under its path and index; an item sent without them is added.
+                    if ("Y".equals(str(in, "editYn")) && !str(in, "poiIdx").isEmpty())
+                        for (JsonElement d : days.get(seq)) {
+                            JsonArray l = d.getAsJsonObject().getAsJsonArray("items");
+                            for (int i = 0; i < l.size(); i++) {
+                                if (!str(l.get(i).getAsJsonObject(), "poi_idx").equals(str(in, "poiIdx"))) continue;
+                                old = l.get(i).getAsJsonObject();
+                                if (l == items) l.set(i, it); else l.remove(i--);
+                            }
+                        }
+                    if (old != null) {
+                        it.add("item_path", old.get("item_path"));
+                        it.add("poi_idx", old.get("poi_idx"));
+                    }
+                    if (!items.contains(it)) items.add(it); // not put in its place on this day
+                }
             }
         }
         // Only the plan's member edits it (the screens offer editing on the owner's plans only).

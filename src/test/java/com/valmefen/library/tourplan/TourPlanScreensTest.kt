@@ -403,12 +403,12 @@ class TourPlanScreensTest {
     private fun View.withText(text: String): View? =
         if (this is TextView && this.text.toString() == text) this else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.withText(text) }
 
-    /** Picks an entry of the detail header's more menu and runs the screen it starts. */
-    private fun fromMoreMenu(detail: FragmentActivity, entry: String): FragmentActivity {
-        val more = detail.top<DetailScheduleFragment>().requireView().findViewById<View>(R.id.btn_header_more)
+    /** Picks an entry of the more menu in the header of [screen] (the detail's unless named) and runs the screen it starts. */
+    private fun fromMoreMenu(detail: FragmentActivity, entry: String, screen: View = detail.top<DetailScheduleFragment>().requireView()): FragmentActivity {
+        val more = screen.findViewById<View>(R.id.btn_header_more)
         tap(more)
         await { ShadowDialog.getLatestDialog()?.window?.decorView?.withText(entry) != null }
-        ShadowDialog.getLatestDialog().window!!.decorView.withText(entry)!!.performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView.withText(entry)!!)
         val intent = shadowOf(detail).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup().get()
@@ -603,11 +603,28 @@ class TourPlanScreensTest {
         await { direct.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
         await { vm.day(1).any { it is RouteItem.UserPoi && it.name == "몽마르트 언덕" } }
+        val path = vm.day(1).first { it is RouteItem.UserPoi }.itemPath
 
-        schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserPoi })
+        // Its row opens its info, whose edit entry opens the entry screen: the name typed there replaces the place's.
+        val rows = schedule.requireView().findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
+        rows.scrollToPosition(vm.scheduleList.value!!.indexOfFirst { it is RouteItem.UserPoi })
+        assertTrue(waitFor { rows.withText("몽마르트 언덕")?.isShown == true })
+        tap((rows.withText("몽마르트 언덕")!!.parent as View).findViewById(R.id.scl)) // the card over the row
         val info = detail.top<PoiInfoFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
         assertEquals(emptyList<String>(), screenFaults(detail.window.decorView, "info_poi"))
+        val edit = fromMoreMenu(detail, "수정하기", info.requireView()) as DirectAddPoiActivity
+        val name = edit.findViewById<View>(R.id.let_poi_name).findViewById<EditText>(WR.id.et)
+        assertTrue(name.isShown && name.isEnabled && name.text.toString() == "몽마르트 언덕")
+        name.setText("몽마르트 묘지")
+        await { edit.viewModel.poiName == "몽마르트 묘지" } // the field reports what is typed once typing pauses
+        tap(edit.findViewById(R.id.btn_f_traffic_add))
+        await { edit.isFinishing }
+        schedule.onActivityResult(3423, Activity.RESULT_OK, null)
+        await { vm.day(1).any { it.name == "몽마르트 묘지" } }
+        assertEquals(listOf("몽마르트 묘지" to path), vm.day(1).filterIsInstance<RouteItem.UserPoi>().map { it.name to it.itemPath })
+        rows.scrollToPosition(vm.scheduleList.value!!.indexOfFirst { it is RouteItem.UserPoi })
+        assertTrue(waitFor { rows.withText("몽마르트 묘지")?.isShown == true })
     }
 
     @Test
@@ -952,8 +969,8 @@ class TourPlanScreensTest {
     fun aMemoIsWrittenOnAnItemAndOnADay() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
-        val write = { item: RouteItem, text: String ->
-            schedule.viewModel.clickItem(View(app), item, DetailScheduleViewModel.ClickType.MEMO)
+        fun write(item: RouteItem, text: String, open: () -> Unit = { schedule.viewModel.clickItem(View(app), item, DetailScheduleViewModel.ClickType.MEMO) }) {
+            open()
             val memo = { schedule.childFragmentManager.fragments.filterIsInstance<MemoDialog>().lastOrNull { it.item === item } }
             await { memo()?.dialog?.isShowing == true }
             memo()!!.requireView().findViewById<EditTextBox>(R.id.etb).setText(text)
@@ -968,6 +985,14 @@ class TourPlanScreensTest {
         val rows = schedule.requireView().findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
         rows.scrollToPosition(vm.scheduleList.value!!.indexOfFirst { it is RouteItem.Memo })
         await { rows.withText("저녁은 숙소 근처")?.isShown == true }
+        // Edited from its row's more menu, the day's memo stays one row and shows the new text.
+        write(vm.scheduleList.value!!.first { it is RouteItem.Memo }, "저녁은 시장에서") {
+            tap(rows.children.first { it.withText("저녁은 숙소 근처") != null }.findViewById(R.id.iv_more))
+            await { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("수정하기") != null }
+            tap(ShadowDialog.getLatestDialog().window!!.decorView.withText("수정하기")!!)
+        }
+        await { vm.day(1).filterIsInstance<RouteItem.Memo>().map { it.memoText } == listOf("저녁은 시장에서") }
+        await { rows.withText("저녁은 시장에서")?.isShown == true }
     }
 
     @Test
