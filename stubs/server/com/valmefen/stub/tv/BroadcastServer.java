@@ -30,12 +30,18 @@ public final class BroadcastServer implements HttpHandler {
         for (JsonElement b : data.broadcasts) {
             JsonObject o = b.getAsJsonObject();
             if (channel != null ? channel.equals(o.get("chnelCd").getAsString())
-                    : date != null && o.get("brdcstStrDts").getAsString().startsWith(date)) rd.add(o);
+                    : date != null && onAir(o, date)) rd.add(o);
         }
         JsonObject res = new JsonObject();
         res.addProperty("rc", "200");
         res.addProperty("message", rd.size() + " broadcasts");
         res.add("rd", rd);
         TvData.send(ex, 200, res);
+    }
+
+    /** A day's list holds the broadcasts on air that day, also one that started the day before or ends the day after. */
+    private static boolean onAir(JsonObject b, String date) {
+        return b.get("brdcstStrDts").getAsString().substring(0, 8).compareTo(date) <= 0
+            && b.get("brdcstEndDts").getAsString().substring(0, 8).compareTo(date) >= 0;
     }
 }
