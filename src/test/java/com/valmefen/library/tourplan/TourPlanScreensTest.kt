@@ -82,6 +82,8 @@ import com.valmefen.library.tourplan.view.plandetail.DeletedPlanActivity
 import com.valmefen.library.tourplan.view.plandetail.DetailActivity
 import com.valmefen.library.tourplan.view.tutorial.TutorialActivity
 import com.valmefen.library.widget.R as WR
+import com.valmefen.library.tourplan.widget.WordImageButton
+import com.valmefen.library.tourplan.widget.WordImageView
 import com.valmefen.library.widget.seekbar.InterparkRangeSeekbar
 import com.valmefen.stub.StubServers
 import com.valmefen.stub.tourplan.TourPlanServer
@@ -190,9 +192,11 @@ class TourPlanScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         assertEquals(emptyList<String>(), faults(home, "plan_home", R.id.tv_badge_count))
         assertTrue(home.findViewById<View>(R.id.cl_select_city).isShown && home.findViewById<View>(R.id.btn_header_select_bag).isShown)
+        assertWords(home.window.decorView, "뒤로", "홈", "검색", "내 일정", "고객 소통 페이지 가기")
 
         val screen = Robolectric.buildActivity(TutorialActivity::class.java, tutorial.intent).setup().get()
         assertEquals(emptyList<String>(), faults(screen, "tutorial"))
+        assertWords(screen.window.decorView, "닫기")
         assertTrue(screen.findViewById<View>(R.id.buttonClose).isShown)
         screen.findViewById<View>(R.id.buttonClose).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
@@ -210,6 +214,7 @@ class TourPlanScreensTest {
         assertTrue(waitFor { list.findViewById<View>(R.id.group_loading).visibility == View.GONE && list.findViewById<View>(R.id.iv_item_myplan_delete) != null })
         assertEquals(emptyList<String>(), faults(list, "my_plan_list"))
         assertTrue(list.findViewById<View>(R.id.iv_item_myplan_delete).isShown)
+        assertWords(list.window.decorView, "뒤로", "홈", "삭제")
 
         fragment.viewModel.deletePlan(plan)
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
@@ -223,6 +228,7 @@ class TourPlanScreensTest {
         await { shadowOf(detail).nextStartedActivity?.takeIf { it.component?.className == DeletedPlanActivity::class.java.name }?.also { deleted = it } != null }
         val screen = Robolectric.buildActivity(DeletedPlanActivity::class.java, deleted).setup().get()
         assertEquals(emptyList<String>(), faults(screen, "deleted_plan"))
+        assertWords(screen.window.decorView, "닫기")
         assertTrue(screen.findViewById<View>(R.id.btn_make).isShown)
         screen.findViewById<View>(R.id.btn_make).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
@@ -245,6 +251,18 @@ class TourPlanScreensTest {
         v.performClick()
     }
 
+    /** Each word is shown on the screen: as a text, or on a button whose placeholder image carries its word. */
+    private fun assertWords(root: View, vararg words: String) {
+        fun View.shown(): List<String> = if (!isShown) emptyList() else when (this) {
+            is WordImageView, is WordImageButton -> listOf(contentDescription.toString())
+            is TextView -> listOf(text.toString())
+            is ViewGroup -> children.flatMap { it.shown() }.toList()
+            else -> emptyList()
+        }
+        val shown = root.shown()
+        words.forEach { assertTrue("$it is shown", it in shown) }
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w540dp-h960dp")
@@ -256,6 +274,7 @@ class TourPlanScreensTest {
         await { (schedule.findViewById<RecyclerView>(R.id.rv_detail_schedule_list).adapter?.itemCount ?: 0) > 3 }
         // The map's click area lies over the map on purpose.
         assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail", R.id.v_map_click))
+        assertWords(schedule, "뒤로", "홈", "내 일정", "공유", "더보기", "닫기", "지도")
         // The first day's header names the day and its date; its first place row shows its name, category and hours.
         val rows = schedule.findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
         val place = (rows.adapter as DetailScheduleAdapter).currentList.first { it.itemType == RouteItem.ItemType.POI } as RouteItem.Poi
@@ -289,12 +308,14 @@ class TourPlanScreensTest {
         waitFor { (schedule.findViewById<RecyclerView>(R.id.rv_expected_estimate)?.adapter?.itemCount ?: 0) > 1 }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the page slides in
         assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail_estimate"))
+        assertWords(schedule, "안내")
 
         detail.top<DetailScheduleFragment>().viewModel.openDetailMap()
         val map = detail.top<DetailMapFragment>()
         // The map's pager pages through the plan's items.
         await { (map.requireView().findViewById<ViewPager>(R.id.vp_schedule_detail).adapter?.count ?: 0) > 3 }
         assertEquals(listOf<String>(), screenFaults(map.requireView(), "plan_detail_map"))
+        assertWords(map.requireView(), "내 위치", "찜", "1일차")
         assertEquals("에펠탑", map.requireView().text(R.id.ebwrv).trim()) // the first card names its place
         // The last day has no place on the map: its card offers to add one.
         val pager = map.requireView().findViewById<ViewPager>(R.id.vp_schedule_detail)
@@ -322,6 +343,7 @@ class TourPlanScreensTest {
         frames(1000) // the rows are laid out
         // The whole window shows the edit screen only (the detail lies under it); a row's delete button lies folded under the row until it is swiped open.
         assertEquals(listOf<String>(), screenFaults(detail.window.decorView, "plan_edit_schedule", R.id.btn_delete))
+        assertWords(edit.requireView(), "뒤로", "홈", "내 일정", "지도")
 
         // Swiped left, a row of day 2 uncovers its delete button, which takes the row off.
         val gone = vm.day(1).first { it is RouteItem.Poi }.itemPath
@@ -387,6 +409,7 @@ class TourPlanScreensTest {
         await { ((search.findViewById<ViewGroup>(R.id.vp_calendar).getChildAt(0) as? RecyclerView)?.childCount ?: 0) > 27 }
         assertEquals("일월화수목금토", week.children.joinToString("") { (it as TextView).text })
         assertEquals(emptyList<String>(), screenFaults(search.window.decorView, "add_hotel_calendar", R.id.tv_date))
+        assertWords(search.window.decorView, "이전", "다음")
         search.finish()
 
         // A hotel typed in: check-out must come after check-in.
@@ -515,6 +538,7 @@ class TourPlanScreensTest {
         // It opens with its rooms and preferences to change.
         await { change.findViewById<RecyclerView>(R.id.rv).childCount > 0 }
         assertEquals(emptyList<String>(), faults(change, "change_prefer", R.id.tv_badge_count))
+        assertWords(change.window.decorView, "뒤로", "홈", "내 일정")
         choosePreferences(change, "여행 취향 변경")
         change.top<ChangePreferFragment>()
         tap(change.findViewById(R.id.tv_save))
@@ -725,9 +749,11 @@ class TourPlanScreensTest {
         plan.cityList.value!!.forEach { it.valueInfo?.night = 1; create.viewModel.changeNight(it, -1, 1) }
         assertTrue(waitFor { create.requireView().findViewById<RecyclerView>(R.id.rv_crete_plan_list).childCount > 0 })
         assertEquals(emptyList<String>(), screenFaults(create.requireView(), "create_plan", R.id.tv_badge_count))
+        assertWords(create.requireView(), "뒤로", "홈", "이동")
         create.viewModel.editRoom(0)
         val rooms = make.top<SelectRoomFragment>()
         assertEquals(emptyList<String>(), screenFaults(rooms.requireView(), "select_room", R.id.tv_departday))
+        assertWords(rooms.requireView(), "−", "+")
         assertTrue(rooms.requireView().findViewById<View>(R.id.btn_select_room_complete).isShown)
         rooms.selectRoomViewModel.addAdult()
         rooms.selectRoomViewModel.addAdult(rooms.selectRoomViewModel.roomList.value!![0])
