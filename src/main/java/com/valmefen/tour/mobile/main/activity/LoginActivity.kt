@@ -55,7 +55,7 @@ class LoginActivity : BaseActivity() {
         val id = binding.etId.text.toString().trim()
         val pw = binding.etPw.text.toString()
         if (id.isEmpty() || pw.isEmpty()) {
-            Toast.makeText(this, if (id.isEmpty()) "Please enter your ID." else "Please enter your password.", Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, if (id.isEmpty()) "아이디를 입력해 주세요." else "비밀번호를 입력해 주세요.", Toast.LENGTH_SHORT).show()
             return
         }
         if (!Utils.isConnected(this)) {

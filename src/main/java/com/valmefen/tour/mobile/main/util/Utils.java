@@ -223,7 +223,7 @@ public class Utils {
 	/** Tells the user the push agreement was turned on or off, with the date. */
 	public static void pushPopup(Context context, boolean isAgree, DialogInterface.OnClickListener listener) {
 		String date = getTimestampToStringFormat(System.currentTimeMillis(), "yyyy-MM-dd");
-		String message = (isAgree ? "Push notifications were turned on (" : "Push notifications were turned off (") + date + ").";
+		String message = (isAgree ? "푸시 알림 수신에 동의했습니다 (" : "푸시 알림 수신을 거부했습니다 (") + date + ").";
 		new AlertDialog.Builder(context).setTitle(R.string.alert_title).setMessage(message)
 				.setPositiveButton(R.string.ok, listener).show();
 	}
