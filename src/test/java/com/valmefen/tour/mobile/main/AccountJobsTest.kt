@@ -73,21 +73,26 @@ class AccountJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w540dp-h960dp") // the window is the 540x960 screen the tests draw
     fun emptyIdOrWrongPasswordLogsNobodyIn() {
         val first = login("", "trip#2024")
         assertFalse(first.isFinishing)
-        assertEquals(emptyList<String>(), screenFaults(first.window.decorView, "login"))
-        assertEquals("Please enter your ID.", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<String>(), screenFaults(first.window.decorView, "login", R.id.tv_login_header))
+        assertEquals("아이디를 입력해 주세요.", ShadowToast.getTextOfLatestToast())
         val empty = login("tourer01", "")
         assertFalse(empty.isFinishing)
-        assertEquals("Please enter your password.", ShadowToast.getTextOfLatestToast())
+        assertEquals("비밀번호를 입력해 주세요.", ShadowToast.getTextOfLatestToast())
         val wrong = login("tourer01", "nope")
         await { ShadowToast.getTextOfLatestToast() == app.getString(R.string.toast_msg_fail_request_data) }
         assertFalse(wrong.isFinishing)
         assertFalse(session.isExist)
+        tapWord(wrong.window.decorView, "닫기")
+        assertTrue(wrong.isFinishing)
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w540dp-h960dp") // the window is the 540x960 screen the tests draw
     fun pushSwitchGoesThroughTheNotificationCentre() {
         Robolectric.buildService(com.valmefen.library.noticenter.FCMListenerService::class.java).create().get().onNewToken("fcm-1")
         val login = login("tourer01", "trip#2024")
@@ -100,6 +105,9 @@ class AccountJobsTest {
         await { !GCMConst.isNotificationStatus(app) }
         switch.performClick()
         await { GCMConst.isNotificationStatus(app) && push.devices.isNotEmpty() }
+        assertEquals(emptyList<String>(), screenFaults(settings.window.decorView, "settings", R.id.tv_header_close))
+        tapWord(settings.window.decorView, "닫기")
+        assertTrue(settings.isFinishing)
     }
 
     /** The login screen's join button opens the join screen, whose page then follows [link] (the join screen's scheme). */

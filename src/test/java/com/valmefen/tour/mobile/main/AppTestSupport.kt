@@ -125,3 +125,18 @@ fun screenFaults(root: android.view.View, name: String, vararg overlays: Int): L
     walk(root, screen)
     return faults.filter { (views, _) -> views.none { it in hidden } }.map { it.second }
 }
+
+/**
+ * Taps the screen where [word] shows in [root] (a shown text on screen) as a finger does: down and up at the word's
+ * middle through the window, so the touch reaches whatever takes taps there (the word, or the control under it).
+ */
+fun tapWord(root: android.view.View, word: String) {
+    fun find(v: android.view.View): android.view.View? = if (v is android.view.ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else v.takeIf { (it as? android.widget.TextView)?.text?.toString() == word && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
+    val v = find(root) ?: throw AssertionError("no \"$word\" on screen")
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    val t = android.os.SystemClock.uptimeMillis()
+    for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+        android.view.MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0).also { root.rootView.dispatchTouchEvent(it) }.recycle()
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+}

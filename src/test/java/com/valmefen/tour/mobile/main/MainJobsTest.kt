@@ -70,10 +70,25 @@ class MainJobsTest {
     private fun bridge(main: MainActivity) = shadowOf(main.webView).getJavascriptInterface("android") as WebBaseScriptInterface
 
     @Test
-    fun headerSearchOpensTheSearchPage() {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w540dp-h960dp") // the window is the 540x960 screen the tests draw
+    fun headerSearchAndBottomTabOpenTheirPages() {
         val main = main()
-        main.findViewById<android.view.View>(R.id.main_header_btn_search).also { assertTrue(it.isShown && it.isEnabled) }.performClick()
+        tapWord(main.window.decorView, app.getString(R.string.no)) // the first start's push question, answered
+        // the header's search block reads 검색; the tap on its word reaches the block
+        tapWord(main.window.decorView, "검색")
         assertEquals(com.valmefen.tour.mobile.main.consts.UrlConst.URL_SEARCH, shadowOf(main).nextStartedActivity.getStringExtra("subWebViewURL"))
+        tapWord(main.findViewById(R.id.view_bottom_tab), "카테고리")
+        val sub = Robolectric.buildActivity(SubWebActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(Uri.decode(com.valmefen.tour.mobile.main.consts.UrlConst.URL_CATEGORY), shadowOf(sub.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+        // the sub web screen: its header's back and close, and the bottom tab with its back tab, each with its word
+        assertEquals(emptyList<String>(), screenFaults(sub.window.decorView, "sub-web", R.id.tv_history_back, R.id.tv_logo, R.id.tv_close))
+        val tab = sub.findViewById<android.view.ViewGroup>(R.id.view_bottom_tab)
+        assertEquals(listOf("뒤로", "홈", "카테고리", "최근 본", "톡", "MY"), (0 until tab.childCount).mapNotNull { (tab.getChildAt(it) as? android.widget.TextView)?.takeIf { it.isShown }?.text?.toString() })
+        tapWord(tab, "최근 본")
+        assertEquals(Uri.decode(com.valmefen.tour.mobile.main.consts.UrlConst.URL_RECENT_VIEW), shadowOf(sub).nextStartedActivity.getStringExtra("subWebViewURL"))
+        tapWord(sub.findViewById(R.id.rl_header), "닫기")
+        assertTrue(sub.isFinishing)
     }
 
     @Test

@@ -75,7 +75,7 @@ class ScreensJobsTest {
         list.measure(0, 0); list.layout(0, 0, 540, 4000)
         await { list.childCount > 2 }
         // the top call button reads as one and dials the main number
-        assertEquals(emptyList<String>(), screenFaults(cs.window.decorView, "customer-service"))
+        assertEquals(emptyList<String>(), screenFaults(cs.window.decorView, "customer-service", R.id.tv_header_back))
         val call = cs.findViewById<TextView>(R.id.main_call)
         assertTrue(call.isShown && call.isEnabled)
         assertEquals(cs.getString(R.string.customerservice_main_call), call.text.toString())
@@ -87,6 +87,9 @@ class ScreensJobsTest {
         val dial = shadowOf(cs).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, dial.action)
         assertEquals("tel", dial.data!!.scheme)
+        // the header's back block reads 뒤로 and takes the tap on its word
+        tapWord(cs.window.decorView, "뒤로")
+        assertTrue(cs.isFinishing)
     }
 
     @Test

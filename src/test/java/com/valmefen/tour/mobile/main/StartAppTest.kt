@@ -31,7 +31,8 @@ import java.net.URL
 /** The program's start: the manifest's launcher and Application, intro to main, the home page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(shadows = [ShadowPlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
+@org.robolectric.annotation.Config(shadows = [ShadowPlayServices::class], instrumentedPackages = ["com.google.android.gms.common"],
+    qualifiers = "w540dp-h960dp") // the window is the 540x960 screen the tests draw
 class StartAppTest {
     @get:org.junit.Rule val retrofit = AndroidRetrofit()
     @After
@@ -80,5 +81,16 @@ class StartAppTest {
         FileOutputStream(File("target/screenshot.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertTrue(File("target/screenshot.png").length() > 0)
         assertEquals(emptyList<String>(), screenFaults(root, "main", R.id.popup_dismiss_today, R.id.popup_close))
+
+        // the user answers the push question and closes the launch popup: the shell's header and bottom tab show,
+        // each block with its word (the main screen has no back tab)
+        tapWord(root, app.getString(R.string.no))
+        tapWord(root, "닫기")
+        assertEquals(emptyList<String>(), screenFaults(root, "main-home",
+            R.id.tv_main_header_category, R.id.tv_main_header_logo, R.id.tv_main_header_search, R.id.tv_main_header_my))
+        fun words(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { words(v.getChildAt(it)) }
+            else listOfNotNull((v as? TextView)?.takeIf { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }?.text?.toString())
+        assertEquals(listOf("카테고리", app.getString(R.string.app_name), "검색", "MY"), words(main.findViewById(R.id.main_header)))
+        assertEquals(listOf("홈", "카테고리", "최근 본", "톡", "MY"), words(main.findViewById(R.id.view_bottom_tab)))
     }
 }

@@ -189,8 +189,8 @@ public class MainActivity extends BaseActivity implements BaseInterface, View.On
         // bottom menu
         ViewGroup parentView = findViewById(R.id.view_bottom_tab);
         for (int i = 0; i < parentView.getChildCount(); i++) {
-            if(i == 0){
-                parentView.getChildAt(0).setVisibility(View.GONE);
+            if(parentView.getChildAt(i).getId() == R.id.tplib_view_bottom_tab_back){ // the back tab's block and word
+                parentView.getChildAt(i).setVisibility(View.GONE);
             }else{
                 parentView.getChildAt(i).setOnClickListener(new View.OnClickListener() {
                     @Override
