@@ -52,6 +52,9 @@ class ScreensJobsTest {
         val my = Robolectric.buildActivity(MyActivity::class.java).setup().get()
         val list = my.findViewById<RecyclerView>(R.id.recyclerView)
         await { list.adapter!!.itemCount > 10 }
+        // the header's push and settings blocks read their words; a tap on 설정 opens the settings
+        tapWord(my.window.decorView, "설정")
+        assertEquals(com.valmefen.tour.mobile.main.activity.SettingActivity::class.java.name, shadowOf(my).nextStartedActivity.component!!.className)
     }
 
     @Test
