@@ -92,6 +92,8 @@ class MainJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w540dp-h960dp") // the window is the 540x960 screen the tests draw
     fun scriptBridgeOpensScreens() {
         SessionDBSingleton.getInstance(app).sessionDBQuery.insert("tourer01", "Tourer", "MTAwMDAx", "100001", "tempinterparkGUEST=100001")
         val main = main()
@@ -103,6 +105,11 @@ class MainJobsTest {
         val inApp = shadowOf(main).nextStartedActivityForResult
         assertEquals(InAppBrowserActivity::class.java.name, inApp.intent.component!!.className)
         assertEquals(9987, inApp.requestCode)
+        // the in-app browser's close block reads 닫기 and takes the tap on its word
+        val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, inApp.intent).setup().get()
+        assertEquals(emptyList<String>(), screenFaults(browser.window.decorView, "in-app-browser", R.id.tv_close))
+        tapWord(browser.window.decorView, "닫기")
+        assertTrue(browser.isFinishing)
         js.openWebBrowser("https://mtour.tourapp.example/tour/list", 1)
         await { true }
         assertEquals(SubWebActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
