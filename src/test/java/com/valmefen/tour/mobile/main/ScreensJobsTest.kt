@@ -52,6 +52,9 @@ class ScreensJobsTest {
         val my = Robolectric.buildActivity(MyActivity::class.java).setup().get()
         val list = my.findViewById<RecyclerView>(R.id.recyclerView)
         await { list.adapter!!.itemCount > 10 }
+        // the header's push and settings blocks read their words; a tap on 설정 opens the settings
+        tapWord(my.window.decorView, "설정")
+        assertEquals(com.valmefen.tour.mobile.main.activity.SettingActivity::class.java.name, shadowOf(my).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -75,7 +78,7 @@ class ScreensJobsTest {
         list.measure(0, 0); list.layout(0, 0, 540, 4000)
         await { list.childCount > 2 }
         // the top call button reads as one and dials the main number
-        assertEquals(emptyList<String>(), screenFaults(cs.window.decorView, "customer-service"))
+        assertEquals(emptyList<String>(), screenFaults(cs.window.decorView, "customer-service", R.id.tv_header_back))
         val call = cs.findViewById<TextView>(R.id.main_call)
         assertTrue(call.isShown && call.isEnabled)
         assertEquals(cs.getString(R.string.customerservice_main_call), call.text.toString())
@@ -87,6 +90,9 @@ class ScreensJobsTest {
         val dial = shadowOf(cs).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, dial.action)
         assertEquals("tel", dial.data!!.scheme)
+        // the header's back block reads 뒤로 and takes the tap on its word
+        tapWord(cs.window.decorView, "뒤로")
+        assertTrue(cs.isFinishing)
     }
 
     @Test
