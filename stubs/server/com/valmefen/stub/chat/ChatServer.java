@@ -4,7 +4,7 @@
  * (greeted as their app's data in stubs/data/chat/menu.json says), stores what is written, records
  * read receipts, lets an agent write and sends the room's state (menu only, waiting for counselling,
  * counselling) when it or the room's messages change; over HTTP it serves the room's message list with the app's menu and
- * notice, chat-out, image upload, the video upload server (resumable, tus), the
+ * notice, chat-out, image upload and the uploaded files, the video upload server (resumable, tus), the
  * shop's recent products from stubs/data/chat/products.json, and the tour reservations to counsel on
  * with their airline sync from stubs/data/chat/reservations.json.
  */
@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.eclipse.paho.client.mqttv3.MqttClient;
@@ -61,6 +63,8 @@ public final class ChatServer {
     private int seq;
     /** HTTP status the video upload server answers with instead of working (0: it works). */
     public volatile int videoFailure;
+    /** While closed, the video upload server stores a request's bytes but holds its answer (a slow network), up to 20 s. */
+    public volatile CountDownLatch videoHold = new CountDownLatch(0);
 
     public ChatServer start(String brokerHost, int port) throws Exception {
         mqtt = new MqttClient("ssl://" + brokerHost + ":" + port, "chat-server", new MemoryPersistence());
@@ -86,6 +90,7 @@ public final class ChatServer {
         StubServers.serve("api-chat.example", this::rest);
         StubServers.serve("api-chat-ent.example", this::rest);
         StubServers.serve("upload-chat.example", this::upload);
+        StubServers.serve("file-chat.example", this::file);
         StubServers.serve("api-mobile.example", this::reservation);
         StubServers.serve("api-air.example", this::reservation);
         return this;
@@ -294,7 +299,14 @@ public final class ChatServer {
             answer.add("system_menu", app.get("menu"));
             send(ex, 200, answer.toString());
         } else if (path.contains("/upload.image/")) {
-            byte[] body = readAll(ex.getRequestBody());
+            // the picture is the form's file part
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            String multipart = new String(readAll(ex.getRequestBody()), StandardCharsets.ISO_8859_1);
+            byte[] body = new byte[0];
+            for (String part : type == null || !type.contains("boundary=") ? new String[0] : multipart.split("--" + type.substring(type.indexOf("boundary=") + 9))) {
+                int start = part.indexOf("\r\n\r\n");
+                if (start > 0 && part.substring(0, start).contains("filename=")) body = part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            }
             String name = "img" + (++seq) + ".jpg";
             synchronized (this) {
                 uploads.put(name, body);
@@ -335,7 +347,17 @@ public final class ChatServer {
                 ex.close();
                 return;
             }
-            if ("PATCH".equals(method)) video.write(readAll(ex.getRequestBody()));
+            if ("PATCH".equals(method)) {
+                byte[] body = readAll(ex.getRequestBody());
+                synchronized (this) {
+                    video.write(body);
+                }
+                try {
+                    videoHold.await(20, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             ex.getResponseHeaders().add("Upload-Offset", String.valueOf(video.size()));
             ex.sendResponseHeaders(204, -1);
             ex.close();
@@ -348,6 +370,23 @@ public final class ChatServer {
             send(ex, 200, "{}");
         } else {
             send(ex, 404, "{}");
+        }
+    }
+
+    /** An uploaded image, at the url the upload answered with. */
+    private void file(HttpExchange ex) throws IOException {
+        byte[] body;
+        synchronized (this) {
+            body = uploads.get(ex.getRequestURI().getPath().substring(1));
+        }
+        if (body == null) {
+            send(ex, 404, "");
+            return;
+        }
+        ex.getResponseHeaders().add("Content-Type", "image/jpeg");
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
         }
     }
 

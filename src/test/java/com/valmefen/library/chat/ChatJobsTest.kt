@@ -42,6 +42,9 @@ import java.io.File
 import java.net.URLEncoder
 import com.valmefen.library.noticenter.util.security.SecurityDigest
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import com.valmefen.library.chat.views.WordImageView
+import android.widget.ImageView
 import com.valmefen.library.chat.config.ChatIntentConfig
 import com.valmefen.library.chat.mqtt.info.MqttServer
 import com.valmefen.library.chat.mqtt.info.MqttUserInfo
@@ -139,12 +142,25 @@ class ChatJobsTest {
         shown(a, name)
     }
 
+    /** The word a view shows: its text, or the word an icon button draws on its block. */
+    private fun word(v: View): String? = (v as? TextView)?.text?.toString() ?: (v as? WordImageView)?.contentDescription?.toString()
+
     /** Taps the view reading TEXT that a user sees: shown, enabled and on screen (the menu pager keeps copies of its pages off screen). */
     private fun tapText(a: Activity, text: String) {
         fun find(v: View): View? = if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else v.takeIf { (it as? TextView)?.text?.toString() == text && it.isShown && it.isEnabled && it.getGlobalVisibleRect(android.graphics.Rect()) }
+            else v.takeIf { word(it) == text && it.isShown && it.isEnabled && it.getGlobalVisibleRect(android.graphics.Rect()) }
         val v = find(a.window.decorView) ?: throw AssertionError("no \"$text\" on screen")
         generateSequence(v) { it.parent as? View }.first { it.isClickable }.also { assertTrue(it.isEnabled) }.performClick()
+    }
+
+    /** Shown controls that take taps but show no word (in themselves or in what they hold). */
+    private fun blank(v: View): List<String> {
+        // the input's overlay only tells why input is off; the recent products are their own pictures
+        if (!v.isShown || v.id == R.id.v_not_supported_input || v.id == R.id.rv_recent_product) return emptyList()
+        fun worded(x: View): Boolean = x.isShown && (!word(x).isNullOrEmpty() || !(x as? TextView)?.hint.isNullOrEmpty()
+            || x is ViewGroup && (0 until x.childCount).any { worded(x.getChildAt(it)) })
+        val own = if (v.isClickable && !worded(v)) listOf(if (v.id > 0) v.resources.getResourceEntryName(v.id) else v.javaClass.simpleName) else emptyList()
+        return own + if (v is ViewGroup) (0 until v.childCount).flatMap { blank(v.getChildAt(it)) } else emptyList()
     }
 
     private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
@@ -153,6 +169,7 @@ class ChatJobsTest {
     /** The chat screen drawn at 540x960 as NAME: nothing unreadable, header, messages, input and menu on screen; gives the menu's texts. */
     private fun shown(a: Activity, name: String): List<String> {
         assertEquals(emptyList<String>(), screenFaults(a.window.decorView, name, R.id.v_not_supported_input))
+        assertEquals(emptyList<String>(), blank(a.window.decorView))
         for (id in intArrayOf(R.id.v_header, R.id.rv_chat, R.id.et_input, R.id.bottom_layout)) {
             val v = a.findViewById<View>(id)
             val at = IntArray(2).also { v.getLocationInWindow(it) }
@@ -277,6 +294,12 @@ class ChatJobsTest {
         assertEquals(emptyList<String>(), screenFaults(recent.window.decorView, "chat-shop-recent"))
         a.onClickRecentProductItem(RecentlyProduct(productno = "1003", title = "멀티 어댑터"))
         await { server.roomOf("m7").messages.any { it.getAsJsonObject("message").run { get("g_no")?.asString == "1003" && get("disp_no")?.asString == "D12" } } }
+        tapText(a, "검색") // the search button: what is typed then opens the product search page
+        typeAndPost(a, "캐리어")
+        val search = Robolectric.buildActivity(com.valmefen.library.chat.activity.base.ChatWebViewActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        assertEquals("캐리어", search.findViewById<EditText>(R.id.et_search).text.toString())
+        assertEquals(emptyList<String>(), screenFaults(search.window.decorView, "chat-shop-search"))
+        assertEquals(emptyList<String>(), blank(search.window.decorView))
     }
 
     private fun openPet(memNo: String): PetChatActivity {
@@ -290,11 +313,16 @@ class ChatJobsTest {
         return open(PetChatActivity::class.java, user(memNo).apply { appId = "pet" }, MqttServerPet(MqttServer.Type.REAL), MqttApiPet()).also { joined(it) }
     }
 
-    private fun pickVideo(a: PetChatActivity): File {
-        val video = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(300_000) { it.toByte() }) }
+    private fun pickVideo(a: PetChatActivity, size: Int = 300_000): File {
+        val video = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(size) { it.toByte() }) }
+        // what the device's decoder reads from the clip: a 2-second 64x64 video and its middle frame
+        for ((key, value) in mapOf(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "64",
+                android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "64", android.media.MediaMetadataRetriever.METADATA_KEY_DURATION to "2000"))
+            ShadowMediaMetadataRetriever.addMetadata(video.path, key, value)
+        ShadowMediaMetadataRetriever.addFrame(video.path, 1_000_000L, android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFE53935.toInt()) })
         tapText(a, "수의사 상담") // asks a vet: the room waits for counselling, input is on
         await { !a.findViewById<View>(R.id.v_not_supported_input).isShown }
-        a.findViewById<View>(R.id.iv_camera).also { assertTrue(it.isShown) }.performClick() // opens the menu bar (picture, camera, video)
+        tapText(a, "+") // opens the menu bar (picture, camera, video)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         assertTrue(shown(a, "chat-pet-menu-bar").containsAll(listOf("장바구니", "동영상", "자주 묻는 질문")))
         a.findViewById<View>(R.id.bottom_video).also { assertTrue(it.isShown) }.performClick()
@@ -312,13 +340,19 @@ class ChatJobsTest {
     @Test fun petChatUploadsAVideoResumably() {
         val a = openPet("m8")
         assertTrue("수의사 상담" in shown(a, "chat-pet"))
-        val video = pickVideo(a)
+        server.videoHold = java.util.concurrent.CountDownLatch(1) // a slow network: the upload server holds its answer to the first 10 MB
+        val video = pickVideo(a, 12 shl 20)
+        await { a.getString(R.string.chat_video_uploading, "66") in texts(a.findViewById(R.id.rv_chat)) } // 8 of 12 MB sent (2 MB a chunk)
+        assertEquals(emptyList<String>(), screenFaults(a.window.decorView, "chat-pet-video-uploading", R.id.v_not_supported_input))
+        server.videoHold.countDown()
         await { (1..200).any { server.videoBytes("v$it") == video.length().toInt() } }
-        val status = { a.mChatManager!!.mSendMessageList.lastOrNull()?.message?.get("uploadStatus")?.asString }
-        await { status() == "finish" || status() == "fail" }
-        assertEquals("finish", status())
-        assertTrue(a.getString(R.string.chat_video_finish) in texts(a.findViewById(R.id.rv_chat))) // the bubble reads as words
-        a.findViewById<View>(R.id.iv_camera).also { assertTrue(it.isShown) }.performClick() // the bar opens again after its item was used
+        // the sent video shows its thumbnail, loaded from the address the picture upload gave
+        fun thumbnail(v: View): ImageView? = if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { thumbnail(v.getChildAt(it)) }
+            else (v as? ImageView)?.takeIf { it.id == R.id.iv_image && it.isShown && it.drawable != null }
+        await { a.mChatManager!!.mSendMessageList.isEmpty() && thumbnail(a.findViewById(R.id.rv_chat)) != null }
+        val pixel = (thumbnail(a.findViewById(R.id.rv_chat))!!.drawable as android.graphics.drawable.BitmapDrawable).bitmap.getPixel(32, 32)
+        assertTrue("the clip's red frame", android.graphics.Color.red(pixel) > 200 && android.graphics.Color.green(pixel) < 100)
+        tapText(a, "+") // the bar opens again after its item was used
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         assertTrue(a.findViewById<View>(R.id.bottom_video).isShown)
         shown(a, "chat-pet-video-sent")
