@@ -184,6 +184,13 @@ public final class TourPlanServer implements HttpHandler {
         plan.addProperty("plan_status", 2);
         plan.add("plan", cities);
         plan.add("room", b.get("room"));
+        // Its rooms and travellers counted by type (adult, child, baby), as the plan's summary fields.
+        JsonArray rooms = b.has("room") && b.get("room").isJsonArray() ? b.getAsJsonArray("room") : new JsonArray();
+        int[] people = new int[3];
+        for (JsonElement r : rooms)
+            if (r.getAsJsonObject().has("list")) for (JsonElement t : r.getAsJsonObject().getAsJsonArray("list")) people[t.getAsJsonObject().get("type").getAsInt()]++;
+        plan.addProperty("room_cnt", rooms.size());
+        for (int i = 0; i < people.length; i++) plan.addProperty("person_type0" + i, people[i]);
         if (b.has("prefer")) plan.add("prefer", b.get("prefer"));
         String start = ymd(q.getOrDefault("startDt", b.has("start_dt") ? b.get("start_dt").getAsString() : ""));
         plan.addProperty("start_dt", dashed(start));

@@ -57,7 +57,9 @@ import com.valmefen.library.tourplan.view.plandetail.edit.EditCityOfPlanFragment
 import com.google.gson.Gson
 import com.valmefen.library.tourplan.model.mioji.City
 import com.valmefen.library.tourplan.model.mioji.Plan
+import com.valmefen.library.tourplan.model.mioji.Room
 import com.valmefen.library.tourplan.model.mioji.RouteItem
+import com.valmefen.library.tourplan.model.mioji.Traveler
 import com.valmefen.library.tourplan.repository.plan.MakePlanRepository
 import com.valmefen.library.tourplan.ui.adapter.destination.SelectCitySearchListAdapter
 import com.valmefen.library.tourplan.ui.viewmodel.MakePlanViewModel
@@ -161,7 +163,8 @@ class TourPlanScreensTest {
     private fun city(id: String, night: Int, name: String? = null) = City.ValueInfo(name, null, id, null, null, null).apply { this.night = night }
 
     private fun newPlan(): Plan {
-        val plan = Gson().fromJson("{}", Plan::class.java).copy(cities = Plan.CityPlan(listOf(city("PAR", 2, "파리")), city("6049715", 0, "인천"), city("6049715", 0, "인천")))
+        val plan = Gson().fromJson("{}", Plan::class.java).copy(cities = Plan.CityPlan(listOf(city("PAR", 2, "파리")), city("6049715", 0, "인천"), city("6049715", 0, "인천")),
+            roomList = listOf(Room(listOf(Traveler.adult(), Traveler.adult())))) // two adults, as the wizard starts with
         plan.startDate = "2027-05-01"
         return MakePlanRepository.get().savePlan(TourPlanManager.App.TOUR, MEM_NO, "id", "name", plan).await()!!
     }
@@ -259,8 +262,13 @@ class TourPlanScreensTest {
         // The first day's header names the day and its date; its first place row shows its name, category and hours.
         val rows = schedule.findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
         val place = (rows.adapter as DetailScheduleAdapter).currentList.first { it.itemType == RouteItem.ItemType.POI } as RouteItem.Poi
-        listOf("1일차 5.1(토)", place.name, place.categorySingle, place.additionalInfo?.openTime)
+        listOf("1일차 5.1(토)", place.categorySingle, place.additionalInfo?.openTime)
             .forEach { assertTrue("$it is shown", !it.isNullOrEmpty() && rows.withText(it)?.isShown == true) }
+        // The place's row shows its name once (in its badge line), beside its marker, its category and hours under the name.
+        val row = rows.children.first { it.findViewById<TextView>(R.id.ebwrv)?.text?.toString()?.trim() == place.name }
+        assertEquals(1, row.shownTexts().count { it == place.name })
+        val (marker, title, category) = listOf(R.id.iv_detail_schedule_seq, R.id.ebwrv, R.id.tv_detail_schedule_poi_category).map { row.findViewById<View>(it) }
+        assertTrue(title.left > marker.right && category.left == title.left && category.top >= title.bottom)
         // The talk banner at the list's end asks the talk counsellor about this plan (the map folded away first;
         // the sticky day header lies over the scrolled rows on purpose).
         tap(schedule.findViewById(R.id.cl_collapse))
@@ -289,6 +297,10 @@ class TourPlanScreensTest {
         waitFor { (schedule.findViewById<RecyclerView>(R.id.rv_expected_estimate)?.adapter?.itemCount ?: 0) > 1 }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the page slides in
         assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail_estimate"))
+        // Each flight card reads the plan's two travellers; the way home shows its next-day arrival once, after its times.
+        val costs = schedule.findViewById<RecyclerView>(R.id.rv_expected_estimate).shownTexts()
+        assertEquals(2, costs.count { it == "2인" })
+        assertEquals(listOf("20:00 - 14:30", "(+1)"), costs.filter { it.startsWith("20:00") || "(+1)" in it })
 
         detail.top<DetailScheduleFragment>().viewModel.openDetailMap()
         val map = detail.top<DetailMapFragment>()
@@ -331,6 +343,10 @@ class TourPlanScreensTest {
             swiped.clEditSchedulePlan.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10f, 0))
             frames(300)
         }
+        // Open, the row still shows its name on the screen, beside its delete button.
+        val x = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[0] }
+        assertEquals(listOf<String>(), screenFaults(detail.window.decorView, "plan_edit_schedule_swiped", R.id.btn_delete))
+        assertTrue(swiped.tvEditSchedulePlanTitle.isShown && x(swiped.tvEditSchedulePlanTitle) >= 0 && x(swiped.tvEditSchedulePlanTitle) + swiped.tvEditSchedulePlanTitle.width <= x(swiped.llDelete))
         tap(swiped.llDelete)
         frames(300)
 
@@ -339,6 +355,8 @@ class TourPlanScreensTest {
         tap(b.tvEditPlanEditDelte)
         ShadowDialog.getLatestDialog().findViewById<View>(WR.id.btnPositive).performClick()
         select(first[1])
+        assertTrue(rowOf(first[1]).ivEditScheduleDateCheck.isSelected) // its check box drawn checked
+        assertEquals(listOf<String>(), screenFaults(detail.window.decorView, "plan_edit_schedule_checked", R.id.btn_delete))
         tap(b.tvEditPlanEditMove)
         val days = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.ll_edit_schedule)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the sheet slides up
@@ -517,12 +535,34 @@ class TourPlanScreensTest {
         assertEquals(emptyList<String>(), faults(change, "change_prefer", R.id.tv_badge_count))
         choosePreferences(change, "여행 취향 변경")
         change.top<ChangePreferFragment>()
+        assertTrue(waitFor { change.findViewById<View>(android.R.id.content).withText("4성급")?.isShown == true }) // the chosen grade's tag
+        assertEquals(emptyList<String>(), faults(change, "change_prefer_chosen", R.id.tv_badge_count))
         tap(change.findViewById(R.id.tv_save))
         change.top<WaitingFragment>()
         await { change.isFinishing }
         val rebuilt = started(DetailActivity::class.java, change)
         assertTrue(rebuilt.intent.getIntExtra("KEY_PLAN_SEQ", 0) > plan.seq!!)
-        assertChosen(ViewModelProvider(change).get(MakePlanViewModel::class.java).savedPlan!!)
+        val saved = ViewModelProvider(change).get(MakePlanViewModel::class.java).savedPlan!!
+        assertChosen(saved)
+
+        // 조건 변경 on the rebuilt plan opens its preferences as chosen; a grade added there reaches the next plan.
+        val again = fromMoreMenu(openDetail(saved).first, "조건 변경")
+        await { again.findViewById<RecyclerView>(R.id.rv).childCount > 0 }
+        tapText(again.findViewById(android.R.id.content), "여행 취향 변경")
+        val root = again.top<PreferSettingFragment>().requireView()
+        val white = root.context.getColor(R.color.tplib_c_ffffff)
+        val chosen = { grade: String -> (root.withText(grade) as TextView).currentTextColor == white }
+        assertTrue(waitFor { root.findViewById<TextView>(R.id.tv_max).text.toString() == "50만원" && root.withText("루브르 박물관") != null && root.withText("에펠탑") != null })
+        assertTrue(chosen("4성") && !chosen("3성"))
+        assertEquals(emptyList<String>(), screenFaults(root, "prefer_setting_of_plan"))
+        tapText(root, "5성")
+        assertTrue(waitFor { chosen("5성") })
+        tap(root.findViewById(R.id.select_button))
+        again.top<ChangePreferFragment>()
+        tap(again.findViewById(R.id.tv_save))
+        await { again.isFinishing }
+        val next = ViewModelProvider(again).get(MakePlanViewModel::class.java).savedPlan!!
+        assertEquals("4,5", next.prefer!!.sectionList!!.flatMap { it.sectionItemList.orEmpty() }.first { it.id == "hotel_star" }.userValue)
     }
 
     /** Opens the add choice of a day's add button and picks one. */
@@ -717,6 +757,11 @@ class TourPlanScreensTest {
         ViewModelProvider(dates).get(SelectDateViewModel::class.java).onSelected(3, start, end, true)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<String>(), screenFaults(dates.requireView(), "select_date", R.id.bg_left, R.id.bg_right, R.id.bg_round))
+        // The week's seven labels stand over the months' seven columns.
+        val week = dates.requireView().findViewById<ViewGroup>(R.id.ll_calendar_week)
+        val month = dates.requireView().findViewById<View>(R.id.pager_calendar)
+        assertEquals("일월화수목금토", week.children.joinToString("") { (it as TextView).text })
+        assertTrue(week.isShown && week.left == month.left && week.width == month.width && week.bottom <= month.top)
         dates.requireView().findViewById<View>(R.id.btn_select_date_bottom_confirm).performClick()
 
         // Order and nights, rooms and travellers, preferences.
@@ -736,6 +781,8 @@ class TourPlanScreensTest {
         assertEquals(3, ViewModelProvider(make).get(TourPlanConfigViewModel::class.java).roomList.value!!.sumOf { it.adultList.size })
         choosePreferences(make, "여행 취향 설정")
         make.top<CreatePlanFragment>()
+        assertTrue(waitFor { make.findViewById<View>(android.R.id.content).withText("4성급")?.isShown == true }) // the chosen grade's tag
+        assertEquals(emptyList<String>(), screenFaults(create.requireView(), "create_plan_chosen", R.id.tv_badge_count))
 
         // The server recommends another order; taking it leads through the waiting screen to the new plan.
         create.viewModel.createPlan()
@@ -1034,6 +1081,9 @@ class TourPlanScreensTest {
         await { list.withText("1,780,000원")?.isShown == true }
         assertTrue(list.withText("360,000원")?.isShown == true)
     }
+
+    private fun View.shownTexts(): List<String> =
+        if (!isShown) emptyList() else if (this is TextView) listOf(text.toString().trim()) else (this as? ViewGroup)?.children?.flatMap { it.shownTexts() }?.toList().orEmpty()
 
     private fun View.allTexts(): List<String> =
         if (this is TextView) listOf(text.toString()) else (this as? ViewGroup)?.children?.flatMap { it.allTexts() }?.toList().orEmpty()

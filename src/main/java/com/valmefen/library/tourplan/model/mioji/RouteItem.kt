@@ -405,7 +405,7 @@ open class RouteItem : Parcelable {
         val flightDescription3: String get() = "${flightNo} ${firstFlightSection?.sectionclass ?: ""}".trim()
         val flightDescription2: String get() = "${firstFlightSection?.departureDateTime} - ${lastFlightSection?.arrivalTime}"
         val airportsNameAndCode: String get() = "${firstFlightSection?.fromAirPortCityNameAndCode} - ${lastFlightSection?.toAirPortCityNameAndCode}"
-        val flightTimeInfo: String get() = "${firstFlightSection?.departureTime} - ${lastFlightSection?.arrivalTime}$overDay"
+        val flightTimeInfo: String get() = "${firstFlightSection?.departureTime} - ${lastFlightSection?.arrivalTime}"
         val isUserSelected: Boolean get() = additionalInfo?.userSelected == "Y"
         val isInPoint: Boolean get() = mode == "in" || fromCityId != null && fromCityId == additionalInfo?.inCityId
         val isOutPoint: Boolean get() = mode == "out" || toCityId != null && toCityId == additionalInfo?.outCityId

@@ -3,7 +3,6 @@ package com.valmefen.library.tourplan.ui.adapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -13,7 +12,7 @@ import com.valmefen.library.utility.DeviceUtil
 import kotlin.math.min
 
 /**
- * Scales and shifts a view tagged edit_drag_target while a ConstraintLayout tagged edit_drag is
+ * Scales a view tagged edit_drag_target up from nothing while a ConstraintLayout tagged edit_drag is
  * dragged sideways.
  */
 class EditScheduleItemBehavior: CoordinatorLayout.Behavior<View> {
@@ -50,16 +49,8 @@ class EditScheduleItemBehavior: CoordinatorLayout.Behavior<View> {
             child.scaleX = min(1f, -value / dpToPx(parent.context, MAX_TRANSLATE_X)) // 좌측 드래그 시에 크기를 변화시키기 위한 x 스케일
         }
 
-        // container의 마진 적용
-        val container = child.parent
-        (container as? ViewGroup)?.let {
-            (it.layoutParams as? ViewGroup.MarginLayoutParams)?.let { containerParams ->
-                containerParams.leftMargin = dependency.translationX.toInt()
-                // Reassigning layoutParams requests a new layout, which changing the margin field
-                // alone does not.
-                it.layoutParams = containerParams
-            }
-        }
+        // The container (the CoordinatorLayout holding the row and this target) gets no margin: the row already
+        // slides by its own translation, and a margin of the same amount moved it twice as far.
 
         // 움직임 처리 완료
         return true
