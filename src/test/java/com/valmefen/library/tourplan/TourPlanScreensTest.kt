@@ -273,6 +273,10 @@ class TourPlanScreensTest {
         // the sticky day header lies over the scrolled rows on purpose).
         tap(schedule.findViewById(R.id.cl_collapse))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        // The day's hotel row is a card (scl) the size of its content.
+        rows.scrollToPosition((rows.adapter as DetailScheduleAdapter).currentList.indexOfFirst { it.itemType == RouteItem.ItemType.HOTEL })
+        await { rows.findViewById<View>(R.id.cl_selected)?.isShown == true }
+        assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail_hotel", R.id.tv_day))
         rows.scrollToPosition((rows.adapter as DetailScheduleAdapter).currentList.indexOfFirst { it is RouteItem.TalkZipsa })
         await { rows.findViewById<View>(R.id.tv_detail_schedule_banner_talk_button)?.isShown == true }
         assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail_talk", R.id.tv_day))
