@@ -2,7 +2,7 @@
  * Stand-in for the travel planner's API servers (test infrastructure, not product code). One handler serves every
  * planner host; paths are read relative to /front/api/ where present. It keeps plans per member and builds their day
  * schedules from stubs/data/tourplan/data.json: cities, hotels, places, activities, airports and flights.
- * Plans: create (POST tour/plans/plan), list and count, status, detail, origin, delete, clone, date change, city
+ * Plans: create (POST tour/plans/plan; its rooms' travellers counted by type), list and count, status, detail, origin, delete, clone, date change, city
  * change; schedule items added (edit/poi, edit/hotel, edit/airport), removed (DELETE edit/poi|hotel|airport), picked
  * (edit/hotel/order, edit/fun/order) and memo edited; each plan answered with is_plan_owner for the asking member;
  * cost summary summed from the items; recommended city order (tour/plans/route/city) by nearest neighbour;
