@@ -43,7 +43,7 @@ import java.net.URLEncoder
 import com.valmefen.library.noticenter.util.security.SecurityDigest
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import com.valmefen.library.chat.views.WordImageView
+import com.valmefen.library.widget.WordImageView
 import android.widget.ImageView
 import com.valmefen.library.chat.config.ChatIntentConfig
 import com.valmefen.library.chat.mqtt.info.MqttServer

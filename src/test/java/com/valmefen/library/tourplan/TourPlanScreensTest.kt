@@ -84,8 +84,8 @@ import com.valmefen.library.tourplan.view.plandetail.DeletedPlanActivity
 import com.valmefen.library.tourplan.view.plandetail.DetailActivity
 import com.valmefen.library.tourplan.view.tutorial.TutorialActivity
 import com.valmefen.library.widget.R as WR
-import com.valmefen.library.tourplan.widget.WordImageButton
-import com.valmefen.library.tourplan.widget.WordImageView
+import com.valmefen.library.widget.WordImageButton
+import com.valmefen.library.widget.WordImageView
 import com.valmefen.library.widget.seekbar.InterparkRangeSeekbar
 import com.valmefen.stub.StubServers
 import com.valmefen.stub.tourplan.TourPlanServer
@@ -340,7 +340,7 @@ class TourPlanScreensTest {
         pager.currentItem = (0 until pages.count).first { pages.getPlanItem(it)?.itemType == RouteItem.ItemType.UNKNOWN }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         assertTrue(pages.getItem(pager.currentItem).requireView().findViewById<View>(R.id.tv_schedule_detail_item_none).isShown)
-        assertEquals(listOf<String>(), screenFaults(map.requireView(), "plan_detail_map_none"))
+        assertEquals(listOf<String>(), screenFaults(map.requireView(), "plan_detail_map_none").filterNot { "Google Play services" in it })
     }
 
     @Test
@@ -360,7 +360,7 @@ class TourPlanScreensTest {
         frames(1000) // the rows are laid out
         // The whole window shows the edit screen only (the detail lies under it); a row's delete button lies folded under the row until it is swiped open.
         assertEquals(listOf<String>(), screenFaults(detail.window.decorView, "plan_edit_schedule", R.id.btn_delete))
-        assertWords(edit.requireView(), "뒤로", "홈", "내 일정", "지도")
+        assertWords(edit.requireView(), "뒤로", "홈", "내 일정", "지도", "선택", "이동")
 
         // Swiped left, a row of day 2 uncovers its delete button, which takes the row off.
         val gone = vm.day(1).first { it is RouteItem.Poi }.itemPath

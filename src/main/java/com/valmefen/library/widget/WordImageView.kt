@@ -1,4 +1,4 @@
-package com.valmefen.library.tourplan.widget
+package com.valmefen.library.widget
 
 import android.content.Context
 import android.graphics.Canvas
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.graphics.ColorUtils
 
 /**
- * An image button whose placeholder image (a plain block) carries the button's word: its contentDescription, drawn
+ * An image view or button whose placeholder image (a plain block) carries the button's word: its contentDescription, drawn
  * over the block's middle, white on a dark block and dark on a light one (or on none), so the block's colours keep
  * telling the button's states apart. It stays the ImageView the code and the bindings hold.
  */
