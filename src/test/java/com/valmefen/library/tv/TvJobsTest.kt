@@ -13,7 +13,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valmefen.library.chat.Mosquitto
@@ -229,14 +228,48 @@ class TvJobsTest {
         await { texts(tv.findViewById(R.id.rv_message)).contains("first after login") }
     }
 
+    /** The shown view that reads [word]: a text, or the word an icon button draws (its content description). */
+    private fun find(v: View, word: String): View? = when {
+        !v.isShown -> null
+        ((v as? TextView)?.text ?: v.contentDescription)?.toString() == word -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), word) }
+        else -> null
+    }
+
+    private fun shown(root: View, word: String): View = find(root, word) ?: throw AssertionError("$word is not shown")
+
+    /** A finger's tap on the middle of [v]: it goes to whatever lies on top there. */
+    private fun tap(tv: Activity, v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val (x, y) = at[0] + v.width / 2f to at[1] + v.height / 2f
+        tv.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        tv.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    /** How many hearts have started flying in [hearts] from now on (each flies off and is gone again). */
+    private fun flying(hearts: ViewGroup): () -> Int {
+        var started = 0
+        hearts.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View?, child: View?) { started++ }
+            override fun onChildViewRemoved(parent: View?, child: View?) {}
+        })
+        return { started }
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @org.robolectric.annotation.Config(qualifiers = "w540dp-h960dp")
     fun heartFliesUpAndTapsOnThePictureHideAndShowTheControls() {
         val tv = open("LIVE01")
-        assertEquals(emptyList<String>(), screenFaults(tv.window.decorView, "tv-player", R.id.v_rep_product))
-        tv.findViewById<View>(R.id.btn_heart).also { assertTrue(it.isShown) }.performClick()
-        assertEquals(1, tv.findViewById<FrameLayout>(R.id.fl_heart).childCount)
+        val screen = tv.window.decorView
+        assertEquals(emptyList<String>(), screenFaults(screen, "tv-player", R.id.v_rep_product))
+        val hearts = flying(tv.findViewById(R.id.fl_heart))
+        tap(tv, shown(screen, "좋아요"))
+        assertEquals(1, hearts())
+        // the sound starts off; its button reads so and turns it on
+        tap(tv, shown(screen, "음소거"))
+        shown(screen, "소리")
         val picture = tv.findViewById<View>(R.id.cl_controller_match)
         val card = tv.findViewById<View>(R.id.v_rep_product)
         assertTrue(card.isShown)
@@ -244,6 +277,32 @@ class TvJobsTest {
         assertFalse(card.isShown)
         picture.performClick()
         assertTrue(card.isShown)
+        tap(tv, shown(screen, "닫기"))
+        assertTrue(tv.isFinishing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w540dp-h960dp")
+    fun replayHeartAndMoreBothTakeTapsAndTheOpenListCoversTheHeart() {
+        val tv = open("VOD01")
+        val screen = tv.window.decorView
+        // the seek bar lifts the product card; the heart stands above it, clear of 더보기
+        assertEquals(emptyList<String>(), screenFaults(screen, "tv-player-replay", R.id.v_rep_product))
+        val hearts = flying(tv.findViewById(R.id.fl_heart))
+        tap(tv, shown(screen, "좋아요"))
+        assertEquals(1, hearts())
+        tap(tv, shown(screen, "정지"))
+        assertFalse(video(tv).isPlaying)
+        tap(tv, shown(screen, "재생"))
+        assertTrue(video(tv).isPlaying)
+        tap(tv, shown(screen, "더보기"))
+        assertTrue(tv.findViewById<View>(R.id.v_tv_product_list).isShown)
+        assertEquals(emptyList<String>(), screenFaults(screen, "tv-product-list", R.id.v_rep_product))
+        // where the heart stood, a tap now lands on the open list
+        tap(tv, tv.findViewById(R.id.btn_heart))
+        assertEquals(1, hearts())
+        assertTrue(tv.findViewById<View>(R.id.v_tv_product_list).isShown)
     }
 
     @Test
