@@ -156,13 +156,14 @@ class TvJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w540dp-h960dp")
     fun nicknameCheckRefusesDuplicateThenSetsFreeName() {
         login("M2")
         val tv = open("LIVE01")
-        // the pencil shows once the member's chat is connected
-        val pencil = tv.findViewById<View>(R.id.img_nickname)
-        await { pencil.isShown }
-        pencil.performClick()
+        // the nickname button shows once the member's chat is connected
+        await { find(tv.window.decorView, "닉네임") != null }
+        assertEquals(emptyList<String>(), screenFaults(tv.window.decorView, "tv-player-member", R.id.v_rep_product))
+        tap(tv, shown(tv.window.decorView, "닉네임"))
         val dialog = ShadowDialog.getLatestDialog()
         val name = dialog.findViewById<EditText>(R.id.et_nickname)
         val alert = dialog.findViewById<TextView>(R.id.tv_alert)
