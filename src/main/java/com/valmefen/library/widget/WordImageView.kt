@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.graphics.ColorUtils
 
 /**
- * An image view or button whose placeholder image (a plain block) carries the button's word: its contentDescription, drawn
+ * An image view or button whose placeholder image or background (a plain block) carries the button's word: its contentDescription, drawn
  * over the block's middle, white on a dark block and dark on a light one (or on none), so the block's colours keep
  * telling the button's states apart. It stays the ImageView the code and the bindings hold.
  */
@@ -27,7 +27,7 @@ class WordImageView @JvmOverloads constructor(context: Context, attrs: Attribute
 }
 
 /** The same for an ImageButton. */
-class WordImageButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatImageButton(context, attrs) {
+open class WordImageButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatImageButton(context, attrs) {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         drawWord(canvas)
@@ -42,7 +42,7 @@ private val wordPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
 private fun ImageView.drawWord(canvas: Canvas) {
     val word = contentDescription?.toString().orEmpty()
     if (word.isEmpty()) return
-    val block = when (val shown = drawable?.current) {
+    val block = when (val shown = (drawable ?: background)?.current) {
         is BitmapDrawable -> shown.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
         is GradientDrawable -> shown.color?.defaultColor
         is ColorDrawable -> shown.color
