@@ -6,6 +6,7 @@
  */
 package com.valmefen.stub;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -15,19 +16,24 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 public final class StubServers {
     private static final Map<String, List<HttpServer>> RUNNING = new HashMap<>();
+    private static final Pattern FILE_PART = Pattern.compile("name=\"([^\"]*)\"; filename=\"([^\"]*)\"");
 
     private StubServers() {}
 
@@ -72,6 +78,20 @@ public final class StubServers {
 
     public static synchronized void reset() {
         for (String host : new ArrayList<>(RUNNING.keySet())) stop(host);
+    }
+
+    /** The files of a multipart form request, by "field/filename", in the order sent. */
+    public static Map<String, byte[]> fileParts(HttpExchange ex) throws IOException {
+        Map<String, byte[]> files = new LinkedHashMap<>();
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type == null || !type.contains("boundary=")) return files;
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        for (String part : body.split("--" + type.substring(type.indexOf("boundary=") + 9))) {
+            int start = part.indexOf("\r\n\r\n");
+            Matcher m = FILE_PART.matcher(start > 0 ? part.substring(0, start) : "");
+            if (m.find()) files.put(m.group(1) + "/" + m.group(2), part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return files;
     }
 
     /** Folder with stub-tls.p12/.crt/.key (the build folder). */

@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
+import com.valmefen.stub.StubServers;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -47,17 +48,9 @@ public final class TravelServer implements HttpHandler {
             res.add(q.get("app"), data.root.getAsJsonObject("versions"));
             AppData.json(ex, 200, res);
         } else if (path.equals("/app/upload") && ex.getRequestMethod().equals("POST")) {
-            String type = ex.getRequestHeaders().getFirst("Content-Type");
-            String body = new String(ex.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
-            int stored = 0;
-            for (String part : type == null || !type.contains("boundary=") ? new String[0] : body.split("--" + type.substring(type.indexOf("boundary=") + 9))) {
-                java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"; filename=\"([^\"]*)\"").matcher(part);
-                int start = part.indexOf("\r\n\r\n");
-                if (m.find() && start > 0) {
-                    data.uploads.put(m.group(1) + "/" + m.group(2), part.substring(start + 4, part.length() - 2).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
-                    stored++;
-                }
-            }
+            Map<String, byte[]> files = StubServers.fileParts(ex);
+            data.uploads.putAll(files);
+            int stored = files.size();
             AppData.send(ex, 200, "text/xml", "<result><res_code>" + (stored > 0 ? 0 : 1) + "</res_code><res_message>"
                     + (stored > 0 ? "Stored " + stored + " file(s)." : "No file was sent.") + "</res_message></result>");
         } else {

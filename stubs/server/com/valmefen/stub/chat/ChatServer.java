@@ -300,13 +300,8 @@ public final class ChatServer {
             send(ex, 200, answer.toString());
         } else if (path.contains("/upload.image/")) {
             // the picture is the form's file part
-            String type = ex.getRequestHeaders().getFirst("Content-Type");
-            String multipart = new String(readAll(ex.getRequestBody()), StandardCharsets.ISO_8859_1);
             byte[] body = new byte[0];
-            for (String part : type == null || !type.contains("boundary=") ? new String[0] : multipart.split("--" + type.substring(type.indexOf("boundary=") + 9))) {
-                int start = part.indexOf("\r\n\r\n");
-                if (start > 0 && part.substring(0, start).contains("filename=")) body = part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
-            }
+            for (byte[] file : StubServers.fileParts(ex).values()) body = file;
             String name = "img" + (++seq) + ".jpg";
             synchronized (this) {
                 uploads.put(name, body);

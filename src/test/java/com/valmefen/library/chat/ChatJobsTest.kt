@@ -7,6 +7,7 @@ import android.os.Looper
 import com.valmefen.tour.mobile.main.AndroidRetrofit
 import com.valmefen.tour.mobile.main.await
 import com.valmefen.tour.mobile.main.screenFaults
+import com.valmefen.tour.mobile.main.wordOf
 import com.valmefen.tour.mobile.main.createManifestProviders
 import com.valmefen.tour.mobile.main.chat.ChatUtil
 import com.valmefen.tour.mobile.main.record.RecordTourTalk
@@ -43,7 +44,6 @@ import java.net.URLEncoder
 import com.valmefen.library.noticenter.util.security.SecurityDigest
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import com.valmefen.library.widget.WordImageView
 import android.widget.ImageView
 import com.valmefen.library.chat.config.ChatIntentConfig
 import com.valmefen.library.chat.mqtt.info.MqttServer
@@ -142,13 +142,10 @@ class ChatJobsTest {
         shown(a, name)
     }
 
-    /** The word a view shows: its text, or the word an icon button draws on its block. */
-    private fun word(v: View): String? = (v as? TextView)?.text?.toString() ?: (v as? WordImageView)?.contentDescription?.toString()
-
     /** Taps the view reading TEXT that a user sees: shown, enabled and on screen (the menu pager keeps copies of its pages off screen). */
     private fun tapText(a: Activity, text: String) {
         fun find(v: View): View? = if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else v.takeIf { word(it) == text && it.isShown && it.isEnabled && it.getGlobalVisibleRect(android.graphics.Rect()) }
+            else v.takeIf { wordOf(it) == text && it.isShown && it.isEnabled && it.getGlobalVisibleRect(android.graphics.Rect()) }
         val v = find(a.window.decorView) ?: throw AssertionError("no \"$text\" on screen")
         generateSequence(v) { it.parent as? View }.first { it.isClickable }.also { assertTrue(it.isEnabled) }.performClick()
     }
@@ -157,7 +154,7 @@ class ChatJobsTest {
     private fun blank(v: View): List<String> {
         // the input's overlay only tells why input is off; the recent products are their own pictures
         if (!v.isShown || v.id == R.id.v_not_supported_input || v.id == R.id.rv_recent_product) return emptyList()
-        fun worded(x: View): Boolean = x.isShown && (!word(x).isNullOrEmpty() || !(x as? TextView)?.hint.isNullOrEmpty()
+        fun worded(x: View): Boolean = x.isShown && (!wordOf(x).isNullOrEmpty() || !(x as? TextView)?.hint.isNullOrEmpty()
             || x is ViewGroup && (0 until x.childCount).any { worded(x.getChildAt(it)) })
         val own = if (v.isClickable && !worded(v)) listOf(if (v.id > 0) v.resources.getResourceEntryName(v.id) else v.javaClass.simpleName) else emptyList()
         return own + if (v is ViewGroup) (0 until v.childCount).flatMap { blank(v.getChildAt(it)) } else emptyList()

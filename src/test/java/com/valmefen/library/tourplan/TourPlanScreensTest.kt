@@ -84,8 +84,6 @@ import com.valmefen.library.tourplan.view.plandetail.DeletedPlanActivity
 import com.valmefen.library.tourplan.view.plandetail.DetailActivity
 import com.valmefen.library.tourplan.view.tutorial.TutorialActivity
 import com.valmefen.library.widget.R as WR
-import com.valmefen.library.widget.WordImageButton
-import com.valmefen.library.widget.WordImageView
 import com.valmefen.library.widget.seekbar.InterparkRangeSeekbar
 import com.valmefen.stub.StubServers
 import com.valmefen.stub.tourplan.TourPlanServer
@@ -94,6 +92,7 @@ import com.valmefen.tour.mobile.main.activity.LoginActivity
 import com.valmefen.tour.mobile.main.await
 import com.valmefen.tour.mobile.main.createManifestProviders
 import com.valmefen.tour.mobile.main.screenFaults
+import com.valmefen.tour.mobile.main.wordOf
 import com.valmefen.tour.mobile.main.util.SessionDBSingleton
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -256,12 +255,8 @@ class TourPlanScreensTest {
 
     /** Each word is shown on the screen: as a text, or on a button whose placeholder image carries its word. */
     private fun assertWords(root: View, vararg words: String) {
-        fun View.shown(): List<String> = if (!isShown) emptyList() else when (this) {
-            is WordImageView, is WordImageButton -> listOf(contentDescription.toString())
-            is TextView -> listOf(text.toString())
-            is ViewGroup -> children.flatMap { it.shown() }.toList()
-            else -> emptyList()
-        }
+        fun View.shown(): List<String> = if (!isShown) emptyList()
+            else if (this is ViewGroup) children.flatMap { it.shown() }.toList() else listOfNotNull(wordOf(this))
         val shown = root.shown()
         words.forEach { assertTrue("$it is shown", it in shown) }
     }

@@ -34,6 +34,8 @@ import com.valmefen.tour.mobile.main.activity.LoginActivity
 import com.valmefen.tour.mobile.main.activity.MainActivity
 import com.valmefen.tour.mobile.main.await
 import com.valmefen.tour.mobile.main.screenFaults
+import com.valmefen.tour.mobile.main.tapAt
+import com.valmefen.tour.mobile.main.wordOf
 import com.valmefen.tour.mobile.main.chat.UtilCommon
 import com.valmefen.tour.mobile.main.createManifestProviders
 import com.valmefen.tour.mobile.main.tv.InterparkTvKo
@@ -163,7 +165,7 @@ class TvJobsTest {
         // the nickname button shows once the member's chat is connected
         await { find(tv.window.decorView, "닉네임") != null }
         assertEquals(emptyList<String>(), screenFaults(tv.window.decorView, "tv-player-member", R.id.v_rep_product))
-        tap(tv, shown(tv.window.decorView, "닉네임"))
+        tapAt(shown(tv.window.decorView, "닉네임"))
         val dialog = ShadowDialog.getLatestDialog()
         val name = dialog.findViewById<EditText>(R.id.et_nickname)
         val alert = dialog.findViewById<TextView>(R.id.tv_alert)
@@ -232,21 +234,12 @@ class TvJobsTest {
     /** The shown view that reads [word]: a text, or the word an icon button draws (its content description). */
     private fun find(v: View, word: String): View? = when {
         !v.isShown -> null
-        ((v as? TextView)?.text ?: v.contentDescription)?.toString() == word -> v
+        wordOf(v) == word -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), word) }
         else -> null
     }
 
     private fun shown(root: View, word: String): View = find(root, word) ?: throw AssertionError("$word is not shown")
-
-    /** A finger's tap on the middle of [v]: it goes to whatever lies on top there. */
-    private fun tap(tv: Activity, v: View) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val (x, y) = at[0] + v.width / 2f to at[1] + v.height / 2f
-        tv.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-        tv.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
-        idle()
-    }
 
     /** How many hearts have started flying in [hearts] from now on (each flies off and is gone again). */
     private fun flying(hearts: ViewGroup): () -> Int {
@@ -266,10 +259,10 @@ class TvJobsTest {
         val screen = tv.window.decorView
         assertEquals(emptyList<String>(), screenFaults(screen, "tv-player", R.id.v_rep_product))
         val hearts = flying(tv.findViewById(R.id.fl_heart))
-        tap(tv, shown(screen, "좋아요"))
+        tapAt(shown(screen, "좋아요"))
         assertEquals(1, hearts())
         // the sound starts off; its button reads so and turns it on
-        tap(tv, shown(screen, "음소거"))
+        tapAt(shown(screen, "음소거"))
         shown(screen, "소리")
         val picture = tv.findViewById<View>(R.id.cl_controller_match)
         val card = tv.findViewById<View>(R.id.v_rep_product)
@@ -278,7 +271,7 @@ class TvJobsTest {
         assertFalse(card.isShown)
         picture.performClick()
         assertTrue(card.isShown)
-        tap(tv, shown(screen, "닫기"))
+        tapAt(shown(screen, "닫기"))
         assertTrue(tv.isFinishing)
     }
 
@@ -291,17 +284,17 @@ class TvJobsTest {
         // the seek bar lifts the product card; the heart stands above it, clear of 더보기
         assertEquals(emptyList<String>(), screenFaults(screen, "tv-player-replay", R.id.v_rep_product))
         val hearts = flying(tv.findViewById(R.id.fl_heart))
-        tap(tv, shown(screen, "좋아요"))
+        tapAt(shown(screen, "좋아요"))
         assertEquals(1, hearts())
-        tap(tv, shown(screen, "정지"))
+        tapAt(shown(screen, "정지"))
         assertFalse(video(tv).isPlaying)
-        tap(tv, shown(screen, "재생"))
+        tapAt(shown(screen, "재생"))
         assertTrue(video(tv).isPlaying)
-        tap(tv, shown(screen, "더보기"))
+        tapAt(shown(screen, "더보기"))
         assertTrue(tv.findViewById<View>(R.id.v_tv_product_list).isShown)
         assertEquals(emptyList<String>(), screenFaults(screen, "tv-product-list", R.id.v_rep_product))
         // where the heart stood, a tap now lands on the open list
-        tap(tv, tv.findViewById(R.id.btn_heart))
+        tapAt(tv.findViewById(R.id.btn_heart))
         assertEquals(1, hearts())
         assertTrue(tv.findViewById<View>(R.id.v_tv_product_list).isShown)
     }

@@ -126,6 +126,10 @@ fun screenFaults(root: android.view.View, name: String, vararg overlays: Int): L
     return faults.filter { (views, _) -> views.none { it in hidden } }.map { it.second }
 }
 
+/** The word a view shows: its text, or the word a placeholder button draws on its block (its content description). */
+fun wordOf(v: android.view.View): String? = (v as? android.widget.TextView)?.text?.toString()
+    ?: v.takeIf { it is com.valmefen.library.widget.WordImageView || it is com.valmefen.library.widget.WordImageButton }?.contentDescription?.toString()
+
 /**
  * Taps the screen where [word] shows in [root] (a shown text on screen) as a finger does: down and up at the word's
  * middle through the window, so the touch reaches whatever takes taps there (the word, or the control under it).
@@ -133,10 +137,14 @@ fun screenFaults(root: android.view.View, name: String, vararg overlays: Int): L
 fun tapWord(root: android.view.View, word: String) {
     fun find(v: android.view.View): android.view.View? = if (v is android.view.ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
         else v.takeIf { (it as? android.widget.TextView)?.text?.toString() == word && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
-    val v = find(root) ?: throw AssertionError("no \"$word\" on screen")
+    tapAt(find(root) ?: throw AssertionError("no \"$word\" on screen"))
+}
+
+/** A finger's tap on the middle of [v] through its window: it goes to whatever takes taps there. */
+fun tapAt(v: android.view.View) {
     val at = IntArray(2).also { v.getLocationInWindow(it) }
     val t = android.os.SystemClock.uptimeMillis()
     for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-        android.view.MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0).also { root.rootView.dispatchTouchEvent(it) }.recycle()
+        android.view.MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0).also { v.rootView.dispatchTouchEvent(it) }.recycle()
     shadowOf(android.os.Looper.getMainLooper()).idle()
 }
