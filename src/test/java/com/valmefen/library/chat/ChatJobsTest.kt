@@ -8,6 +8,7 @@ import com.valmefen.tour.mobile.main.AndroidRetrofit
 import com.valmefen.tour.mobile.main.await
 import com.valmefen.tour.mobile.main.screenFaults
 import com.valmefen.tour.mobile.main.wordOf
+import com.valmefen.tour.mobile.main.tapAt
 import com.valmefen.tour.mobile.main.createManifestProviders
 import com.valmefen.tour.mobile.main.chat.ChatUtil
 import com.valmefen.tour.mobile.main.record.RecordTourTalk
@@ -329,6 +330,9 @@ class ChatJobsTest {
 
     @Test fun petChatMemberWritesThreeMessagesAfterAskingAVet() {
         val a = openPet("m12")
+        assertFalse(a.findViewById<View>(R.id.iv_search).isShown) // no search button in the pet chat
+        tapAt(a.findViewById(R.id.et_input)) // input is off until a vet is asked: a tap says so
+        assertEquals("지금은 이 채팅에서 입력할 수 없어요.", ShadowToast.getTextOfLatestToast())
         tapText(a, "수의사 상담") // asks a vet: the room waits for counselling, input is on
         await { !a.findViewById<View>(R.id.v_not_supported_input).isShown }
         writeThree(a, server.roomOf("m12"), "chat-pet-sent")
@@ -382,6 +386,9 @@ class ChatJobsTest {
             }
             joined(a)
             assertTrue("예매 확인/취소" in shown(a, "chat-ticket"))
+            assertFalse(a.findViewById<View>(R.id.iv_search).isShown) // nor has the ticket chat
+            tapAt(a.findViewById(R.id.et_input)) // input is off until a counsellor takes the room
+            assertEquals(a.getString(R.string.toast_not_supported_talk), ShadowToast.getTextOfLatestToast())
             await { ent.roomOf("m10").messages.any { it.getAsJsonObject("message")["r_no"]?.asString == "T1" } }
             ent.agentSays("m10", "상담사입니다") // a counsellor takes the room
             await { a.mChatManager!!.mChatMessageList!!.any { it.body?.asString == "상담사입니다" } && a.findViewById<View>(R.id.et_input).isEnabled }

@@ -329,7 +329,7 @@ abstract class BaseChatActivity : AppCompatActivity(), BaseChatListener, View.On
     open fun getAppVersionCheck(item: JsonObject?): Boolean {
         val aos = item?.get("aos")?.takeIf { it.isJsonPrimitive }?.asString ?: return false
         if (!ChatUtil.checkNumberVersion(aos, mMqttUserInfo?.appVersion)) return false
-        Toast.makeText(this, R.string.toast_not_supported_talk, Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, R.string.toast_need_app_update, Toast.LENGTH_SHORT).show()
         return true
     }
 

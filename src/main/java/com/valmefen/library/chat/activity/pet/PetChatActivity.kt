@@ -111,6 +111,7 @@ class PetChatActivity : BaseChatActivity() {
 
         mIvCameraButton = findViewById<View>(R.id.iv_camera) as ImageView
         mIvCameraButton?.setOnClickListener(this)
+        findViewById<View>(R.id.iv_search).visibility = View.GONE
 
         mIvEditBack = findViewById<View>(R.id.iv_edit_back) as ImageView
         mIvEditBack?.setOnClickListener(this)

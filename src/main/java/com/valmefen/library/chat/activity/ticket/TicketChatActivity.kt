@@ -280,6 +280,7 @@ class TicketChatActivity : BaseChatActivity() {
 
         mIvCameraButton = findViewById(R.id.iv_camera)
         mIvCameraButton?.setOnClickListener(this)
+        findViewById<View>(R.id.iv_search).visibility = View.GONE
 
         mIvEditBack = findViewById(R.id.iv_edit_back)
         mIvEditBack?.setOnClickListener(this)
