@@ -94,6 +94,33 @@ class MainJobsTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @org.robolectric.annotation.Config(qualifiers = "w540dp-h960dp") // the window is the 540x960 screen the tests draw
+    fun leftMenuOffersRefreshWhenItsLoadFailed() {
+        StubServers.stop("api-mobile.tourapp.example") // the menu can't be loaded
+        val main = main()
+        tapWord(main.window.decorView, app.getString(R.string.no))
+        tapWord(main.window.decorView, "카테고리")
+        val menu = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_left_menu)
+        val drawer = menu.parent as android.view.View
+        await { main.findViewById<android.view.View>(R.id.ll_left_menu_fail).isShown }
+        assertEquals(emptyList<String>(), screenFaults(main.window.decorView, "left-menu-failed",
+            R.id.tv_left_menu_header_close, R.id.tv_left_menu_header_home, R.id.tv_left_menu_header_my_page))
+        StubServers.serve("api-mobile.tourapp.example", com.valmefen.stub.app.MobileApiServer(data))
+        tapWord(drawer, "다시 불러오기")
+        await { (menu.adapter?.itemCount ?: 0) > 0 && !main.findViewById<android.view.View>(R.id.ll_left_menu_fail).isShown }
+        // a sub-menu opens its page, 마이페이지 the My page; 홈 closes the menu over the home page, loaded again
+        tapWord(drawer, "도쿄")
+        assertEquals("https://mtravel.tourapp.example/hotel/tokyo", shadowOf(main).nextStartedActivity.getStringExtra("subWebViewURL"))
+        tapWord(drawer, "마이페이지")
+        assertEquals(com.valmefen.tour.mobile.main.activity.MyActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val reloads = shadowOf(main.webView).reloadInvocations
+        tapWord(drawer, "홈")
+        assertFalse(drawer.isShown)
+        assertEquals(reloads + 1, shadowOf(main.webView).reloadInvocations)
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w540dp-h960dp") // the window is the 540x960 screen the tests draw
     fun scriptBridgeOpensScreens() {
         SessionDBSingleton.getInstance(app).sessionDBQuery.insert("tourer01", "Tourer", "MTAwMDAx", "100001", "tempinterparkGUEST=100001")
         val main = main()

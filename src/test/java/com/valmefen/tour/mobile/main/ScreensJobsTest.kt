@@ -45,7 +45,7 @@ class ScreensJobsTest {
         var menus: List<RecordMenu>? = null
         LeftMenuSingleton.getInstance(app) { state, data -> if (state == 2) menus = data }.getLeftMenuData()
         await { menus != null }
-        assertTrue(menus!!.any { it.title == "Flights" })
+        assertTrue(menus!!.any { it.title == "항공" })
         assertTrue(menus!!.none { it.style == 9999 })
 
         SessionDBSingleton.getInstance(app).sessionDBQuery.insert("tourer01", "Tourer", "MTAwMDAx", "1000001", "tempinterparkGUEST=1000001")

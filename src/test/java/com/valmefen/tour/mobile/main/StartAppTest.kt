@@ -92,5 +92,17 @@ class StartAppTest {
             else listOfNotNull((v as? TextView)?.takeIf { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }?.text?.toString())
         assertEquals(listOf("카테고리", app.getString(R.string.app_name), "검색", "MY"), words(main.findViewById(R.id.main_header)))
         assertEquals(listOf("홈", "카테고리", "최근 본", "톡", "MY"), words(main.findViewById(R.id.view_bottom_tab)))
+
+        // 카테고리 lays the menu the intro loaded over the main screen, a row opens its page; 닫기 closes it, MY opens the My page
+        tapWord(root, "카테고리")
+        val menu = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_left_menu)
+        assertEquals(emptyList<String>(), screenFaults(root, "left-menu",
+            R.id.tv_left_menu_header_close, R.id.tv_left_menu_header_home, R.id.tv_left_menu_header_my_page))
+        tapWord(menu, "해외 호텔")
+        assertEquals("https://mtravel.tourapp.example/hotel", shadowOf(main).nextStartedActivity.getStringExtra("subWebViewURL"))
+        tapWord(menu.parent as View, "닫기")
+        assertTrue(!menu.isShown)
+        tapWord(root, "MY")
+        assertEquals(com.valmefen.tour.mobile.main.activity.MyActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }

@@ -31,6 +31,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.appboy.ui.inappmessage.AppboyInAppMessageManager;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -40,19 +41,24 @@ import com.valmefen.library.widget.popup.InterparkAlert;
 import com.valmefen.library.widget.popup.InterparkAlretCustomSettingListener;
 import com.valmefen.library.widget.toast.InterparkToast;
 import com.valmefen.tour.mobile.main.R;
+import com.valmefen.tour.mobile.main.adapter.LeftMenuAdapter;
 import com.valmefen.tour.mobile.main.appboy.BrazeManager;
 import com.valmefen.tour.mobile.main.application.AnalyticsApplication;
 import com.valmefen.tour.mobile.main.consts.GCMConst;
 import com.valmefen.tour.mobile.main.consts.HostConst;
+import com.valmefen.tour.mobile.main.consts.LeftMenuConst;
 import com.valmefen.tour.mobile.main.consts.UrlConst;
+import com.valmefen.tour.mobile.main.databinding.DrawerLeftBinding;
 import com.valmefen.tour.mobile.main.fragment.PopupFragment;
 import com.valmefen.tour.mobile.main.fragment.PushAgreementFragment;
 import com.valmefen.tour.mobile.main.fragment.WebFragment;
 import com.valmefen.tour.mobile.main.interfaces.BaseInterface;
 import com.valmefen.tour.mobile.main.interfaces.ICallbackJSListener;
+import com.valmefen.tour.mobile.main.record.RecordMenu;
 import com.valmefen.tour.mobile.main.tv.InterparkTvKo;
 import com.valmefen.tour.mobile.main.util.ActivityManager;
 import com.valmefen.tour.mobile.main.util.BottomTabManager;
+import com.valmefen.tour.mobile.main.util.LeftMenuSingleton;
 import com.valmefen.tour.mobile.main.util.Logger;
 import com.valmefen.tour.mobile.main.util.Property;
 import com.valmefen.tour.mobile.main.util.SchemeManager;
@@ -65,6 +71,7 @@ import com.valmefen.tour.mobile.main.widget.TourWebView;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -101,6 +108,7 @@ public class MainActivity extends BaseActivity implements BaseInterface, View.On
     public ValueCallback<Uri[]> valueCallbacks;
     private Context context;
     private FrameLayout mPopupViewContainer; //popupLayer
+    private DrawerLeftBinding leftMenu;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -252,6 +260,23 @@ public class MainActivity extends BaseActivity implements BaseInterface, View.On
             case R.id.main_header_btn_search:
                 openUrl(UrlConst.URL_SEARCH);
                 break;
+            case R.id.main_header_btn_category:
+                openLeftMenu();
+                break;
+            case R.id.main_header_btn_my:
+            case R.id.iv_left_menu_header_my_page:
+                startActivity(new Intent(this, MyActivity.class));
+                break;
+            case R.id.iv_left_menu_header_home:
+                openUrl(UrlConst.URL_HOME);
+                leftMenu.getRoot().setVisibility(View.GONE);
+                break;
+            case R.id.iv_left_menu_header_close:
+                leftMenu.getRoot().setVisibility(View.GONE);
+                break;
+            case R.id.ll_left_menu_refresh:
+                LeftMenuSingleton.getInstance(this).reload();
+                break;
             case R.id.main_footer_menu_back:
                 mWebView.goBack();
                 break;
@@ -270,6 +295,31 @@ public class MainActivity extends BaseActivity implements BaseInterface, View.On
             default:
                 break;
         }
+    }
+
+    /**
+     * 좌측 메뉴: laid over the main screen with the menu the intro loaded (loaded now if there is none yet), or the
+     * failure row with its refresh when the load failed.
+     */
+    private void openLeftMenu() {
+        if (leftMenu == null) {
+            leftMenu = DrawerLeftBinding.inflate(getLayoutInflater(), (ViewGroup) findViewById(R.id.root), true);
+            leftMenu.rvLeftMenu.setLayoutManager(new LinearLayoutManager(this));
+            for (View button : new View[]{leftMenu.ivLeftMenuHeaderClose, leftMenu.ivLeftMenuHeaderHome, leftMenu.ivLeftMenuHeaderMyPage, leftMenu.llLeftMenuRefresh}) {
+                button.setOnClickListener(this);
+            }
+        }
+        leftMenu.getRoot().setVisibility(View.VISIBLE);
+        leftMenu.llLeftMenuFail.setVisibility(LeftMenuSingleton.state == LeftMenuConst.STATE_FAIL ? View.VISIBLE : View.GONE);
+        LeftMenuSingleton.getInstance(this, new LeftMenuSingleton.LeftMenuDataCallback() {
+            @Override
+            public void onLeftMenuDataCallback(int state, ArrayList<RecordMenu> data) {
+                leftMenu.llLeftMenuFail.setVisibility(state == LeftMenuConst.STATE_FAIL ? View.VISIBLE : View.GONE);
+                if (state == LeftMenuConst.STATE_SUCCESS) {
+                    leftMenu.rvLeftMenu.setAdapter(new LeftMenuAdapter(MainActivity.this, data));
+                }
+            }
+        }).getLeftMenuData();
     }
 
     @Override
