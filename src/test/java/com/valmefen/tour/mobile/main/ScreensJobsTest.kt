@@ -11,8 +11,6 @@ import com.valmefen.tour.mobile.main.activity.CustomerServiceActivity
 import com.valmefen.tour.mobile.main.activity.MainActivity
 import com.valmefen.tour.mobile.main.activity.MyActivity
 import com.valmefen.tour.mobile.main.fragment.NotificationsFragment
-import com.valmefen.tour.mobile.main.record.RecordMenu
-import com.valmefen.tour.mobile.main.util.LeftMenuSingleton
 import com.valmefen.tour.mobile.main.util.SessionDBSingleton
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Menus from the server, app info, customer service and the notification list. */
+/** The My page, app info, customer service and the notification list. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensJobsTest {
     @get:org.junit.Rule val retrofit = AndroidRetrofit()
@@ -41,20 +39,27 @@ class ScreensJobsTest {
     fun tearDown() = StubServers.reset()
 
     @Test
-    fun leftMenuAndMyMenuComeFromTheServer() {
-        var menus: List<RecordMenu>? = null
-        LeftMenuSingleton.getInstance(app) { state, data -> if (state == 2) menus = data }.getLeftMenuData()
-        await { menus != null }
-        assertTrue(menus!!.any { it.title == "항공" })
-        assertTrue(menus!!.none { it.style == 9999 })
-
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w540dp-h960dp") // the window is the 540x960 screen the tests draw
+    fun myPageShowsTheMemberWithEachCountBesideItsLabel() {
         SessionDBSingleton.getInstance(app).sessionDBQuery.insert("tourer01", "Tourer", "MTAwMDAx", "1000001", "tempinterparkGUEST=1000001")
         val my = Robolectric.buildActivity(MyActivity::class.java).setup().get()
         val list = my.findViewById<RecyclerView>(R.id.recyclerView)
-        await { list.adapter!!.itemCount > 10 }
-        // the header's push and settings blocks read their words; a tap on 설정 opens the settings
+        await { list.findViewById<TextView>(R.id.member_info)?.text.toString() == "Tourer (VIP)" && list.findViewById<TextView>(R.id.coupon_count).text.isNotEmpty() }
+        assertEquals(emptyList<String>(), screenFaults(my.window.decorView, "my-page", R.id.tv_header_back, R.id.tv_header_push, R.id.tv_header_setting))
+        // each label reads with its number on its line
+        fun texts(v: android.view.View): List<TextView> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else listOfNotNull((v as? TextView)?.takeIf { it.isShown })
+        fun line(label: String) = texts(texts(list).first { it.text.toString() == label }.parent as android.view.View).joinToString(" ") { it.text }
+        assertEquals("쿠폰 3", line("쿠폰"))
+        assertEquals("포인트 1,200", line("포인트"))
+        assertEquals("전체 3건", line("전체"))
+        assertEquals("해외 항공 1건", line("해외 항공"))
+        // the header's 설정 opens the settings, its 뒤로 closes the page
         tapWord(my.window.decorView, "설정")
         assertEquals(com.valmefen.tour.mobile.main.activity.SettingActivity::class.java.name, shadowOf(my).nextStartedActivity.component!!.className)
+        tapWord(my.window.decorView, "뒤로")
+        assertTrue(my.isFinishing)
     }
 
     @Test

@@ -232,6 +232,13 @@ public class MyActivity extends BaseActivity implements BaseInterface {
         recyclerView.setAdapter(myPageAdapter);
         myPageAdapter.notifyDataSetChanged();
 
+        findViewById(R.id.header_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
         findViewById(R.id.header_setting).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
