@@ -93,7 +93,7 @@ class AccountJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @org.robolectric.annotation.Config(qualifiers = "w540dp-h960dp") // the window is the 540x960 screen the tests draw
-    fun pushSwitchGoesThroughTheNotificationCentre() {
+    fun pushSwitchAndLogoutGoThroughTheNotificationCentre() {
         Robolectric.buildService(com.valmefen.library.noticenter.FCMListenerService::class.java).create().get().onNewToken("fcm-1")
         val login = login("tourer01", "trip#2024")
         // the login registers the device with push on, and the app's push status follows
@@ -106,6 +106,11 @@ class AccountJobsTest {
         switch.performClick()
         await { GCMConst.isNotificationStatus(app) && push.devices.isNotEmpty() }
         assertEquals(emptyList<String>(), screenFaults(settings.window.decorView, "settings", R.id.tv_header_close))
+        // logout unlinks this device from the member in the push stand-in
+        tapWord(settings.window.decorView, app.getString(R.string.setting_status_logout))
+        tapWord(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.yes))
+        assertFalse(session.isExist)
+        await { push.devices.isEmpty() }
         tapWord(settings.window.decorView, "닫기")
         assertTrue(settings.isFinishing)
     }

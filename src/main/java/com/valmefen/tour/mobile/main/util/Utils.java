@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.core.app.NotificationManagerCompat;
 
+import com.valmefen.library.noticenter.NotiCenterManager;
 import com.valmefen.library.openid.OpenIdManager;
 import com.valmefen.tour.mobile.main.BuildConfig;
 import com.valmefen.tour.mobile.main.R;
@@ -285,9 +286,10 @@ public class Utils {
 		}
 	}
 
-	/** Forgets the member: session, web cookies, login token; screens refresh through the login time. */
+	/** Forgets the member: session, web cookies, login token, the push device's member; screens refresh through the login time. */
 	public static void setLogoutSetting(Activity activity) {
 		SessionDBSingleton.getInstance(activity).getSessionDBQuery().delete();
+		NotiCenterManager.getInstance(activity).deleteDevice();
 		CookieManager.getInstance().removeAllCookies(null);
 		CookieManager.getInstance().flush();
 		OpenIdManager.INSTANCE.removeTokenFromSharedPreference(activity);
