@@ -1,10 +1,12 @@
 // Plain stand-in for the Brightcove player SDK's video view (a renderer; nothing is decoded or drawn).
-// It keeps a play list, a play state and a position, and reports each change as an event.
+// It keeps a play list, a play state and a position, and reports each change as an event; a started video's
+// picture size (its source's, from the catalog) is kept in videoWidth/videoHeight and the picture fitted to it.
 package com.brightcove.player.view;
 
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -31,6 +33,8 @@ public class BaseVideoView extends FrameLayout {
     private BrightcoveMediaController mediaController;
     protected int videoWidth;
     protected int videoHeight;
+    private int pictureWidth;
+    private int pictureHeight;
 
     public BaseVideoView(Context context) { this(context, null); }
 
@@ -98,8 +102,15 @@ public class BaseVideoView extends FrameLayout {
     public int getCurrentPosition() { return position; }
 
     public void start() {
-        if (getCurrentVideo() == null) return;
+        Video video = getCurrentVideo();
+        if (video == null) return;
         playing = true;
+        // As the player learns it from the stream it starts; a bare stream link's stays unknown (0).
+        if (video.getWidth() != videoWidth || video.getHeight() != videoHeight) {
+            videoWidth = video.getWidth();
+            videoHeight = video.getHeight();
+            requestLayout();
+        }
         eventEmitter.emit(EventType.DID_PLAY);
         eventEmitter.emit(EventType.PROGRESS, Collections.singletonMap("playheadPosition", (Object) position));
     }
@@ -119,6 +130,24 @@ public class BaseVideoView extends FrameLayout {
     public void seekTo(int msec) {
         position = Math.max(0, msec);
         eventEmitter.emit(EventType.DID_SEEK_TO, Collections.singletonMap("seekPosition", (Object) position));
+    }
+
+    /** The picture keeps the video's shape, as large as the view holds it; its layout is set again only when that size changes. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        if (videoWidth > 0 && videoHeight > 0 && width > 0 && height > 0) {
+            float scale = Math.min((float) width / videoWidth, (float) height / videoHeight);
+            int w = Math.round(videoWidth * scale);
+            int h = Math.round(videoHeight * scale);
+            if (w != pictureWidth || h != pictureHeight) {
+                pictureWidth = w;
+                pictureHeight = h;
+                setChildLayoutParams(new LayoutParams(w, h, Gravity.CENTER));
+            }
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /** A live stream's edge: the stand-in has no stream, so the position it reached stays. */

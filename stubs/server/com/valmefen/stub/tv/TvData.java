@@ -1,6 +1,6 @@
 /*
- * Stand-in for the tv servers (test infrastructure, not product code): the broadcast schedule, users and
- * chat rooms read from stubs/data/tv/tv.json. Times written "now+Nm"/"now-Nm" become yyyyMMddHHmmss,
+ * Stand-in for the tv servers (test infrastructure, not product code): the broadcast schedule, the player's
+ * video accounts, users and chat rooms read from stubs/data/tv/tv.json. Times written "now+Nm"/"now-Nm" become yyyyMMddHHmmss,
  * N minutes from the load, in the JVM's time zone.
  */
 package com.valmefen.stub.tv;
@@ -25,12 +25,14 @@ import java.util.Map;
 
 public final class TvData {
     public final JsonArray broadcasts;
+    public final JsonObject videoAccounts;
     public final JsonArray users;
     public final JsonObject rooms;
 
     public TvData(String file) throws IOException {
         JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).getAsJsonObject();
         broadcasts = root.getAsJsonArray("broadcasts");
+        videoAccounts = root.getAsJsonObject("videoAccounts");
         users = root.getAsJsonArray("users");
         rooms = root.getAsJsonObject("rooms");
         SimpleDateFormat f = new SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA);

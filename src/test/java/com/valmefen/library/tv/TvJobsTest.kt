@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.provider.Settings
@@ -28,6 +29,7 @@ import com.valmefen.stub.StubServers
 import com.valmefen.stub.app.AppData
 import com.valmefen.stub.tv.BroadcastServer
 import com.valmefen.stub.tv.LiveChatUserServer
+import com.valmefen.stub.tv.PlaybackServer
 import com.valmefen.stub.tv.TvData
 import com.valmefen.tour.mobile.main.AndroidRetrofit
 import com.valmefen.tour.mobile.main.activity.LoginActivity
@@ -101,11 +103,19 @@ class TvJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** The app's web page starts TV with a channel; waits for the player screen to load its broadcast. */
+    /** The app's web page starts TV with a channel; waits for the player screen to play its broadcast (or tell why it can't). */
     private fun open(channel: String): FullscreenTvActivity {
         (shadowOf(main.webView).getJavascriptInterface("android") as WebBaseScriptInterface).interparktv(channel)
         val tv = Robolectric.buildActivity(FullscreenTvActivity::class.java, shadowOf(main).nextStartedActivity).also { players.add(it) }.setup().get()
-        await { tv.broadcastInfo != null || ShadowDialog.getLatestDialog()?.isShowing == true }
+        await { video(tv).isPlaying || tv.findViewById<View>(R.id.tv_not_playable).isShown || ShadowDialog.getLatestDialog()?.isShowing == true }
+        return tv
+    }
+
+    /** The device turns as the player asked ([qualifiers] of the turned screen): the player's screen is made anew. */
+    private fun turn(qualifiers: String): FullscreenTvActivity {
+        RuntimeEnvironment.setQualifiers(qualifiers)
+        val tv = players.last().configurationChange().visible().get()
+        await { video(tv).isPlaying }
         return tv
     }
 
@@ -258,6 +268,8 @@ class TvJobsTest {
         val tv = open("LIVE01")
         val screen = tv.window.decorView
         assertEquals(emptyList<String>(), screenFaults(screen, "tv-player", R.id.v_rep_product))
+        // the live show's picture is taller than wide: no 가로, no 세로
+        assertNull(find(screen, "가로") ?: find(screen, "세로"))
         val hearts = flying(tv.findViewById(R.id.fl_heart))
         tapAt(shown(screen, "좋아요"))
         assertEquals(1, hearts())
@@ -297,6 +309,26 @@ class TvJobsTest {
         tapAt(tv.findViewById(R.id.btn_heart))
         assertEquals(1, hearts())
         assertTrue(tv.findViewById<View>(R.id.v_tv_product_list).isShown)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w540dp-h960dp")
+    fun wideReplayTurnsToLandscapeWithItsWordAndBack() {
+        val tv = open("VOD01")
+        // the replay's picture is wider than tall: 가로 shows on it
+        await { find(tv.window.decorView, "가로") != null }
+        tapAt(shown(tv.window.decorView, "가로"))
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, tv.requestedOrientation)
+        val land = turn("w960dp-h540dp-land")
+        val screen = land.window.decorView
+        assertEquals(emptyList<String>(), screenFaults(screen, "tv-player-landscape", R.id.v_rep_product, width = 960, height = 540))
+        assertNull(find(screen, "가로"))
+        tapAt(shown(screen, "세로"))
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, land.requestedOrientation)
+        val back = turn("w540dp-h960dp-port")
+        await { find(back.window.decorView, "가로") != null }
+        assertNull(find(back.window.decorView, "세로"))
     }
 
     @Test
@@ -352,7 +384,7 @@ class TvJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(View.VISIBLE, view.visibility)
         assertTrue(exposed > 0)
-        assertTrue(view.findViewById<InterparkVideoView>(R.id.brightcoveVideoView).isPlaying)
+        await { view.findViewById<InterparkVideoView>(R.id.brightcoveVideoView).isPlaying }
         assertEquals(emptyList<String>(), screenFaults(view, "tv-mini-preview"))
         InterparkTVManager.onDestroyMiniPreview(view)
         assertEquals(View.GONE, view.visibility)
@@ -391,6 +423,8 @@ class TvJobsTest {
             StubServers.serve("m.shop.example", BroadcastServer(data))
             // The live chat server the broadcasts name (chatLink).
             StubServers.serve("live-chat.example", LiveChatUserServer(data))
+            // The player's catalog asks its playback API for the broadcasts' videos.
+            StubServers.serve("edge.api.brightcove.com", PlaybackServer(data))
             broker.start()
         }
 

@@ -85,20 +85,21 @@ class ShadowPlayServices {
 }
 
 /**
- * Draws [root] as a 540x960 device screen into target/screens/[name].png (look at it once) and lists what a user could
+ * Draws [root] as a 540x960 device screen (or [width]x[height]: 960x540 for a screen turned landscape) into
+ * target/screens/[name].png (look at it once) and lists what a user could
  * not read or tap there: a shown text or clickable view of no size, or two shown texts, images or clickable views that
  * lie over each other ([overlays]: ids of views the code means to lie over others, e.g. a badge); what an opaque clickable
  * view covers whole (a screen over another in the same window) is hidden and not counted. Needs NATIVE graphics.
  */
-fun screenFaults(root: android.view.View, name: String, vararg overlays: Int): List<String> {
-    root.measure(android.view.View.MeasureSpec.makeMeasureSpec(540, android.view.View.MeasureSpec.EXACTLY),
-        android.view.View.MeasureSpec.makeMeasureSpec(960, android.view.View.MeasureSpec.EXACTLY))
-    root.layout(0, 0, 540, 960)
-    val bitmap = android.graphics.Bitmap.createBitmap(540, 960, android.graphics.Bitmap.Config.ARGB_8888)
+fun screenFaults(root: android.view.View, name: String, vararg overlays: Int, width: Int = 540, height: Int = 960): List<String> {
+    root.measure(android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, width, height)
+    val bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
     root.draw(android.graphics.Canvas(bitmap))
     java.io.File("target/screens").mkdirs()
     java.io.FileOutputStream("target/screens/$name.png").use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    val screen = android.graphics.Rect(0, 0, 540, 960)
+    val screen = android.graphics.Rect(0, 0, width, height)
     val seen = ArrayList<Pair<android.view.View, android.graphics.Rect>>()
     val faults = ArrayList<Pair<List<android.view.View>, String>>()
     val hidden = HashSet<android.view.View>()
