@@ -183,12 +183,50 @@ public class TplibItemExpectedEstimateFlightBindingImpl extends TplibItemExpecte
         java.lang.String priceChildInfo = mPriceChildInfo;
         com.valmefen.library.tourplan.model.schedule.FlightExpectedEstimate item = mItem;
         java.lang.Boolean showPriceDetailInfo = mShowPriceDetailInfo;
+        java.lang.String itemBadgeText = null;
+        java.lang.String itemDate = null;
+        java.lang.String itemWarningText = null;
+        int itemWarningColor = 0;
+        boolean itemHasWarning = false;
+        java.lang.String itemPriceWon = null;
+        boolean itemPriceInfoHide = false;
         if ((dirtyFlags & 0x7fL) != 0) {
+            if (item != null) {
+                // read item.badgeText
+                itemBadgeText = item.getBadgeText();
+                // read item.date
+                itemDate = item.getDate();
+                // read item.warningText
+                itemWarningText = item.getWarningText();
+                // read item.warningColor
+                itemWarningColor = item.getWarningColor();
+                // read item.hasWarning
+                itemHasWarning = item.getHasWarning();
+                // read item.priceWon
+                itemPriceWon = item.getPriceWon();
+                // read item.priceInfoHide
+                itemPriceInfoHide = item.getPriceInfoHide();
+            }
+            // An empty string hides its line; a null one counts as not empty, as in the other cards.
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.clPriceInfo, !(priceCalculateStandard != null ? priceCalculateStandard.isEmpty() : false) || !itemPriceInfoHide);
+            // The arrow shows only on a card whose age breakdown the adapter opens; the breakdown's own
+            // visibility follows the card's isExpanded, which the adapter sets.
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.ivArrow, androidx.databinding.ViewDataBinding.safeUnbox(showPriceDetailInfo));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBadge, itemBadgeText);
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.tvBadge, !(itemBadgeText != null ? itemBadgeText.isEmpty() : false));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCaution, itemWarningText);
+            com.valmefen.library.tourplan.ui.viewext.TextViewExtKt.setTextColor(this.tvCaution, itemWarningColor);
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.tvCaution, itemHasWarning);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, itemPriceWon);
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.tvPrice, !itemPriceInfoHide);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPriceAdult, priceAdultInfo);
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.tvPriceAdult, !(priceAdultInfo != null ? priceAdultInfo.isEmpty() : false));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPriceChild, priceChildInfo);
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.tvPriceChild, !(priceChildInfo != null ? priceChildInfo.isEmpty() : false));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPriceBaby, priceBabyInfo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCaution, priceCalculateStandard);
-            this.clPriceDetailInfo.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(showPriceDetailInfo) ? android.view.View.VISIBLE : android.view.View.GONE);
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.tvPriceBaby, !(priceBabyInfo != null ? priceBabyInfo.isEmpty() : false));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTraveller, priceCalculateStandard);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

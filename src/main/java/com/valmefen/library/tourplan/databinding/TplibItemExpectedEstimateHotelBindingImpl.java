@@ -147,7 +147,60 @@ public class TplibItemExpectedEstimateHotelBindingImpl extends TplibItemExpected
         java.lang.Boolean isMultiRoom = mIsMultiRoom;
         com.valmefen.library.tourplan.model.schedule.HotelExpectedEstimate item = mItem;
         java.lang.String travellerAndNight = mTravellerAndNight;
+        com.valmefen.library.tourplan.model.mioji.RouteItem.Hotel itemHotel = null;
+        java.lang.String itemHotelImageUrl = null;
+        java.lang.String itemBadgeText = null;
+        java.lang.String itemWarningText = null;
+        int itemWarningColor = 0;
+        boolean itemHasWarning = false;
+        java.lang.String itemPriceWon = null;
+        boolean itemPriceInfoHide = false;
+        boolean itemShowRatingLayout = false;
+        boolean itemUserCreated = false;
+        java.lang.String itemCheckInOut = null;
         if ((dirtyFlags & 0xfL) != 0) {
+            if (item != null) {
+                // read item.hotel
+                itemHotel = item.getHotel();
+                // read item.badgeText
+                itemBadgeText = item.getBadgeText();
+                // read item.warningText
+                itemWarningText = item.getWarningText();
+                // read item.warningColor
+                itemWarningColor = item.getWarningColor();
+                // read item.hasWarning
+                itemHasWarning = item.getHasWarning();
+                // read item.priceWon
+                itemPriceWon = item.getPriceWon();
+                // read item.priceInfoHide
+                itemPriceInfoHide = item.getPriceInfoHide();
+                // read item.getShowRatingLayout()
+                itemShowRatingLayout = item.getShowRatingLayout();
+                // read item.isUserCreated
+                itemUserCreated = item.isUserCreated();
+                // read item.getCheckInOut()
+                itemCheckInOut = item.getCheckInOut();
+            }
+            if (itemHotel != null && itemHotel.getHotel() != null && itemHotel.getHotel().getAdditionalInfo() != null) {
+                // read item.hotel.hotel.additionalInfo.imageUrl
+                itemHotelImageUrl = itemHotel.getHotel().getAdditionalInfo().getImageUrl();
+            }
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.clRating, itemShowRatingLayout);
+            com.valmefen.library.tourplan.ui.viewext.TextViewExtKt.setView(this.ebwrv, itemHotel != null ? itemHotel.getDisplayCityName() : null, itemCheckInOut);
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.fblPriceInfo, !itemPriceInfoHide);
+            com.valmefen.library.tourplan.ui.viewext.ImageViewExtKt.setImage(this.ivThumbnail, itemHotelImageUrl, R.drawable.tplib_placeholder_280x120, "center_crop|round,6");
+            // The thumbnail frame is hidden for user-created items.
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.rclThumbnail, !itemUserCreated);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBadge, itemBadgeText);
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.tvBadge, !(itemBadgeText != null ? itemBadgeText.isEmpty() : false));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCaution, itemWarningText);
+            com.valmefen.library.tourplan.ui.viewext.TextViewExtKt.setTextColor(this.tvCaution, itemWarningColor);
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.tvCaution, itemHasWarning);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, itemPriceWon);
+            // A plan of several rooms: the price is all its rooms', the travellers those of its fullest room.
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.tvPriceDescription, androidx.databinding.ViewDataBinding.safeUnbox(isMultiRoom));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRating, java.lang.Float.toString(itemHotel != null ? itemHotel.getReviewStar() : 0.0f));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemHotel != null ? itemHotel.getHotelName() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTraveller, travellerAndNight);
         }
     }
