@@ -5,7 +5,8 @@
  * Plans: create (POST tour/plans/plan; its rooms' travellers counted by type), list and count, status, detail, origin, delete, clone, date change, city
  * change; schedule items added (edit/poi, edit/hotel, edit/airport), removed (DELETE edit/poi|hotel|airport), picked
  * (edit/hotel/order, edit/fun/order) and memo edited; each plan answered with is_plan_owner for the asking member;
- * cost summary summed from the items; recommended city order (tour/plans/route/city) by nearest neighbour;
+ * flights priced from their per-age fares for the plan's travellers, hotel nights for its rooms; cost summary summed
+ * from the items, a hotel's nights in a row as one stay; recommended city order (tour/plans/route/city) by nearest neighbour;
  * cities, places, hotels, activities and airports searched; temporary plans (tour/plans/prefer) stored; items moved
  * between days (edit/pois); preference settings, hotels chosen by the plan's preferred grades and prices, and each
  * city's places chosen with the plan's places to visit and to avoid (the searched places of its preferences); the
@@ -45,6 +46,8 @@ public final class TourPlanServer implements HttpHandler {
         "api-tourplan.example", "api-plan.example", "api-tourplan.travel.example", "mtravel.travelshop.example",
         "api-tour.example", "api-mobile.travel.example", "api-tour.travel.example", "mtravel.example", "api-hotel.example"};
     private static final DateTimeFormatter YMD = DateTimeFormatter.ofPattern("yyyyMMdd");
+    /** Traveller types by their code (person_type00, 01, 02), as a flight's fares name them. */
+    private static final String[] AGES = {"adult", "child", "baby"};
 
     private final JsonObject data;
     private final Map<Integer, JsonObject> plans = new LinkedHashMap<>();
@@ -218,15 +221,19 @@ public final class TourPlanServer implements HttpHandler {
             String date = s.plusDays(i).format(YMD);
             String city = nights.isEmpty() ? null : nights.get(Math.min(i, nights.size() - 1));
             JsonArray items = new JsonArray();
-            if (i == 0 && dept != null) addFlight(items, seq, date, dept, city);
+            if (i == 0 && dept != null) addFlight(items, plan, date, dept, city);
             if (i > 0 && i < nights.size() && !nights.get(i).equals(nights.get(i - 1))) items.add(traffic(seq, date, nights.get(i - 1), city));
             JsonArray places = designated(c, city, byCity("places", city));
             for (int k = 0; k < 2 && places.size() > 0 && i < nights.size(); k++)
                 items.add(item(seq, date, places.get((i * 2 + k) % places.size()).getAsJsonObject(), null));
             JsonArray hotels = new JsonArray();
             for (JsonElement h : byCity("hotels", city)) if (fits(plan, h.getAsJsonObject())) hotels.add(h);
-            if (i < nights.size() && hotels.size() > 0) items.add(hotel(seq, date, hotels.get(0).getAsJsonObject(), "N"));
-            if (i == count - 1 && back != null) addFlight(items, seq, date, city, back);
+            if (i < nights.size() && hotels.size() > 0) {
+                JsonObject night = hotels.get(0).getAsJsonObject().deepCopy(); // the night's price for the plan's rooms
+                night.addProperty("price", night.get("price").getAsDouble() * Math.max(1, plan.get("room_cnt").getAsInt()));
+                items.add(hotel(seq, date, night, "N"));
+            }
+            if (i == count - 1 && back != null) addFlight(items, plan, date, city, back);
             JsonObject day = new JsonObject();
             day.addProperty("date", date);
             day.addProperty("date_week_format", s.plusDays(i).format(DateTimeFormatter.ofPattern("yyyy.MM.dd (E)", java.util.Locale.KOREA)));
@@ -436,10 +443,25 @@ public final class TourPlanServer implements HttpHandler {
             s.addProperty(k[0] + "_price", all);
             s.addProperty("user_created_" + k[0] + "_price", user);
             s.addProperty("recommend_" + k[0] + "_price", all - user);
-            s.add(k[1], list);
+            s.add(k[1], k[0].equals("hotel") ? stays(list) : list);
         }
         s.add("funs_distinct", s.get("funs"));
         return envelope(true, 200, "", s);
+    }
+
+    /** A hotel's nights in a row as one stay: from its first check-in to its last check-out, priced for all its nights. */
+    private static JsonArray stays(JsonArray nights) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : nights) {
+            JsonObject it = e.getAsJsonObject(), h = it.getAsJsonObject("hotel");
+            JsonObject last = out.size() == 0 ? null : out.get(out.size() - 1).getAsJsonObject(), lh = last == null ? null : last.getAsJsonObject("hotel");
+            if (lh != null && !str(h, "id").isEmpty() && str(lh, "id").equals(str(h, "id")) && str(lh, "checkout").equals(str(h, "checkin"))) {
+                lh.addProperty("checkout", str(h, "checkout"));
+                lh.addProperty("night", lh.get("night").getAsInt() + h.get("night").getAsInt());
+                last.addProperty("price", last.get("price").getAsDouble() + it.get("price").getAsDouble());
+            } else out.add(it.deepCopy());
+        }
+        return out;
     }
 
     // ---- recommended route
@@ -577,7 +599,8 @@ public final class TourPlanServer implements HttpHandler {
         return it;
     }
 
-    private void addFlight(JsonArray items, int seq, String date, String from, String to) {
+    /** The flight of the route, priced from its per-age fares for the plan's adults, children and babies. */
+    private void addFlight(JsonArray items, JsonObject plan, String date, String from, String to) {
         JsonObject a = firstAirport(from), b = firstAirport(to);
         if (a == null || b == null || from.equals(to)) return;
         for (JsonElement e : data.getAsJsonArray("flights")) {
@@ -589,8 +612,15 @@ public final class TourPlanServer implements HttpHandler {
                 in.addProperty("no", str(f, "no"));
                 in.addProperty("dept", str(f, "dept"));
                 in.addProperty("arrv", str(f, "arrv"));
-                in.add("price", f.get("price"));
-                items.add(flight(seq, date, in, null));
+                JsonObject it = flight(plan.get("plan_seq").getAsInt(), date, in, null);
+                long total = 0;
+                for (int i = 0; i < AGES.length; i++) {
+                    long fares = f.get("price_" + AGES[i]).getAsLong() * plan.get("person_type0" + i).getAsInt();
+                    it.addProperty("price_" + AGES[i], fares);
+                    total += fares;
+                }
+                it.addProperty("price", total);
+                items.add(it);
                 return;
             }
         }
@@ -677,7 +707,7 @@ public final class TourPlanServer implements HttpHandler {
                 add.addProperty("reservation_flight_code", str(r, "code"));
                 t.addProperty("from_city_id", str(section.getAsJsonObject("from"), "city_id"));
                 t.addProperty("to_city_id", str(section.getAsJsonObject("to"), "city_id"));
-                t.add("price", f.get("price"));
+                t.add("price", f.get("price_adult")); // one adult's ticket
                 t.add("additional_info", add);
                 t.add("section", arrayOf(section));
                 groups.add(arrayOf(t));

@@ -154,9 +154,9 @@ class TourPlanJobsTest {
         val booked = vm.getReservationList(memNo, "20270501", "20270505").await()
         assertEquals(listOf("hotel" to 300_000.0, "activity" to 60_000.0), booked.map { it.type to it.price })
 
-        // Two flights, four hotel nights and the Paris-Rome train, as the stand-in summed them.
+        // Two flights for its two adults, four hotel nights in one room and the Paris-Rome train, as the stand-in summed them.
         val report = vm.parseExpectedEstimateData(vm.getExpectedEstimateInfo(seq).await()).expectedEstimate!!
-        assertEquals(listOf(1_750_000L, 680_000L), report.originReportingList.take(2).map { it.price })
+        assertEquals(listOf(3_500_000L, 680_000L), report.originReportingList.take(2).map { it.price })
         assertTrue(report.originReportingList[3].price > 0)
     }
 

@@ -92,6 +92,7 @@ import com.valmefen.tour.mobile.main.activity.LoginActivity
 import com.valmefen.tour.mobile.main.await
 import com.valmefen.tour.mobile.main.createManifestProviders
 import com.valmefen.tour.mobile.main.screenFaults
+import com.valmefen.tour.mobile.main.tapAt
 import com.valmefen.tour.mobile.main.wordOf
 import com.valmefen.tour.mobile.main.util.SessionDBSingleton
 import java.util.Calendar
@@ -163,9 +164,9 @@ class TourPlanScreensTest {
 
     private fun city(id: String, night: Int, name: String? = null) = City.ValueInfo(name, null, id, null, null, null).apply { this.night = night }
 
-    private fun newPlan(): Plan {
-        val plan = Gson().fromJson("{}", Plan::class.java).copy(cities = Plan.CityPlan(listOf(city("PAR", 2, "파리")), city("6049715", 0, "인천"), city("6049715", 0, "인천")),
-            roomList = listOf(Room(listOf(Traveler.adult(), Traveler.adult())))) // two adults, as the wizard starts with
+    private fun newPlan(rooms: List<Room> = listOf(Room(listOf(Traveler.adult(), Traveler.adult()))), // two adults, as the wizard starts with
+                        cities: List<City.ValueInfo> = listOf(city("PAR", 2, "파리"))): Plan {
+        val plan = Gson().fromJson("{}", Plan::class.java).copy(cities = Plan.CityPlan(cities, city("6049715", 0, "인천"), city("6049715", 0, "인천")), roomList = rooms)
         plan.startDate = "2027-05-01"
         return MakePlanRepository.get().savePlan(TourPlanManager.App.TOUR, MEM_NO, "id", "name", plan).await()!!
     }
@@ -1101,11 +1102,62 @@ class TourPlanScreensTest {
         tap(schedule.binding.tabLayout.getTabAt(1)!!.view)
         val estimate = schedule.childFragmentManager.fragments.filterIsInstance<ExpectedEstimateFragment>().single()
         val list = estimate.requireView().findViewById<RecyclerView>(R.id.rv_expected_estimate)
-        await { list.withText("1,780,000원") != null }
-        // The amounts by kind open under the price title, as a user taps it. Two flights, two hotel nights, as the stand-in summed them.
+        await { list.withText("3,560,000원") != null }
+        // The amounts by kind open under the price title, as a user taps it. Two flights for two adults, two hotel nights, as the stand-in summed them.
         tap(list.findViewById(R.id.cl_price_info_title))
-        await { list.withText("1,780,000원")?.isShown == true }
+        await { list.withText("3,560,000원")?.isShown == true }
         assertTrue(list.withText("360,000원")?.isShown == true)
+    }
+
+    /** The 예상비용 tab of [plan]'s detail as a user opens it, its flight cards drawn as [name]: the whole screen and the tab's list. */
+    private fun estimateOf(plan: Plan, name: String): Pair<View, RecyclerView> {
+        val schedule = openDetail(plan).first.top<DetailScheduleFragment>()
+        tap(schedule.binding.tabLayout.getTabAt(1)!!.view)
+        val list = schedule.requireView().findViewById<RecyclerView>(R.id.rv_expected_estimate)
+        await { list.findViewById<View>(R.id.ll_air_info)?.isShown == true }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the page slides in
+        assertEquals(emptyList<String>(), screenFaults(schedule.requireView(), name)) // drawn, it ends its slide as a device's frames do
+        return schedule.requireView() to list
+    }
+
+    /** The shown texts of each shown card (scl_body's row) in [list]. */
+    private fun cards(list: RecyclerView): List<List<String>> =
+        list.children.filter { it.findViewById<View>(R.id.scl_body)?.isShown == true }.map { it.shownTexts() }.toList()
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w540dp-h960dp")
+    fun theEstimatesFlightAndHotelCardsPriceThePlansTravellersAndRooms() {
+        // Two adults in one room, two nights in Paris: each flight for two, one stay of two nights in one room.
+        val (small, smallList) = estimateOf(newPlan(), "estimate_flights_two")
+        // Each card: its dates as its title, its legs, its travellers and its price.
+        assertEquals(listOf(listOf("27.5.1(토)", "2인", "1,800,000원"), listOf("27.5.3(월) - 27.5.4(화)", "2인", "1,760,000원")),
+            cards(smallList).map { listOf(it[0], it[it.size - 2], it.last()) })
+        assertTrue(smallList.findViewById<View>(R.id.iv_arrow).isShown) // its adults' fares open under the price
+        tapText(smallList, "호텔")
+        await { smallList.withText("파리 센강 호텔")?.isShown == true }
+        assertEquals(listOf(listOf("파리", "파리 센강 호텔", "평점", "4.0", "2박 / 성인 2명", "360,000원")), cards(smallList).map { it.filter(String::isNotEmpty) })
+        assertEquals(emptyList<String>(), screenFaults(small, "estimate_hotels_two"))
+
+        // Three adults in one room, an adult and a child in another; a night in Paris, one in Rome.
+        val rooms = listOf(Room(listOf(Traveler.adult(), Traveler.adult(), Traveler.adult())), Room(listOf(Traveler.adult(), Traveler.child(8))))
+        val (large, list) = estimateOf(newPlan(rooms, listOf(city("PAR", 1, "파리"), city("ROM", 1, "로마"))), "estimate_flights_five")
+        assertEquals(listOf("4,280,000원", "4,040,000원"), cards(list).map { it.first { t -> t.endsWith("원") } }) // 4 adults' and a child's fares
+        assertTrue(cards(list).all { "5인" in it })
+        // The first flight's fares by age open under its price, as a user taps it.
+        val first = list.children.first { it.findViewById<View>(R.id.scl_body)?.isShown == true }
+        assertFalse(first.withText("성인 4명 3,600,000원")!!.isShown)
+        tapAt(first.findViewById(R.id.tv_price))
+        await { first.withText("성인 4명 3,600,000원")?.isShown == true }
+        assertTrue(first.withText("소아 1명 680,000원")!!.isShown)
+        assertEquals(emptyList<String>(), screenFaults(large, "estimate_flight_fares"))
+        tapText(list, "호텔")
+        await { list.withText("로마 콜로세오 호텔")?.isShown == true }
+        // Each night for both rooms; the traveller line names the fullest room, as the card says.
+        val hotels = cards(list)
+        assertEquals(listOf("360,000원", "320,000원"), hotels.map { it.last() })
+        assertTrue(hotels.all { "1박 / 성인 3명" in it && "전체 객실 요금 (인원은 가장 많은 객실 기준)" in it })
+        assertEquals(emptyList<String>(), screenFaults(large, "estimate_hotels_five"))
     }
 
     private fun View.shownTexts(): List<String> =
