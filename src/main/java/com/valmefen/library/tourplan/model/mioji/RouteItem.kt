@@ -319,11 +319,6 @@ open class RouteItem : Parcelable {
         override val latitude: Double get() = hotel?.coord?.split(",")?.getOrNull(1)?.toDoubleOrNull() ?: super.latitude
         override val longitude: Double get() = hotel?.coord?.split(",")?.getOrNull(0)?.toDoubleOrNull() ?: super.longitude
 
-        /** The hotel wishes of the plan, shown on an empty hotel slot. */
-        fun getInputHotelPreferInfo(plan: Plan?): List<String> =
-            plan?.prefer?.sectionList?.filter { it.id == "hotel" }?.flatMap { section -> section.sectionItemList?.flatMap { it.userValueOptionNames } ?: emptyList() }
-                ?.filter { it.isNotEmpty() } ?: emptyList()
-
         @kotlinx.android.parcel.Parcelize
         data class HotelInfo(
             @SerializedName("id") var id: String? = null,
@@ -369,8 +364,19 @@ open class RouteItem : Parcelable {
         override fun getItemType() = ItemType.USER_HOTEL
     }
 
-    class InputHotel : Hotel() {
+    /** A day's empty hotel slot, not a Hotel: the detail groups the slots apart from hotels, their check-out a day after the last slot. */
+    class InputHotel : RouteItem() {
+        var checkinAbleDate: String? = null
+        var checkoutAbleDate: String? = null
+        var preferDescription: List<String> = emptyList()
+        var isExpand: Boolean = false
+        val hotelTitle: String get() = name ?: ""
         override fun getItemType() = ItemType.INPUT_HOTEL
+
+        /** The hotel wishes of the plan, shown on an empty hotel slot. */
+        fun getInputHotelPreferInfo(plan: Plan?): List<String> =
+            plan?.prefer?.sectionList?.filter { it.id == "hotel" }?.flatMap { section -> section.sectionItemList?.flatMap { it.userValueOptionNames } ?: emptyList() }
+                ?.filter { it.isNotEmpty() } ?: emptyList()
     }
 
     open class Flight : RouteItem() {
