@@ -37,6 +37,7 @@ import com.valmefen.library.tourplan.view.plandetail.edit.ChangePreferActivity
 import com.valmefen.library.tourplan.view.plandetail.edit.EditCityOfPlanActivity
 import com.valmefen.library.tourplan.view.plandetail.edit.EditScheduleFragment
 import com.valmefen.library.tourplan.view.plandetail.info.*
+import com.valmefen.library.tourplan.view.plandetail.map.landing
 import com.valmefen.library.widget.popup.InterparkAlert
 import com.valmefen.library.widget.popup.InterparkActionSheetClickListener
 import com.valmefen.library.widget.popup.InterparkBottomAlretCustomSettingListener
@@ -200,6 +201,8 @@ class DetailScheduleFragment : BaseFragment() {
             is RouteItem.UserActivity -> ActivityInfoFragment()
             is RouteItem.UserFlight -> AirInfoFragment()
             is RouteItem.UserTraffic -> TrafficInfoFragment()
+            // The planner's own hotels, places and activities open their page, as their map cards do.
+            is RouteItem.Hotel, is RouteItem.Poi -> return landing(item)
             else -> return
         }
         fragment.arguments = bundleOf("KEY_PLAN_ITEM" to item, KEY_PLAN_SEQ to planSeq)

@@ -154,60 +154,6 @@ class DetailMapPagerFragment : BaseFragment() {
         }
     }
 
-    private fun landing(item: RouteItem?) {
-         when(item?.itemType) {
-            RouteItem.ItemType.POI, RouteItem.ItemType.EAT -> {
-                 // POI and EAT entries without an id get the "preparing" toast instead of a web
-                 // view, even if a link is present.
-                 if (mapItem?.item?.id.isNullOrEmpty()) {
-                     InterparkToast.show(requireContext(), "장소 상세 정보를 준비 중입니다.")
-                 } else {
-                     WebPageUrlManager.openWebView(requireContext(), mapItem?.item?.link, "장소홈")
-                 }
-
-            }
-
-            RouteItem.ItemType.HOTEL -> {
-                WebPageUrlManager.openWebView(requireContext(), mapItem?.item?.link, "호텔 상세 정보")
-            }
-
-            RouteItem.ItemType.ACTIVITY -> {
-                WebPageUrlManager.openWebView(requireContext(), mapItem?.item?.link, "액티비티 상세 정보")
-            }
-
-            RouteItem.ItemType.USER_POI, RouteItem.ItemType.USER_EAT -> {
-
-                commitFragment( PoiInfoFragment().apply {
-                    this.arguments = Bundle().apply {
-                        // The cast assumes the item type matches the subclass. A type that
-                        // disagrees with the runtime class throws ClassCastException.
-                        this.putParcelable("KEY_PLAN_ITEM", item as RouteItem.UserPoi)
-                    }
-                })
-            }
-            RouteItem.ItemType.USER_HOTEL -> {
-                commitFragment( HotelInfoFragment().apply {
-                    this.arguments = Bundle().apply {
-                        this.putParcelable("KEY_PLAN_ITEM", item as RouteItem.UserHotel)
-                    }
-                })
-            }
-            RouteItem.ItemType.USER_ACTIVITY -> {
-                commitFragment( ActivityInfoFragment().apply {
-                    this.arguments = Bundle().apply {
-                        this.putParcelable("KEY_PLAN_ITEM", item as RouteItem.UserActivity)
-                    }
-                })
-            }
-            RouteItem.ItemType.AIRPORT, RouteItem.ItemType.STATION -> {
-                InterparkToast.show(requireContext(), "장소 상세 정보를 준비 중입니다.")
-            }
-            else -> {
-                InterparkToast.show(requireContext(), "장소 상세 정보를 준비 중입니다.")
-            }
-        }
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -223,6 +169,61 @@ class DetailMapPagerFragment : BaseFragment() {
                 this.detailViewModel = detailViewModel
                 this.mapItem = mapItem
             }
+        }
+    }
+}
+
+/** Opens an item's page, as its map card or its row in the plan is tapped. */
+fun BaseFragment.landing(item: RouteItem?) {
+     when(item?.itemType) {
+        RouteItem.ItemType.POI, RouteItem.ItemType.EAT -> {
+             // POI and EAT entries without an id get the "preparing" toast instead of a web
+             // view, even if a link is present.
+             if (item?.id.isNullOrEmpty()) {
+                 InterparkToast.show(requireContext(), "장소 상세 정보를 준비 중입니다.")
+             } else {
+                 WebPageUrlManager.openWebView(requireContext(), item?.link, "장소홈")
+             }
+
+        }
+
+        RouteItem.ItemType.HOTEL -> {
+            WebPageUrlManager.openWebView(requireContext(), item?.link, "호텔 상세 정보")
+        }
+
+        RouteItem.ItemType.ACTIVITY -> {
+            WebPageUrlManager.openWebView(requireContext(), item?.link, "액티비티 상세 정보")
+        }
+
+        RouteItem.ItemType.USER_POI, RouteItem.ItemType.USER_EAT -> {
+
+            commitFragment( PoiInfoFragment().apply {
+                this.arguments = Bundle().apply {
+                    // The cast assumes the item type matches the subclass. A type that
+                    // disagrees with the runtime class throws ClassCastException.
+                    this.putParcelable("KEY_PLAN_ITEM", item as RouteItem.UserPoi)
+                }
+            })
+        }
+        RouteItem.ItemType.USER_HOTEL -> {
+            commitFragment( HotelInfoFragment().apply {
+                this.arguments = Bundle().apply {
+                    this.putParcelable("KEY_PLAN_ITEM", item as RouteItem.UserHotel)
+                }
+            })
+        }
+        RouteItem.ItemType.USER_ACTIVITY -> {
+            commitFragment( ActivityInfoFragment().apply {
+                this.arguments = Bundle().apply {
+                    this.putParcelable("KEY_PLAN_ITEM", item as RouteItem.UserActivity)
+                }
+            })
+        }
+        RouteItem.ItemType.AIRPORT, RouteItem.ItemType.STATION -> {
+            InterparkToast.show(requireContext(), "장소 상세 정보를 준비 중입니다.")
+        }
+        else -> {
+            InterparkToast.show(requireContext(), "장소 상세 정보를 준비 중입니다.")
         }
     }
 }
