@@ -540,6 +540,7 @@ public final class TourPlanServer implements HttpHandler {
         it.addProperty("city_name", cityName(city));
         it.addProperty("display_city_name", cityName(city));
         it.addProperty("coord", str(src, "coord"));
+        it.addProperty("link", catalogLink(str(src, "id"))); // a catalog item's page, which its row and map card open
         it.addProperty("item_path", "i" + nextPath++);
         it.addProperty("poi_idx", nextPath);
         it.addProperty("engine_recommended", userCreated == null ? "Y" : "N");
@@ -656,6 +657,16 @@ public final class TourPlanServer implements HttpHandler {
         it.addProperty("to_city_name", cityName(to));
         it.addProperty("dur", (int) (km(from, to) / 120 * 60));
         it.addProperty("traffic_type", "기차");
+        // Its leg as the row lists it (first: the text, second: a separator): the route, the ride's time and the fare.
+        int dur = it.get("dur").getAsInt();
+        JsonArray leg = new JsonArray();
+        for (String part : new String[] {str(in, "name"), "·", (dur >= 60 ? dur / 60 + "시간 " : "") + dur % 60 + "분", "·", String.format("%,d원", Math.round(it.get("price").getAsDouble()))}) {
+            JsonObject p = new JsonObject();
+            p.addProperty("first", part);
+            p.addProperty("second", part.equals("·"));
+            leg.add(p);
+        }
+        it.add("trafficSubList", leg);
         return it;
     }
 
@@ -1069,6 +1080,13 @@ public final class TourPlanServer implements HttpHandler {
     private String catalogImage(String id) {
         for (String kind : new String[] {"places", "activities", "hotels"})
             for (JsonElement e : data.getAsJsonArray(kind)) if (str(e.getAsJsonObject(), "id").equals(id)) return str(e.getAsJsonObject(), "image");
+        return "";
+    }
+
+    /** A catalog item's page on the travel site (its kind and id); "" for an item typed in. */
+    private String catalogLink(String id) {
+        for (String kind : new String[] {"places", "activities", "hotels"})
+            for (JsonElement e : data.getAsJsonArray(kind)) if (str(e.getAsJsonObject(), "id").equals(id)) return "https://mtravel.travelshop.example/" + kind + "/" + id;
         return "";
     }
 

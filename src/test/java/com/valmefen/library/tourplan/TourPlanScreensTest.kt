@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Rect
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -15,6 +16,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import android.view.ViewGroup
 import androidx.core.view.children
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmefen.library.tourplan.ui.adapter.DetailScheduleAdapter
 import com.valmefen.library.chat.activity.tour.TourChatActivity
@@ -163,10 +165,10 @@ class TourPlanScreensTest {
 
     private fun city(id: String, night: Int, name: String? = null) = City.ValueInfo(name, null, id, null, null, null).apply { this.night = night }
 
-    private fun newPlan(): Plan {
-        val plan = Gson().fromJson("{}", Plan::class.java).copy(cities = Plan.CityPlan(listOf(city("PAR", 2, "파리")), city("6049715", 0, "인천"), city("6049715", 0, "인천")),
+    private fun newPlan(cities: List<City.ValueInfo> = listOf(city("PAR", 2, "파리")), start: String = "2027-05-01", json: String = "{}"): Plan {
+        val plan = Gson().fromJson(json, Plan::class.java).copy(cities = Plan.CityPlan(cities, city("6049715", 0, "인천"), city("6049715", 0, "인천")),
             roomList = listOf(Room(listOf(Traveler.adult(), Traveler.adult())))) // two adults, as the wizard starts with
-        plan.startDate = "2027-05-01"
+        plan.startDate = start
         return MakePlanRepository.get().savePlan(TourPlanManager.App.TOUR, MEM_NO, "id", "name", plan).await()!!
     }
 
@@ -194,7 +196,8 @@ class TourPlanScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         assertEquals(emptyList<String>(), faults(home, "plan_home", R.id.tv_badge_count))
         assertTrue(home.findViewById<View>(R.id.cl_select_city).isShown && home.findViewById<View>(R.id.btn_header_select_bag).isShown)
-        assertWords(home.window.decorView, "뒤로", "홈", "검색", "내 일정", "고객 소통 페이지 가기")
+        assertWords(home.window.decorView, "검색", "내 일정", "고객 소통 페이지 가기")
+        assertHeaderHidesBackAndHome(home.findViewById(R.id.v_header))
 
         val screen = Robolectric.buildActivity(TutorialActivity::class.java, tutorial.intent).setup().get()
         assertEquals(emptyList<String>(), faults(screen, "tutorial"))
@@ -237,11 +240,11 @@ class TourPlanScreensTest {
     }
 
     /** Opens a plan the way the app does and waits for its days. */
-    private fun openDetail(plan: Plan): Pair<FragmentActivity, PlanDetailViewModel> {
+    private fun openDetail(plan: Plan, days: Int = 3): Pair<FragmentActivity, PlanDetailViewModel> {
         TourPlanManager.executeTourPlanDetail(host, plan.seq)
         val detail = started(DetailActivity::class.java)
         val vm = ViewModelProvider(detail).get(plan.seq.toString(), PlanDetailViewModel::class.java)
-        await { vm.detailSchedule.value?.routeDayList?.size == 3 }
+        await { vm.detailSchedule.value?.routeDayList?.size == days }
         return detail to vm
     }
 
@@ -251,6 +254,18 @@ class TourPlanScreensTest {
     private fun tap(v: View) {
         assertTrue("$v is shown", v.isShown && v.isEnabled)
         v.performClick()
+    }
+
+    /** The header shows only the buttons its screen hooks: no 뒤로 and no 홈. */
+    private fun assertHeaderHidesBackAndHome(header: View) =
+        assertFalse(listOf(R.id.btn_header_select_back, R.id.btn_header_select_home).any { header.findViewById<View>(it).isShown })
+
+    /** A plan row reads as the place row: its name (holding [word]) once, after its marker, and its 더보기 beside the name on the row itself. */
+    private fun assertReadsAsThePlaceRow(row: View, word: String) {
+        assertEquals(1, row.shownTexts().count { word in it })
+        fun box(id: Int) = row.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        val (marker, name, more) = listOf(R.id.iv_detail_schedule_seq, R.id.ebwrv, R.id.iv_more).map { box(it) }
+        assertTrue(row.findViewById<View>(R.id.iv_more).isShown && marker.right <= name.left && name.right <= more.left && more.top < name.bottom && name.top < more.bottom)
     }
 
     /** Each word is shown on the screen: as a text, or on a button whose placeholder image carries its word. */
@@ -272,7 +287,8 @@ class TourPlanScreensTest {
         await { (schedule.findViewById<RecyclerView>(R.id.rv_detail_schedule_list).adapter?.itemCount ?: 0) > 3 }
         // The map's click area lies over the map on purpose.
         assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail", R.id.v_map_click))
-        assertWords(schedule, "뒤로", "홈", "내 일정", "공유", "더보기", "닫기", "지도")
+        assertWords(schedule, "내 일정", "공유", "더보기", "닫기", "지도")
+        assertHeaderHidesBackAndHome(schedule.findViewById(R.id.v_header))
         // The first day's header names the day and its date; its first place row shows its name, category and hours.
         val rows = schedule.findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
         val place = (rows.adapter as DetailScheduleAdapter).currentList.first { it.itemType == RouteItem.ItemType.POI } as RouteItem.Poi
@@ -283,14 +299,22 @@ class TourPlanScreensTest {
         assertEquals(1, row.shownTexts().count { it == place.name })
         val (marker, title, category) = listOf(R.id.iv_detail_schedule_seq, R.id.ebwrv, R.id.tv_detail_schedule_poi_category).map { row.findViewById<View>(it) }
         assertTrue(title.left > marker.right && category.left == title.left && category.top >= title.bottom)
+        // So does the flight's row: its airports once (its section under them keeps the times and the flight).
+        assertReadsAsThePlaceRow(rows.children.first { it.findViewById<View>(R.id.ll_section) != null }, "샤를드골공항")
         // The talk banner at the list's end asks the talk counsellor about this plan (the map folded away first;
         // the sticky day header lies over the scrolled rows on purpose).
         tap(schedule.findViewById(R.id.cl_collapse))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        // The day's hotel row is a card (scl) the size of its content.
+        // The day's hotel row is a card (scl) the size of its content, read as the place row; a tap on it opens the hotel's page.
         rows.scrollToPosition((rows.adapter as DetailScheduleAdapter).currentList.indexOfFirst { it.itemType == RouteItem.ItemType.HOTEL })
         await { rows.findViewById<View>(R.id.cl_selected)?.isShown == true }
         assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail_hotel", R.id.tv_day))
+        val hotel = rows.findViewById<View>(R.id.cl_selected)
+        assertReadsAsThePlaceRow(hotel, "파리 센강 호텔")
+        tap(hotel.findViewById(R.id.scl))
+        var page: Intent? = null
+        await { shadowOf(detail).nextStartedActivity?.also { page = it } != null }
+        assertEquals("호텔 상세 정보", page!!.getStringExtra("SUB_WEBVIEW_HEADER_TITLE"))
         rows.scrollToPosition((rows.adapter as DetailScheduleAdapter).currentList.indexOfFirst { it is RouteItem.TalkZipsa })
         await { rows.findViewById<View>(R.id.tv_detail_schedule_banner_talk_button)?.isShown == true }
         assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail_talk", R.id.tv_day))
@@ -336,6 +360,43 @@ class TourPlanScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         assertTrue(pages.getItem(pager.currentItem).requireView().findViewById<View>(R.id.tv_schedule_detail_item_none).isShown)
         assertEquals(listOf<String>(), screenFaults(map.requireView(), "plan_detail_map_none").filterNot { "Google Play services" in it })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w540dp-h960dp")
+    fun aPlanOfTwoCitiesOverTwoMonths() {
+        // Two nights in Rome from 2027.3.30, then one in Paris; no hotel has the five stars asked, so each night offers 숙소 입력.
+        val prefer = """{"prefer":{"preferList":[{"sectionId":"hotel","sectionList":[{"id":"hotel_star","userValue":"5"}]}]}}"""
+        val (detail, vm) = openDetail(newPlan(listOf(city("ROM", 2, "로마"), city("PAR", 1, "파리")), "2027-03-30", prefer), days = 4)
+        val schedule = detail.top<DetailScheduleFragment>().requireView()
+        val rows = schedule.findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
+        tap(schedule.findViewById(R.id.cl_collapse))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        // The train between the cities lists its leg: the route, the ride's time and its fare.
+        rows.scrollToPosition(vm.scheduleList.value!!.indexOfFirst { it.itemType == RouteItem.ItemType.TRAFFIC } - 1)
+        await { rows.withText("로마 - 파리")?.isShown == true }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail_train", R.id.tv_day))
+        val leg = rows.children.first { it.withText("로마 - 파리") != null }.shownTexts()
+        assertTrue("$leg", leg.first() == "기차" && leg[1] == "로마 - 파리" && leg.any { it.endsWith("분") } && leg.any { it.endsWith("원") })
+
+        // 숙소 입력 on the first night, 검색해서 추가: the hotel calendar pages on to the stay's last month (its check-out, 4.1) and back.
+        rows.scrollToPosition(vm.scheduleList.value!!.indexOfFirst { it.itemType == RouteItem.ItemType.INPUT_HOTEL })
+        settle() // the list has scrolled (its scroll folds the cities) before the tap
+        tapText(rows, app.getString(R.string.plan_detail_schedule_input_hotel))
+        await { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("검색해서 추가") != null }
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "검색해서 추가")
+        val search = started(AddHotelActivity::class.java, detail)
+        tap((search.findViewById<View>(R.id.ll_calendar_week).parent as View).findViewById(R.id.tv_title))
+        val month = search.findViewById<TextView>(R.id.tv_current_month)
+        assertEquals("2027.3", month.text.toString())
+        tap(search.findViewById(R.id.btn_next_month))
+        assertEquals("2027.4", month.text.toString())
+        tap(search.findViewById(R.id.btn_next_month))
+        assertEquals("2027.4", month.text.toString())
+        tap(search.findViewById(R.id.btn_previous_month))
+        assertEquals("2027.3", month.text.toString())
     }
 
     @Test
@@ -599,6 +660,7 @@ class TourPlanScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w540dp-h960dp")
     fun addingAnActivityABookedFlightAndTrafficByHand() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
@@ -637,6 +699,15 @@ class TourPlanScreensTest {
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
         await { vm.day(1).any { it.name == "센강 유람선" } && vm.day(1).any { it is RouteItem.UserTraffic } }
         assertEquals("RF901", vm.day(0).filterIsInstance<RouteItem.Flight>().first().additionalInfo?.reservationFlightCode)
+        // Their rows (below the day's sticky header) read as the place row.
+        val rows = schedule.requireView().findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
+        tap(schedule.requireView().findViewById(R.id.cl_collapse))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        (rows.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(vm.scheduleList.value!!.indexOfFirst { it.itemType == RouteItem.ItemType.ACTIVITY }, 60)
+        await { rows.children.any { row -> row.shownTexts().any { "파리 리옹역" in it } } }
+        settle()
+        assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_activity_traffic", R.id.tv_day))
+        for (word in listOf("센강 유람선", "파리 리옹역")) assertReadsAsThePlaceRow(rows.children.first { row -> row.shownTexts().any { word in it } }, word)
 
         // The estimate counts the activity at its price, as the server sums it.
         tap(schedule.binding.tabLayout.getTabAt(1)!!.view)
