@@ -336,6 +336,8 @@ class TourPlanJobsTest {
         // An item survives the JSON round trip the screens hand items over with.
         val copy = with(RouteItemManager) { RouteItem.Hotel().apply { name = "H"; intentItemType = null }.routeItemToString().stringToRouteItem() }
         assertTrue(copy is RouteItem.Hotel)
+        // A ride's time reads in hours and minutes, the hours only from an hour on.
+        assertEquals(listOf("10시간 5분", "45분"), listOf(605, 45).map { d -> RouteItem.Traffic().apply { duration = d }.trafficTakenTime })
         // Dates: a stay fits only inside the plan's days; a trip is 30 days at most and holds its cities' nights.
         assertTrue(DateUtil.isInDate("20270502", "20270503", "20270501", "20270505", "yyyyMMdd"))
         assertFalse(DateUtil.isInDate("20270430", "20270502", "20270501", "20270505", "yyyyMMdd"))
