@@ -1,6 +1,6 @@
 // Plain stand-in for the Brightcove player SDK's catalog: it asks the playback API (edge.api.brightcove.com, a
 // stand-in in the tests) for a video by id with the account's policy key, off the main thread, and answers on the
-// main thread with the video (its first source's link and picture size) or with the error line the SDK would log
+// main thread with the video (its first source's link and picture size, and its length) or with the error line the SDK would log
 // for the API's error code (also emitted as an "error" event).
 package com.brightcove.player.edge;
 
@@ -62,7 +62,7 @@ public class Catalog {
             if (!ok) return "error_code: " + new JSONArray(body).getJSONObject(0).getString("error_code");
             JSONObject video = new JSONObject(body);
             JSONObject source = video.getJSONArray("sources").getJSONObject(0);
-            return new Video(video.getString("id"), source.optString("src"), source.optInt("width"), source.optInt("height"));
+            return new Video(video.getString("id"), source.optString("src"), source.optInt("width"), source.optInt("height"), video.optInt("duration"));
         } catch (IOException | JSONException e) {
             return "error: " + e;
         }

@@ -1,5 +1,5 @@
 // Plain stand-in for the Brightcove player SDK: a video reference (id or source URL, and the picture size of its
-// source where the catalog gives one); nothing is decoded.
+// source and its length where the catalog gives them); nothing is decoded.
 package com.brightcove.player.model;
 
 public class Video {
@@ -7,14 +7,16 @@ public class Video {
     private final String url;
     private final int width;
     private final int height;
+    private final int duration;
 
-    public Video(String id, String url) { this(id, url, 0, 0); }
+    public Video(String id, String url) { this(id, url, 0, 0, 0); }
 
-    public Video(String id, String url, int width, int height) {
+    public Video(String id, String url, int width, int height, int duration) {
         this.id = id;
         this.url = url;
         this.width = width;
         this.height = height;
+        this.duration = duration;
     }
 
     public static Video createVideo(String url, DeliveryType type) { return new Video(url, url); }
@@ -27,4 +29,7 @@ public class Video {
     public int getWidth() { return width; }
 
     public int getHeight() { return height; }
+
+    /** Length in milliseconds, 0 when unknown (a live stream or a bare stream link). */
+    public int getDuration() { return duration; }
 }

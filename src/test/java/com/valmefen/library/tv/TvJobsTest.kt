@@ -318,17 +318,24 @@ class TvJobsTest {
         val tv = open("VOD01")
         // the replay's picture is wider than tall: 가로 shows on it
         await { find(tv.window.decorView, "가로") != null }
+        // the viewer moves the replay to the middle of its seek bar
+        tapAt(tv.findViewById<View>(R.id.sb_time).also { assertTrue(it.isShown) })
+        val reached = video(tv).currentPosition
+        assertTrue(reached > 0)
         tapAt(shown(tv.window.decorView, "가로"))
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, tv.requestedOrientation)
         val land = turn("w960dp-h540dp-land")
         val screen = land.window.decorView
         assertEquals(emptyList<String>(), screenFaults(screen, "tv-player-landscape", R.id.v_rep_product, width = 960, height = 540))
         assertNull(find(screen, "가로"))
+        // the turned screen goes on where the replay was, not from its start
+        assertEquals(reached, video(land).currentPosition)
         tapAt(shown(screen, "세로"))
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, land.requestedOrientation)
         val back = turn("w540dp-h960dp-port")
         await { find(back.window.decorView, "가로") != null }
         assertNull(find(back.window.decorView, "세로"))
+        assertEquals(reached, video(back).currentPosition)
     }
 
     @Test

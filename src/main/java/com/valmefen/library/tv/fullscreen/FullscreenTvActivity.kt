@@ -67,7 +67,8 @@ class FullscreenTvActivity : AppCompatActivity(), LiveChatInterface {
         setContentView(R.layout.activity_fullscreen_tv)
         isTest = intent.getBooleanExtra("is_test", false)
         isFloating = intent.getBooleanExtra("is_floating", false)
-        seekPosition = intent.getIntExtra("seek_position", 0)
+        // A turn of the screen makes it anew: the replay goes on from where it was.
+        seekPosition = savedInstanceState?.getInt("seek_position") ?: intent.getIntExtra("seek_position", 0)
 
         baseVideoView = findViewById(R.id.video_fullscreen)
         controlView = findViewById(R.id.v_interpark_controlview)
@@ -127,6 +128,7 @@ class FullscreenTvActivity : AppCompatActivity(), LiveChatInterface {
         Catalog(baseVideoView?.eventEmitter, info.brdcstAccountId, info.brdcstPolicy)
             .findVideoByID((if (isLive) info.brdcstVideoId else info.brdcstVodId) ?: "", object : VideoListener() {
                 override fun onVideo(video: Video?) {
+                    controlView?.totalVideotime(video?.duration)
                     baseVideoView?.add(video)
                     baseVideoView?.start()
                 }
@@ -353,6 +355,11 @@ class FullscreenTvActivity : AppCompatActivity(), LiveChatInterface {
             controlView?.checkNdismissPrList()
             controlView?.hideControlView()
         } else controlView?.showControlView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("seek_position", baseVideoView?.currentPosition ?: seekPosition)
     }
 
     override fun onPause() {
