@@ -312,6 +312,12 @@ class TourPlanScreensTest {
         assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail_hotel", R.id.tv_day))
         val hotel = rows.findViewById<View>(R.id.cl_selected)
         assertReadsAsThePlaceRow(hotel, "파리 센강 호텔")
+        // Its 더보기 opens its menu; 삭제 asks before deleting the hotel from the day.
+        tap(hotel.findViewById(R.id.iv_more))
+        await { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("메모") != null }
+        tap(ShadowDialog.getLatestDialog().window!!.decorView.withText("삭제")!!)
+        await { ShadowDialog.getLatestDialog()?.window?.decorView?.withText(app.getString(R.string.tplib_want_to_delete_route_item)) != null }
+        tap(ShadowDialog.getLatestDialog().findViewById(WR.id.btnNegative))
         tap(hotel.findViewById(R.id.scl))
         var page: Intent? = null
         await { shadowOf(detail).nextStartedActivity?.also { page = it } != null }
@@ -708,6 +714,7 @@ class TourPlanScreensTest {
         await { rows.children.any { row -> row.shownTexts().any { "파리 리옹역" in it } } }
         settle()
         assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_activity_traffic", R.id.tv_day))
+        assertFalse(rows.withText(app.getString(R.string.plan_detail_schedule_change))?.isShown == true) // nothing handles an activity's 변경
         for (word in listOf("센강 유람선", "파리 리옹역")) assertReadsAsThePlaceRow(rows.children.first { row -> row.shownTexts().any { word in it } }, word)
 
         // The estimate counts the activity at its price, as the server sums it.
@@ -796,6 +803,17 @@ class TourPlanScreensTest {
         await { air.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
         await { vm.day(0).any { it is RouteItem.UserFlight } }
+        // The typed flight's row reads as the place row: its marker, its name once, its 더보기 beside it.
+        val rows = schedule.requireView().findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
+        tap(schedule.requireView().findViewById(R.id.cl_collapse))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val at = (rows.adapter as DetailScheduleAdapter).currentList.indexOfFirst { it is RouteItem.UserFlight }
+        (rows.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(at, 60)
+        await { rows.findViewHolderForAdapterPosition(at)?.itemView?.isShown == true }
+        settle()
+        assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_typed_flight", R.id.tv_day))
+        val typed = rows.findViewHolderForAdapterPosition(at)!!.itemView
+        assertReadsAsThePlaceRow(typed, typed.findViewById<TextView>(R.id.ebwrv).text.toString().trim())
 
         schedule.viewModel.clickItem(View(app), vm.day(0).first { it is RouteItem.UserFlight })
         val info = detail.top<AirInfoFragment>()

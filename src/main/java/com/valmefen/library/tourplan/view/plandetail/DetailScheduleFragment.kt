@@ -156,8 +156,15 @@ class DetailScheduleFragment : BaseFragment() {
                 .setBottomViewBackground(R.drawable.tplib_bottom_alert)
                 .setBackPressCancelAble(true).setOutsideTouchCancelable(true).show()
             ClickType.MEMO -> readOrWritePoiLevelMemo(item, write = item.memoText.isEmpty(), isEditMemo = false, isArrowToRight = false)
-            ClickType.MORE -> if (item is RouteItem.Memo) InterparkAlert.Builder(requireContext(), "ACTION_SHEET")
-                .setActionSheet(view, listOf("수정하기", "삭제하기"), Gravity.END, 7, 20, 45, MemoMoreClickListener(this, item))
+            // A memo's sheet edits or deletes it; any other row's sheet is its menu (메모, 삭제), read as MEMO and DELETE.
+            ClickType.MORE -> InterparkAlert.Builder(requireContext(), "ACTION_SHEET")
+                .setActionSheet(view, if (item is RouteItem.Memo) listOf("수정하기", "삭제하기") else item.moreMenuList, Gravity.END, 7, 20, 45,
+                    if (item is RouteItem.Memo) MemoMoreClickListener(this, item) else object : InterparkActionSheetClickListener {
+                        override fun onClick(dialog: Dialog, view: View, selectIndex: Int, selectName: String) {
+                            dialog.dismiss()
+                            onItemClick(view, item, if (selectName == "메모") ClickType.MEMO else ClickType.DELETE)
+                        }
+                    })
                 .setBackPressCancelAble(true).setOutsideTouchCancelable(true).show()
             ClickType.COUPON -> {
                 binding.pbLoading.setVisible(true)
@@ -228,7 +235,8 @@ class DetailScheduleFragment : BaseFragment() {
         BaseAddScheduleActivity.intentPlanItem = item
         when (screen) {
             AddHotelActivity::class, DirectAddHotelActivity::class -> TourPlanActivityManager.moveToAddHotelActivity(
-                activity, screen, item, cities, plan?.startDate, dayCount, item.date, item.date, plan, false, DetailActivity.REQ_REFRESH)
+                activity, screen, item, cities, plan?.startDate, dayCount, (item as? RouteItem.Hotel)?.checkinAbleDate ?: (item as? RouteItem.InputHotel)?.checkinAbleDate ?: item.date,
+                (item as? RouteItem.Hotel)?.checkoutAbleDate ?: (item as? RouteItem.InputHotel)?.checkoutAbleDate ?: item.date, plan, false, DetailActivity.REQ_REFRESH)
             AddAirActivity::class, DirectAddAirActivity::class -> TourPlanActivityManager.moveToAddAirActivity(
                 activity, screen, item, cities, plan?.startDate, dayCount, plan, false, DetailActivity.REQ_REFRESH)
             else -> TourPlanActivityManager.moveToAddScheduleActivity(
