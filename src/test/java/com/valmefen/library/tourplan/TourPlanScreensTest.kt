@@ -309,7 +309,7 @@ class TourPlanScreensTest {
         // The day's hotel row is a card (scl) the size of its content, read as the place row; a tap on it opens the hotel's page.
         rows.scrollToPosition((rows.adapter as DetailScheduleAdapter).currentList.indexOfFirst { it.itemType == RouteItem.ItemType.HOTEL })
         await { rows.findViewById<View>(R.id.cl_selected)?.isShown == true }
-        assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail_hotel", R.id.tv_day))
+        assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail_hotel", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
         val hotel = rows.findViewById<View>(R.id.cl_selected)
         assertReadsAsThePlaceRow(hotel, "파리 센강 호텔")
         // Its 더보기 opens its menu; 삭제 asks before deleting the hotel from the day.
@@ -803,6 +803,13 @@ class TourPlanScreensTest {
         await { air.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
         await { vm.day(0).any { it is RouteItem.UserFlight } }
+        schedule.viewModel.clickItem(View(app), vm.day(0).first { it is RouteItem.UserFlight })
+        val info = detail.top<AirInfoFragment>()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
+        assertEquals(emptyList<String>(), screenFaults(detail.window.decorView, "info_air"))
+        // The day and the info screen show the flight as typed, not the one the screen opened on (KE901 13:00 - 18:30).
+        assertEquals("OZ501 10:20 - 16:40", vm.day(0).filterIsInstance<RouteItem.UserFlight>().single().run { "$flightNo $flightTimeInfo" })
+        assertEquals("2027.5.1 (토) 오전 10:20 / 2027.5.1 (토) 오후 4:40", info.requireView().run { text(R.id.tv_air_depature_sub) + " / " + text(R.id.tv_air_arrival_sub) })
         // The typed flight's row reads as the place row: its marker, its name once, its 더보기 beside it.
         val rows = schedule.requireView().findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
         tap(schedule.requireView().findViewById(R.id.cl_collapse))
@@ -814,14 +821,6 @@ class TourPlanScreensTest {
         assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_typed_flight", R.id.tv_day))
         val typed = rows.findViewHolderForAdapterPosition(at)!!.itemView
         assertReadsAsThePlaceRow(typed, typed.findViewById<TextView>(R.id.ebwrv).text.toString().trim())
-
-        schedule.viewModel.clickItem(View(app), vm.day(0).first { it is RouteItem.UserFlight })
-        val info = detail.top<AirInfoFragment>()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
-        assertEquals(emptyList<String>(), screenFaults(detail.window.decorView, "info_air"))
-        // The day and the info screen show the flight as typed, not the one the screen opened on (KE901 13:00 - 18:30).
-        assertEquals("OZ501 10:20 - 16:40", vm.day(0).filterIsInstance<RouteItem.UserFlight>().single().run { "$flightNo $flightTimeInfo" })
-        assertEquals("2027.5.1 (토) 오전 10:20 / 2027.5.1 (토) 오후 4:40", info.requireView().run { text(R.id.tv_air_depature_sub) + " / " + text(R.id.tv_air_arrival_sub) })
     }
 
     @Test
