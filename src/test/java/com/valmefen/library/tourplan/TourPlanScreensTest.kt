@@ -787,6 +787,7 @@ class TourPlanScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w540dp-h960dp") // the day list is laid out and bound at the size it is drawn
     fun directAddingAFlightShowsItsInfo() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
@@ -818,7 +819,7 @@ class TourPlanScreensTest {
         (rows.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(at, 60)
         await { rows.findViewHolderForAdapterPosition(at)?.itemView?.isShown == true }
         settle()
-        assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_typed_flight", R.id.tv_day))
+        assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_typed_flight", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
         val typed = rows.findViewHolderForAdapterPosition(at)!!.itemView
         assertReadsAsThePlaceRow(typed, typed.findViewById<TextView>(R.id.ebwrv).text.toString().trim())
     }
