@@ -100,6 +100,14 @@ class StartAppTest {
             R.id.tv_left_menu_header_close, R.id.tv_left_menu_header_home, R.id.tv_left_menu_header_my_page))
         tapWord(menu, "해외 호텔")
         assertEquals("https://mtravel.tourapp.example/hotel", shadowOf(main).nextStartedActivity.getStringExtra("subWebViewURL"))
+        // the phone's back key closes the menu over the page, which stays as it was, in the app
+        for (action in intArrayOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP)) root.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(!menu.isShown && !main.isFinishing)
+        assertEquals(listOf(url, 0), listOf(shadowOf(web).lastLoadedUrl, shadowOf(web).goBackInvocations))
+        assertEquals(emptyList<String>(), screenFaults(root, "left-menu-back",
+            R.id.tv_main_header_category, R.id.tv_main_header_logo, R.id.tv_main_header_search, R.id.tv_main_header_my))
+        tapWord(root, "카테고리")
         tapWord(menu.parent as View, "닫기")
         assertTrue(!menu.isShown)
         tapWord(root, "MY")

@@ -602,6 +602,10 @@ public class MainActivity extends BaseActivity implements BaseInterface, View.On
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Logger.d(LOG_TAG, Thread.currentThread().getStackTrace()[2].getMethodName());
         if (keyCode == KeyEvent.KEYCODE_BACK) { // 백 버튼을 눌렀을 때
+            if (leftMenu != null && leftMenu.getRoot().getVisibility() == View.VISIBLE) { // 좌측 메뉴가 열려 있으면 닫기처럼 닫는다
+                leftMenu.getRoot().setVisibility(View.GONE);
+                return true;
+            }
             List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
             if (!fragmentList.isEmpty()) {
                 Fragment topFragment = fragmentList.get(fragmentList.size() - 1);
