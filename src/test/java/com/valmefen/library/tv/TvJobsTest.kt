@@ -111,11 +111,11 @@ class TvJobsTest {
         return tv
     }
 
-    /** The device turns as the player asked ([qualifiers] of the turned screen): the player's screen is made anew. */
+    /** The device turns as the player asked ([qualifiers] of the turned screen): the player's screen is made anew and gets its video. */
     private fun turn(qualifiers: String): FullscreenTvActivity {
         RuntimeEnvironment.setQualifiers(qualifiers)
         val tv = players.last().configurationChange().visible().get()
-        await { video(tv).isPlaying }
+        await { video(tv).currentVideo != null }
         return tv
     }
 
@@ -184,6 +184,14 @@ class TvJobsTest {
         // as its own window lays it out: the field and OK have a width, the check button's word one line
         idle()
         assertTrue(name.isShown && name.isEnabled && name.width > 0 && submit.width > 0 && check.lineCount == 1)
+        // the empty field shows where to type: the nickname prompt and a line across it, both readable on the dialog's white
+        assertEquals(tv.getString(R.string.interpark_tv_nickname_not_exist), name.hint?.toString())
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(name.currentHintTextColor, android.graphics.Color.WHITE) >= 4.5)
+        val field = android.graphics.Bitmap.createBitmap(name.width, name.height, android.graphics.Bitmap.Config.ARGB_8888)
+        name.draw(android.graphics.Canvas(field.apply { eraseColor(android.graphics.Color.WHITE) }))
+        assertTrue((0 until field.height).any { y -> (0 until field.width).count { x ->
+            androidx.core.graphics.ColorUtils.calculateContrast(field.getPixel(x, y), android.graphics.Color.WHITE) >= 3 } > field.width * 3 / 4 })
+        assertEquals(emptyList<String>(), screenFaults(dialog.window!!.decorView, "tv-nickname-empty"))
         submit.performClick()
         assertEquals(tv.getString(R.string.interpark_tv_nickname_not_exist), alert.text.toString())
         name.setText("x")
@@ -329,12 +337,18 @@ class TvJobsTest {
         assertEquals(emptyList<String>(), screenFaults(screen, "tv-player-landscape", R.id.v_rep_product, width = 960, height = 540))
         assertNull(find(screen, "가로"))
         // the turned screen goes on where the replay was, not from its start
+        assertTrue(video(land).isPlaying)
         assertEquals(reached, video(land).currentPosition)
+        // paused there, the replay stays paused when turned back
+        tapAt(shown(screen, "정지"))
+        assertFalse(video(land).isPlaying)
         tapAt(shown(screen, "세로"))
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, land.requestedOrientation)
         val back = turn("w540dp-h960dp-port")
         await { find(back.window.decorView, "가로") != null }
         assertNull(find(back.window.decorView, "세로"))
+        assertFalse(video(back).isPlaying)
+        shown(back.window.decorView, "재생")
         assertEquals(reached, video(back).currentPosition)
     }
 

@@ -67,11 +67,12 @@ class FullscreenTvActivity : AppCompatActivity(), LiveChatInterface {
         setContentView(R.layout.activity_fullscreen_tv)
         isTest = intent.getBooleanExtra("is_test", false)
         isFloating = intent.getBooleanExtra("is_floating", false)
-        // A turn of the screen makes it anew: the replay goes on from where it was.
+        // A turn of the screen makes it anew: the replay goes on from where it was, still paused (재생 shown) if it was.
         seekPosition = savedInstanceState?.getInt("seek_position") ?: intent.getIntExtra("seek_position", 0)
 
         baseVideoView = findViewById(R.id.video_fullscreen)
         controlView = findViewById(R.id.v_interpark_controlview)
+        if (savedInstanceState?.getBoolean("paused") == true) controlView?.drawStop(true, seekPosition)
         baseVideoView?.setMediaController(FullscreenVideoMediaController(baseVideoView))
         baseVideoView?.setMediaClickListener(mediaClickListener)
         baseVideoView?.setOnPreparedListener {
@@ -131,6 +132,7 @@ class FullscreenTvActivity : AppCompatActivity(), LiveChatInterface {
                     controlView?.totalVideotime(video?.duration)
                     baseVideoView?.add(video)
                     baseVideoView?.start()
+                    if (controlView?.isPlaying() == false) baseVideoView?.pause()
                 }
 
                 override fun onError(error: String?) {
@@ -360,6 +362,7 @@ class FullscreenTvActivity : AppCompatActivity(), LiveChatInterface {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putInt("seek_position", baseVideoView?.currentPosition ?: seekPosition)
+        outState.putBoolean("paused", controlView?.isPlaying() == false)
     }
 
     override fun onPause() {
