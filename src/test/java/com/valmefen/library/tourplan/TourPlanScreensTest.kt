@@ -95,6 +95,8 @@ import com.valmefen.tour.mobile.main.await
 import com.valmefen.tour.mobile.main.createManifestProviders
 import com.valmefen.tour.mobile.main.screenFaults
 import com.valmefen.tour.mobile.main.tapAt
+import com.valmefen.tour.mobile.main.tapWord
+import com.valmefen.tour.mobile.main.consts.UrlConst
 import com.valmefen.tour.mobile.main.wordOf
 import com.valmefen.tour.mobile.main.util.SessionDBSingleton
 import java.util.Calendar
@@ -290,6 +292,11 @@ class TourPlanScreensTest {
         assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail", R.id.v_map_click))
         assertWords(schedule, "내 일정", "공유", "더보기", "닫기", "지도")
         assertHeaderHidesBackAndHome(schedule.findViewById(R.id.v_header))
+        // The bottom bar's tabs do what the plan home's do: 카테고리 opens the category page, 홈 the app's home.
+        tapWord(schedule.findViewById(R.id.view_bottom_tab), "카테고리")
+        assertEquals(android.net.Uri.decode(UrlConst.URL_CATEGORY), shadowOf(detail).nextStartedActivity.getStringExtra("subWebViewURL"))
+        tapWord(schedule.findViewById(R.id.view_bottom_tab), "홈")
+        assertTrue(shadowOf(detail).nextStartedActivity.getBooleanExtra("appGoMain", false))
         // The first day's header names the day and its date; its first place row shows its name, category and hours.
         val rows = schedule.findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
         val place = (rows.adapter as DetailScheduleAdapter).currentList.first { it.itemType == RouteItem.ItemType.POI } as RouteItem.Poi
@@ -300,6 +307,21 @@ class TourPlanScreensTest {
         assertEquals(1, row.shownTexts().count { it == place.name })
         val (marker, title, category) = listOf(R.id.iv_detail_schedule_seq, R.id.ebwrv, R.id.tv_detail_schedule_poi_category).map { row.findViewById<View>(it) }
         assertTrue(title.left > marker.right && category.left == title.left && category.top >= title.bottom)
+        // A finger on its name opens the place's page (장소홈).
+        tapAt(title)
+        var placePage: Intent? = null
+        await { shadowOf(detail).nextStartedActivity?.also { placePage = it } != null }
+        assertEquals("장소홈", placePage!!.getStringExtra("SUB_WEBVIEW_HEADER_TITLE"))
+        // The next place's 더보기 → 삭제 → 확인 takes it off the day: its row leaves the list at once.
+        val next = (rows.adapter as DetailScheduleAdapter).currentList.first { it.itemType == RouteItem.ItemType.POI && it !== place }
+        tapAt(rows.children.first { it.findViewById<TextView>(R.id.ebwrv)?.text?.toString()?.trim() == next.name }.findViewById(R.id.iv_more))
+        await { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("메모") != null }
+        tapWord(ShadowDialog.getLatestDialog().window!!.decorView, "삭제")
+        await { ShadowDialog.getLatestDialog()?.window?.decorView?.withText(app.getString(R.string.tplib_want_to_delete_route_item)) != null }
+        tapAt(ShadowDialog.getLatestDialog().findViewById(WR.id.btnPositive))
+        await { (rows.adapter as DetailScheduleAdapter).currentList.none { it.itemPath == next.itemPath } }
+        settle()
+        assertTrue(vm.day(0).none { it.itemPath == next.itemPath } && rows.children.none { row -> row.shownTexts().any { it.trim() == next.name } })
         // So does the flight's row: its airports once (its section under them keeps the times and the flight).
         assertReadsAsThePlaceRow(rows.children.first { it.findViewById<View>(R.id.ll_section) != null }, "샤를드골공항")
         // The talk banner at the list's end asks the talk counsellor about this plan (the map folded away first;
@@ -391,7 +413,8 @@ class TourPlanScreensTest {
         // 숙소 입력 on the first night, 검색해서 추가: the hotel calendar pages on to the stay's last month (its check-out, 4.1) and back.
         rows.scrollToPosition(vm.scheduleList.value!!.indexOfFirst { it.itemType == RouteItem.ItemType.INPUT_HOTEL })
         settle() // the list has scrolled (its scroll folds the cities) before the tap
-        tapText(rows, app.getString(R.string.plan_detail_schedule_input_hotel))
+        assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail_input_hotel", R.id.tv_day))
+        tapWord(rows, app.getString(R.string.plan_detail_schedule_input_hotel)) // a finger on the word reaches its own listener
         await { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("검색해서 추가") != null }
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "검색해서 추가")
         val search = started(AddHotelActivity::class.java, detail)
@@ -716,6 +739,11 @@ class TourPlanScreensTest {
         assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_activity_traffic", R.id.tv_day))
         assertFalse(rows.withText(app.getString(R.string.plan_detail_schedule_change))?.isShown == true) // nothing handles an activity's 변경
         for (word in listOf("센강 유람선", "파리 리옹역")) assertReadsAsThePlaceRow(rows.children.first { row -> row.shownTexts().any { word in it } }, word)
+        // A finger on the activity's 더보기 opens its menu (메모, 삭제), not its page.
+        val sheetBefore = ShadowDialog.getLatestDialog()
+        tapAt(rows.children.first { row -> row.shownTexts().any { "센강 유람선" in it } }.findViewById(R.id.iv_more))
+        await { ShadowDialog.getLatestDialog().let { it !== sheetBefore && it.window?.decorView?.withText("메모") != null && it.window?.decorView?.withText("삭제") != null } }
+        ShadowDialog.getLatestDialog().dismiss()
 
         // The estimate counts the activity at its price, as the server sums it.
         tap(schedule.binding.tabLayout.getTabAt(1)!!.view)

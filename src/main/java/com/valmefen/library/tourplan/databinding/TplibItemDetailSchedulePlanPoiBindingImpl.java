@@ -24,6 +24,8 @@ public class TplibItemDetailSchedulePlanPoiBindingImpl extends TplibItemDetailSc
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback243;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback242;
 
     public TplibItemDetailSchedulePlanPoiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
@@ -96,6 +98,7 @@ public class TplibItemDetailSchedulePlanPoiBindingImpl extends TplibItemDetailSc
         setRootTag(root);
         // listeners
         mCallback243 = new com.valmefen.library.tourplan.generated.callback.OnClickListener(this, 1);
+        mCallback242 = new com.valmefen.library.tourplan.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -364,6 +367,7 @@ public class TplibItemDetailSchedulePlanPoiBindingImpl extends TplibItemDetailSc
             // api target 1
 
             this.ivMore.setOnClickListener(mCallback243);
+            this.scl.setOnClickListener(mCallback242);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // api target 1
@@ -399,6 +403,21 @@ public class TplibItemDetailSchedulePlanPoiBindingImpl extends TplibItemDetailSc
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.clickItem(callbackArg_0, item, com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel.ClickType.MORE);
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // item
+                com.valmefen.library.tourplan.model.mioji.RouteItem.Poi item = mItem;
+                // viewModel
+                com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.clickItem(callbackArg_0, item, com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel.ClickType.ITEM);
                 }
                 break;
             }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProviders
@@ -94,7 +95,7 @@ class DetailScheduleFragment : BaseFragment() {
             }.root
         }
         binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(binding.tabLayout, this, tabs))
-        binding.viewBottomTab.root.setOnClickListener(BottomTabClickListener(binding.viewBottomTab.root))
+        (binding.viewBottomTab.root as? ViewGroup)?.children?.forEach { it.setOnClickListener(BottomTabClickListener(it)) }
         viewModel.state.observe(viewLifecycleOwner) { onState(it) }
         headerHandler(viewModel)
         // A screen that changed the plan (edit, info) asks for a reload.
@@ -180,8 +181,10 @@ class DetailScheduleFragment : BaseFragment() {
         binding.pbLoading.setVisible(true)
         DetailScheduleRepository.get().deleteItem(item).observe(viewLifecycleOwner) {
             binding.pbLoading.setVisible(false)
-            if (it != null) detailViewModel.updateDetailSchedule(it)
-            else InterparkToast.show(context, R.string.tplib_route_item_delete_fail)
+            if (it != null) {
+                detailViewModel.updateDetailSchedule(it)
+                detailViewModel.updateScheduleList(viewModel.parseDetailScheduleList(context, detailViewModel.isMyPlan(), it))
+            } else InterparkToast.show(context, R.string.tplib_route_item_delete_fail)
         }
     }
 
