@@ -269,6 +269,32 @@ class TourPlanScreensTest {
         assertTrue(row.findViewById<View>(R.id.iv_more).isShown && marker.right <= name.left && name.right <= more.left && more.top < name.bottom && name.top < more.bottom)
     }
 
+    /** Folds the detail's map away, so its day list has the screen. */
+    private fun foldMap(schedule: DetailScheduleFragment) {
+        tap(schedule.requireView().findViewById(R.id.cl_collapse))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    }
+
+    /** The day list's first row that [which] picks, scrolled into view below the day's sticky header. */
+    private fun shownRow(schedule: DetailScheduleFragment, which: (RouteItem) -> Boolean): View {
+        val rows = schedule.requireView().findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
+        val at = (rows.adapter as DetailScheduleAdapter).currentList.indexOfFirst(which)
+        (rows.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(at, 60)
+        await { rows.findViewHolderForAdapterPosition(at)?.itemView?.isShown == true }
+        settle()
+        return rows.findViewHolderForAdapterPosition(at)!!.itemView
+    }
+
+    /** A typed row reads as the place row, and a finger on its 더보기 opens its menu (메모, 삭제), which the back key closes. */
+    private fun assertTypedRowReadsAsThePlaceRow(row: View, word: String) {
+        assertReadsAsThePlaceRow(row, word)
+        tapAt(row.findViewById(R.id.iv_more))
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText("삭제") != null }
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.withText("메모")!!.isShown)
+        ShadowDialog.getLatestDialog().onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Each word is shown on the screen: as a text, or on a button whose placeholder image carries its word. */
     private fun assertWords(root: View, vararg words: String) {
         fun View.shown(): List<String> = if (!isShown) emptyList()
@@ -716,6 +742,10 @@ class TourPlanScreensTest {
         assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_activity_traffic", R.id.tv_day))
         assertFalse(rows.withText(app.getString(R.string.plan_detail_schedule_change))?.isShown == true) // nothing handles an activity's 변경
         for (word in listOf("센강 유람선", "파리 리옹역")) assertReadsAsThePlaceRow(rows.children.first { row -> row.shownTexts().any { word in it } }, word)
+        // The typed traffic's name line gives its cities as the entry screen sent them: the day's city (the plan has no next city).
+        val typedTraffic = rows.children.first { row -> row.shownTexts().any { "파리 리옹역" in it } }
+        assertEquals("파리", typedTraffic.text(R.id.ebwrv).trim())
+        assertTypedRowReadsAsThePlaceRow(typedTraffic, "파리 리옹역")
 
         // The estimate counts the activity at its price, as the server sums it.
         tap(schedule.binding.tabLayout.getTabAt(1)!!.view)
@@ -740,6 +770,7 @@ class TourPlanScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w540dp-h960dp") // the day list is laid out and bound at the size it is drawn
     fun directAddingAPlaceShowsItsInfo() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
@@ -763,11 +794,13 @@ class TourPlanScreensTest {
         await { vm.day(1).any { it is RouteItem.UserPoi && it.name == "몽마르트 언덕" } }
         val path = vm.day(1).first { it is RouteItem.UserPoi }.itemPath
 
-        // Its row opens its info, whose edit entry opens the entry screen: the name typed there replaces the place's.
-        val rows = schedule.requireView().findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
-        rows.scrollToPosition(vm.scheduleList.value!!.indexOfFirst { it is RouteItem.UserPoi })
-        assertTrue(waitFor { rows.withText("몽마르트 언덕")?.isShown == true })
-        tap((rows.withText("몽마르트 언덕")!!.parent as View).findViewById(R.id.scl)) // the card over the row
+        // Its row reads as the place row; a finger on its name opens its info, whose edit entry opens the entry screen:
+        // the name typed there replaces the place's.
+        foldMap(schedule)
+        val row = shownRow(schedule) { it is RouteItem.UserPoi }
+        assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_typed_place", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
+        assertTypedRowReadsAsThePlaceRow(row, "몽마르트 언덕")
+        tapAt(row.findViewById(R.id.ebwrv))
         val info = detail.top<PoiInfoFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
         assertEquals(emptyList<String>(), screenFaults(detail.window.decorView, "info_poi"))
@@ -781,8 +814,7 @@ class TourPlanScreensTest {
         schedule.onActivityResult(3423, Activity.RESULT_OK, null)
         await { vm.day(1).any { it.name == "몽마르트 묘지" } }
         assertEquals(listOf("몽마르트 묘지" to path), vm.day(1).filterIsInstance<RouteItem.UserPoi>().map { it.name to it.itemPath })
-        rows.scrollToPosition(vm.scheduleList.value!!.indexOfFirst { it is RouteItem.UserPoi })
-        assertTrue(waitFor { rows.withText("몽마르트 묘지")?.isShown == true })
+        assertTrue(waitFor { shownRow(schedule) { it is RouteItem.UserPoi }.text(R.id.ebwrv).trim() == "몽마르트 묘지" })
     }
 
     @Test
@@ -811,7 +843,8 @@ class TourPlanScreensTest {
         // The day and the info screen show the flight as typed, not the one the screen opened on (KE901 13:00 - 18:30).
         assertEquals("OZ501 10:20 - 16:40", vm.day(0).filterIsInstance<RouteItem.UserFlight>().single().run { "$flightNo $flightTimeInfo" })
         assertEquals("2027.5.1 (토) 오전 10:20 / 2027.5.1 (토) 오후 4:40", info.requireView().run { text(R.id.tv_air_depature_sub) + " / " + text(R.id.tv_air_arrival_sub) })
-        // The typed flight's row reads as the place row: its marker, its name once, its 더보기 beside it.
+        // Back on the day list, the typed flight's row reads as the place row: its marker, its name once, its 더보기 beside it, under a finger.
+        detail.onBackPressed()
         val rows = schedule.requireView().findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
         tap(schedule.requireView().findViewById(R.id.cl_collapse))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
@@ -821,7 +854,7 @@ class TourPlanScreensTest {
         settle()
         assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_typed_flight", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
         val typed = rows.findViewHolderForAdapterPosition(at)!!.itemView
-        assertReadsAsThePlaceRow(typed, typed.findViewById<TextView>(R.id.ebwrv).text.toString().trim())
+        assertTypedRowReadsAsThePlaceRow(typed, typed.findViewById<TextView>(R.id.ebwrv).text.toString().trim())
     }
 
     @Test
@@ -953,7 +986,7 @@ class TourPlanScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "en") // a device in another language: the date typed is kept all the same
+    @Config(qualifiers = "en-w540dp-h960dp") // a device in another language: the date typed is kept all the same
     fun directAddingAnActivityNeedsEveryFieldAndShowsItsInfo() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
@@ -976,8 +1009,13 @@ class TourPlanScreensTest {
         await { screen.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
         await { vm.day(1).any { it is RouteItem.UserActivity && it.name == "센강 야경 투어" } }
-
-        schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserActivity })
+        // Its row reads as the place row, its time under its name; a finger on its name opens its info.
+        foldMap(schedule)
+        val row = shownRow(schedule) { it is RouteItem.UserActivity }
+        assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_typed_activity", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
+        assertTypedRowReadsAsThePlaceRow(row, "센강 야경 투어")
+        assertTrue(row.findViewById<View>(R.id.tv_detail_schedule_activity_desc).isShown)
+        tapAt(row.findViewById(R.id.ebwrv))
         val info = detail.top<ActivityInfoFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
         assertEquals(emptyList<String>(), screenFaults(detail.window.decorView, "info_activity"))
@@ -995,6 +1033,8 @@ class TourPlanScreensTest {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w540dp-h960dp") // the day list is laid out and bound at the size it is drawn
     fun itemsTypedByHandKeepTheirTimesAndPlacesOnTheirDays() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
@@ -1016,6 +1056,12 @@ class TourPlanScreensTest {
         await { traffic.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
         await { vm.day(1).any { it is RouteItem.UserHotel } && vm.day(1).any { it is RouteItem.UserTraffic } }
+        // The typed hotel's row reads as the place row: its name once, its dates under it.
+        foldMap(schedule)
+        val hotelRow = shownRow(schedule) { it is RouteItem.UserHotel }
+        assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_typed_hotel", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
+        assertTypedRowReadsAsThePlaceRow(hotelRow, "직접 입력 호텔")
+        assertTrue(hotelRow.findViewById<View>(R.id.tv_detail_schedule_hotel_desc).isShown)
 
         // The info screens show the typed times and places, with no warning about the item's day.
         schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserHotel })

@@ -605,7 +605,7 @@ open class RouteItem : Parcelable {
         val hasBackTime: Boolean get() = !infoEndTime.isNullOrEmpty()
         val durationText: String get() = trafficTakenTime
         val seatClassName: String get() = customInfo?.traffic?.trafficTicket?.seatGrade?.let { listOf("", "1등석", "2등석").getOrNull(it) } ?: ""
-        val trafficCity: String get() = listOfNotNull(fromCityName, toCityName).joinToString(" - ")
+        val trafficCity: String get() = listOfNotNull(fromCityName ?: customInfo?.traffic?.fromCityName, toCityName ?: customInfo?.traffic?.toCityName).filter { it.isNotEmpty() }.joinToString(" - ")
     }
 
     class City : RouteItem() {
