@@ -1239,6 +1239,15 @@ class TourPlanScreensTest {
         }
         await { vm.day(1).filterIsInstance<RouteItem.Memo>().map { it.memoText } == listOf("저녁은 시장에서") }
         await { rows.withText("저녁은 시장에서")?.isShown == true }
+        // Deleted from its row's more menu (삭제하기 → 확인), the day's memo leaves the list at once.
+        tap(rows.children.first { it.withText("저녁은 시장에서") != null }.findViewById(R.id.iv_more))
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText("삭제하기") != null }
+        tap(ShadowDialog.getLatestDialog().window!!.decorView.withText("삭제하기")!!)
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText(app.getString(R.string.tplib_memo_delete_title)) != null }
+        tap(ShadowDialog.getLatestDialog().findViewById(WR.id.btnPositive))
+        await { vm.scheduleList.value!!.none { it is RouteItem.Memo } }
+        settle()
+        assertTrue(rows.withText("저녁은 시장에서")?.isShown != true)
     }
 
     @Test

@@ -100,6 +100,8 @@ class DetailScheduleFragment : BaseFragment() {
         headerHandler(viewModel)
         // A screen that changed the plan (edit, info) asks for a reload.
         detailViewModel.lastModifyTime.observe(viewLifecycleOwner) { if (it > detailViewModel.lastRefreshTime) load() }
+        // The rows follow the plan's days, however they came (loaded, or returned by a delete or an info screen's change).
+        detailViewModel.detailSchedule.observe(viewLifecycleOwner) { detailViewModel.updateScheduleList(viewModel.parseDetailScheduleList(context, detailViewModel.isMyPlan(), it)) }
         load()
     }
 
@@ -118,9 +120,8 @@ class DetailScheduleFragment : BaseFragment() {
             viewModel.getDetailScheduleList(planSeq, memNo).observe(viewLifecycleOwner) { detail ->
                 binding.pbLoading.setVisible(false)
                 detail ?: return@observe
-                detailViewModel.updateDetailSchedule(detail)
                 detailViewModel.isFirstCall = true // the estimate tab reads the new days' costs
-                detailViewModel.updateScheduleList(viewModel.parseDetailScheduleList(context, detailViewModel.isMyPlan(), detail))
+                detailViewModel.updateDetailSchedule(detail)
                 // The member's bookings over the plan's days mark the items they book.
                 if (detailViewModel.needUpdateReservationList()) viewModel.getReservationList(memNo, detail.routeDayList?.firstOrNull()?.date ?: "", detail.routeDayList?.lastOrNull()?.date ?: "")
                     .observe(viewLifecycleOwner) { detailViewModel.updateReservationList(it) }
@@ -181,10 +182,8 @@ class DetailScheduleFragment : BaseFragment() {
         binding.pbLoading.setVisible(true)
         DetailScheduleRepository.get().deleteItem(item).observe(viewLifecycleOwner) {
             binding.pbLoading.setVisible(false)
-            if (it != null) {
-                detailViewModel.updateDetailSchedule(it)
-                detailViewModel.updateScheduleList(viewModel.parseDetailScheduleList(context, detailViewModel.isMyPlan(), it))
-            } else InterparkToast.show(context, R.string.tplib_route_item_delete_fail)
+            if (it != null) detailViewModel.updateDetailSchedule(it)
+            else InterparkToast.show(context, R.string.tplib_route_item_delete_fail)
         }
     }
 
