@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.sun.net.httpserver.HttpHandler
 import com.valmefen.library.chat.Mosquitto
 import com.valmefen.library.tv.chat.LiveChatManager
 import com.valmefen.library.tv.fullscreen.FullscreenTvActivity
@@ -69,6 +70,7 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
 
 /** Live TV as the app runs it: its Application, its TV interface, its web page starting a channel. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +93,7 @@ class TvJobsTest {
 
     @After
     fun clear() {
+        catalogSlow.countDown()
         // Closing the player ends its live chat connection, closing the app's main screen its floating window.
         players.forEach { it.pause().stop().destroy() }
         home.pause().stop().destroy()
@@ -310,6 +313,13 @@ class TvJobsTest {
         assertFalse(video(tv).isPlaying)
         tapAt(shown(screen, "재생"))
         assertTrue(video(tv).isPlaying)
+        // at its end the replay starts again from its start, and its button says so: a tap on it pauses it
+        video(tv).complete()
+        assertTrue(video(tv).isPlaying)
+        assertEquals(emptyList<String>(), screenFaults(screen, "tv-replay-again", R.id.v_rep_product))
+        tapAt(shown(screen, "정지"))
+        assertFalse(video(tv).isPlaying)
+        shown(screen, "재생")
         tapAt(shown(screen, "더보기"))
         assertTrue(tv.findViewById<View>(R.id.v_tv_product_list).isShown)
         assertEquals(emptyList<String>(), screenFaults(screen, "tv-product-list", R.id.v_rep_product))
@@ -350,6 +360,29 @@ class TvJobsTest {
         assertFalse(video(back).isPlaying)
         shown(back.window.decorView, "재생")
         assertEquals(reached, video(back).currentPosition)
+        // the viewer leaves the app and comes back: still paused
+        players.last().pause().stop()
+        players.last().start().resume()
+        assertFalse(video(back).isPlaying)
+        shown(back.window.decorView, "재생")
+        // moved to the small window there, back to full screen, and turned before its picture comes: still there
+        ShadowSettings.setCanDrawOverlays(true)
+        val service = Robolectric.setupService(InterparkTvService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, InterparkTvService::class.java), service.onBind(Intent()))
+        tapAt(shown(back.window.decorView, "작게"))
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(Context.WINDOW_SERVICE))
+        await { windows.views.any { it.findViewById<InterparkVideoView>(R.id.video_floating)?.isPlaying == true } }
+        catalogSlow = CountDownLatch(1)
+        tapAt(windows.views.first { it.findViewById<View>(R.id.video_floating) != null }.findViewById(R.id.video_floating))
+        val again = Robolectric.buildActivity(FullscreenTvActivity::class.java, shadowOf(main).nextStartedActivity).also { players.add(it) }.setup().get()
+        assertNull(video(again).currentVideo)
+        RuntimeEnvironment.setQualifiers("w960dp-h540dp-land")
+        val turned = players.last().configurationChange().visible().get()
+        catalogSlow.countDown()
+        await { video(turned).currentVideo != null }
+        assertEquals(reached, video(turned).currentPosition)
+        InterparkTvKo.hidePip(main)
+        idle()
     }
 
     @Test
@@ -433,6 +466,8 @@ class TvJobsTest {
 
     companion object {
         private val broker = Mosquitto("chat-mqtt.example")
+        /** While shut, the playback API holds its answers (a slow network): the player's video is still on its way. */
+        @Volatile private var catalogSlow = CountDownLatch(0)
 
         @JvmStatic
         @BeforeClass
@@ -445,7 +480,7 @@ class TvJobsTest {
             // The live chat server the broadcasts name (chatLink).
             StubServers.serve("live-chat.example", LiveChatUserServer(data))
             // The player's catalog asks its playback API for the broadcasts' videos.
-            StubServers.serve("edge.api.brightcove.com", PlaybackServer(data))
+            StubServers.serve("edge.api.brightcove.com", PlaybackServer(data).let { api -> HttpHandler { catalogSlow.await(); api.handle(it) } })
             broker.start()
         }
 

@@ -286,7 +286,8 @@ class FullscreenTvActivity : AppCompatActivity(), LiveChatInterface {
         }
 
         override fun endVOD() {
-            controlView?.drawStop(true, 0)
+            // A replay starts again from its start (the controls' completed handling): the button shows what the player does.
+            controlView?.drawStop(baseVideoView?.isPlaying != true, 0)
         }
     }
 
@@ -361,7 +362,8 @@ class FullscreenTvActivity : AppCompatActivity(), LiveChatInterface {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt("seek_position", baseVideoView?.currentPosition ?: seekPosition)
+        // Before the catalog's video is set, the player has no position yet: the start position stays.
+        outState.putInt("seek_position", baseVideoView?.takeIf { it.currentVideo != null }?.currentPosition ?: seekPosition)
         outState.putBoolean("paused", controlView?.isPlaying() == false)
     }
 
@@ -372,7 +374,8 @@ class FullscreenTvActivity : AppCompatActivity(), LiveChatInterface {
 
     override fun onResume() {
         super.onResume()
-        baseVideoView?.start()
+        // A replay paused by the viewer (재생 shown) stays paused on coming back.
+        if (controlView?.isPlaying() != false) baseVideoView?.start()
     }
 
     override fun onDestroy() {
