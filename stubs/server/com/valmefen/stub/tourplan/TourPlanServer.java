@@ -567,6 +567,7 @@ public final class TourPlanServer implements HttpHandler {
         it.addProperty("poi_idx", nextPath);
         it.addProperty("engine_recommended", userCreated == null ? "Y" : "N");
         JsonObject userTraffic = src.has("custom_info") ? src.getAsJsonObject("custom_info").getAsJsonObject("traffic") : null;
+        if (userTraffic != null) userTraffic.addProperty("is_urail_pass", userTraffic.has("traffic_ticket")); // a typed traffic sent with its rail pass is marked as one
         double price = src.has("price") && !str(src, "price").isEmpty() ? src.get("price").getAsDouble()
             : userTraffic != null && userTraffic.has("price") ? userTraffic.get("price").getAsDouble() : catalogPrice(str(src, "id"));
         it.addProperty("price", price);

@@ -440,6 +440,8 @@ class TourPlanScreensTest {
         rows.scrollToPosition(vm.scheduleList.value!!.indexOfFirst { it.itemType == RouteItem.ItemType.INPUT_HOTEL })
         settle() // the list has scrolled (its scroll folds the cities) before the tap
         assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail_input_hotel", R.id.tv_day))
+        // Its lines each read something: no empty name line between its marker and 숙소 입력.
+        assertEquals("empty lines", 0, rows.children.first { it.withText(app.getString(R.string.plan_detail_schedule_input_hotel)) != null }.shownTexts().count { it.isEmpty() })
         tapWord(rows, app.getString(R.string.plan_detail_schedule_input_hotel)) // a finger on the word reaches its own listener
         await { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("검색해서 추가") != null }
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "검색해서 추가")
@@ -768,6 +770,8 @@ class TourPlanScreensTest {
         for (word in listOf("센강 유람선", "파리 리옹역")) assertRowReadsAsThePlaceRowWithItsMenu(rows.children.first { row -> row.shownTexts().any { word in it } }, word)
         // The typed traffic's name line gives its cities as the entry screen sent them: the day's city (the plan has no next city).
         assertEquals("파리", rows.children.first { row -> row.shownTexts().any { "파리 리옹역" in it } }.text(R.id.ebwrv).trim())
+        // Its lines each read something: a typed traffic has no ride time, and leaves no empty line under its name.
+        assertEquals("empty lines", 0, rows.children.first { row -> row.shownTexts().any { "파리 리옹역" in it } }.shownTexts().count { it.isEmpty() })
 
         // The estimate counts the activity at its price, as the server sums it.
         tap(schedule.binding.tabLayout.getTabAt(1)!!.view)
@@ -822,6 +826,8 @@ class TourPlanScreensTest {
         val row = shownRow(schedule) { it is RouteItem.UserPoi }
         assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_typed_place", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
         assertRowReadsAsThePlaceRowWithItsMenu(row, "몽마르트 언덕")
+        // Under its name, the category chosen on the entry screen.
+        assertEquals(category.categoryNm, row.findViewById<TextView>(R.id.tv_detail_schedule_poi_category).takeIf { it.isShown }?.text?.toString())
         tapAt(row.findViewById(R.id.ebwrv))
         val info = detail.top<PoiInfoFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
@@ -1036,6 +1042,8 @@ class TourPlanScreensTest {
         val row = shownRow(schedule) { it is RouteItem.UserActivity }
         assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_typed_activity", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
         assertRowReadsAsThePlaceRowWithItsMenu(row, "센강 야경 투어")
+        // Under its name, the category chosen on the entry screen.
+        assertEquals(category.categoryNm, row.findViewById<TextView>(R.id.tv_detail_schedule_activity_category).takeIf { it.isShown }?.text?.toString())
         assertTrue(row.findViewById<View>(R.id.tv_detail_schedule_activity_desc).isShown)
         tapAt(row.findViewById(R.id.ebwrv))
         val info = detail.top<ActivityInfoFragment>()
@@ -1100,6 +1108,36 @@ class TourPlanScreensTest {
         assertEquals("파리 리옹역", trafficInfo.text(R.id.tv_traffic_start_location_sub))
         assertEquals("니스역", trafficInfo.text(R.id.tv_traffic_end_location_sub))
         assertTrue(trafficInfo.allTexts().none { it.contains("여행계획 날짜가 상이") })
+
+        // A rail pass typed by hand: its info's 수정하기 opens the entry screen with the pass name, term and seat grade it was saved with.
+        detail.onBackPressed()
+        chooseAdd(detail, vm, "20270502", R.id.tv_add_schedule_traffic)
+        val pass = started(DirectAddTrafficActivity::class.java, detail)
+        pass.viewModel.selectTrafficCategory(DirectAddTrafficViewModel.TrafficType.URAILPASS)
+        pass.viewModel.inputUrailPassName("유레일 글로벌 패스")
+        pass.viewModel.inputUrailPassUseDate("15일")
+        pass.viewModel.selectSeatClass(2)
+        pass.viewModel.inputTrafficStartLocation("파리")
+        pass.viewModel.inputTrafficEndLocation("로마")
+        pass.viewModel.setTimeStart("2027.05.02 (일)")
+        pass.viewModel.setTimeEnd("2027.05.03 (월)")
+        pass.findViewById<View>(R.id.btn_f_traffic_add).let { assertTrue(it.isShown && it.isEnabled); it.performClick() }
+        await { pass.isFinishing }
+        schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
+        await { vm.day(1).any { it is RouteItem.UserTraffic && it.name == "유레일패스" } }
+        // Its row gives the pass's term under its city; a finger on the city opens its info.
+        val passRow = shownRow(schedule) { it is RouteItem.UserTraffic && it.name == "유레일패스" }
+        assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_typed_pass", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
+        assertTrue(passRow.shownTexts().toString(), "15일" in passRow.shownTexts())
+        tapAt(passRow.findViewById(R.id.ebwrv))
+        val passInfo = detail.top<TrafficInfoFragment>()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
+        val edit = fromMoreMenu(detail, "수정하기", passInfo.requireView()) as DirectAddTrafficActivity
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), screenFaults(edit.window.decorView, "direct_edit_pass"))
+        assertEquals("유레일 글로벌 패스", edit.findViewById<View>(R.id.et_u_rail_pass_name).findViewById<EditText>(WR.id.et).text.toString())
+        assertEquals("15일", edit.findViewById<View>(R.id.et_u_rail_pass_use_term).findViewById<EditText>(WR.id.et).text.toString())
+        assertEquals("2등급", edit.findViewById<TextView>(R.id.tv_seat_class_selected).text.toString())
     }
 
     private fun settle() = repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(50) }

@@ -174,6 +174,8 @@ public class TplibItemDetailSchedulePlanHotelInputBindingImpl extends TplibItemD
         int itemMarkerIndex = 0;
         boolean itemIsFirst = false;
         java.lang.String itemHotelTitle = null;
+        boolean itemHotelTitleIsEmpty = false;
+        boolean itemIsEditableItemItemHotelTitleIsEmptyBooleanFalse = false;
         boolean itemIsLastSlot1 = false;
         boolean itemIsLastSlot1ItemIsEditableItem1BooleanFalse = false;
         boolean miscJavaLangBooleanValueOfIsExpand = false;
@@ -206,6 +208,12 @@ public class TplibItemDetailSchedulePlanHotelInputBindingImpl extends TplibItemD
             }
 
 
+            if (itemHotelTitle != null) {
+                // read item.hotelTitle.isEmpty()
+                itemHotelTitleIsEmpty = itemHotelTitle.isEmpty();
+            }
+            // read item.isEditableItem() ? !item.hotelTitle.isEmpty() : false
+            itemIsEditableItemItemHotelTitleIsEmptyBooleanFalse = ((itemIsEditableItem) ? (!itemHotelTitleIsEmpty) : (false));
             // read !item.isLastSlot()
             itemIsLastSlot1 = !itemIsLastSlot;
             // read item.markerIndex + 1
@@ -279,7 +287,7 @@ public class TplibItemDetailSchedulePlanHotelInputBindingImpl extends TplibItemD
 
         if ((dirtyFlags & 0x9L) != 0) {
 
-            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.ebwrv, itemIsEditableItem);
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.ebwrv, itemIsEditableItemItemHotelTitleIsEmptyBooleanFalse);
             com.valmefen.library.tourplan.ui.viewext.TextViewExtKt.setView(this.ebwrv, itemHotelTitle, itemTitleTextColor, com.valmefen.library.widget.InterparkFont.FontType.BOLD, "", false);
             // The marker index is zero-based in the item and shown one-based: index 0 displays
             // "1".

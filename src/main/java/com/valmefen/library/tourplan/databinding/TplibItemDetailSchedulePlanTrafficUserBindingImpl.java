@@ -223,9 +223,11 @@ public class TplibItemDetailSchedulePlanTrafficUserBindingImpl extends TplibItem
         int ItemWarningColor = 0;
         boolean itemMemoTextIsEmpty = false;
         boolean itemEurailTextIsEmpty = false;
+        boolean itemDurationTextIsEmpty = false;
         boolean notItemIsFirst = false;
         boolean notItemMoreMenuListIsEmpty = false;
         boolean notItemEurailTextIsEmpty = false;
+        boolean notItemDurationTextIsEmpty = false;
         boolean notItemEditableItem = false;
         boolean vLineBottomVisible = false;
 
@@ -294,6 +296,10 @@ public class TplibItemDetailSchedulePlanTrafficUserBindingImpl extends TplibItem
                 // read ItemEurailText.isEmpty()
                 itemEurailTextIsEmpty = ItemEurailText.isEmpty();
             }
+            if (ItemDurationText != null) {
+                // read ItemDurationText.isEmpty()
+                itemDurationTextIsEmpty = ItemDurationText.isEmpty();
+            }
             if (itemMemoTextIsEmpty) {
                 // read tvMemo.getResources().getString(R.string.plan_detail_schedule_write_memo)
                 memoLabel = tvMemo.getResources().getString(R.string.plan_detail_schedule_write_memo);
@@ -309,6 +315,8 @@ public class TplibItemDetailSchedulePlanTrafficUserBindingImpl extends TplibItem
             notItemMoreMenuListIsEmpty = !itemMoreMenuListIsEmpty;
             // read !ItemEurailText.isEmpty()
             notItemEurailTextIsEmpty = !itemEurailTextIsEmpty;
+            // read !ItemDurationText.isEmpty()
+            notItemDurationTextIsEmpty = !itemDurationTextIsEmpty;
         }
         // Example: a last slot that is not editable gives notItemEditableItem = true, which hides
         // vLineBottom below.
@@ -353,6 +361,7 @@ public class TplibItemDetailSchedulePlanTrafficUserBindingImpl extends TplibItem
                             TextViewBindingAdapter.setText(this.tvDetailScheduleMoveStartPlace, ItemStartText);
                             TextViewBindingAdapter.setText(this.tvDetailScheduleMoveStartPlaceLabel, ItemStartLabel);
                             TextViewBindingAdapter.setText(this.tvDetailScheduleMoveTitle, ItemDurationText);
+                            ViewExtKt.setVisible(this.tvDetailScheduleMoveTitle, notItemDurationTextIsEmpty);
                             TextViewBindingAdapter.setText(this.tvMemo, memoLabel);
                             // The top connector line is hidden only for the first item.
                             ViewExtKt.setVisible(this.vLine, notItemIsFirst);

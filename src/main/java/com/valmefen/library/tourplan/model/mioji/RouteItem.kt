@@ -205,7 +205,7 @@ open class RouteItem : Parcelable {
         val isUserSelected: Boolean get() = additionalInfo?.userSelected == "Y"
         val poiName: String get() = name ?: ""
         val poiTitle: String get() = poiName
-        val categorySingle: String get() = additionalInfo?.category ?: customInfo?.poi?.category1 ?: customInfo?.activity?.category1 ?: ""
+        val categorySingle: String get() = additionalInfo?.category?.takeIf { it.isNotEmpty() } ?: customInfo?.poi?.category1 ?: customInfo?.activity?.category1 ?: ""
         val categoryDepth: String get() = listOfNotNull(customInfo?.poi?.category1, customInfo?.poi?.category2).joinToString(" > ")
         val reviewStar: Float get() = additionalInfo?.score ?: 0F
         val reviewCount: Int get() = additionalInfo?.reviewCount ?: 0
@@ -592,7 +592,7 @@ open class RouteItem : Parcelable {
         val passName: String? get() = customInfo?.traffic?.trafficTicket?.passName
         val startText: String get() = customInfo?.traffic?.start ?: ""
         val endText: String get() = customInfo?.traffic?.end ?: ""
-        val eurailText: String get() = passName ?: ""
+        val eurailText: String get() = customInfo?.traffic?.trafficTicket?.period ?: ""
         val isRoundTrip: Boolean get() = !customInfo?.traffic?.backTime.isNullOrEmpty()
         val fromToPlaceName: String get() = "${startText ?: ""} - ${endText ?: ""}"
         val infoStartTime: String? get() = DateUtil.convertDate(customInfo?.traffic?.deptTime, "yyyyMMdd_HHmm", "yyyy.MM.dd (E) a h:mm")
@@ -652,7 +652,7 @@ open class RouteItem : Parcelable {
             @SerializedName("dept_time") val deptTime: String? = null,
             @SerializedName("back_time") val backTime: String? = null,
             @SerializedName("is_urail_pass") val isUrailPass: Boolean? = null,
-            @SerializedName("ticket") val trafficTicket: TrafficTicket? = null,
+            @SerializedName("traffic_ticket") val trafficTicket: TrafficTicket? = null,
             @SerializedName("from_city_id") val fromCityId: String? = null,
             @SerializedName("from_city_name") val fromCityName: String? = null,
             @SerializedName("to_city_id") val toCityId: String? = null,
@@ -663,6 +663,7 @@ open class RouteItem : Parcelable {
         data class TrafficTicket(
             @SerializedName("pass_name") val passName: String? = null,
             @SerializedName("pass_no") val passNo: String? = null,
+            @SerializedName("period") val period: String? = null,
             @SerializedName("seat_grade") val seatGrade: Int? = null,
             @SerializedName("user_type") val userType: Int? = null
         ) : Parcelable
