@@ -1,6 +1,7 @@
 // Plain stand-in for the Brightcove player SDK's video view (a renderer; nothing is decoded or drawn).
-// It keeps a play list, a play state and a position, and reports each change as an event; a started video's
-// picture size (its source's, from the catalog) is kept in videoWidth/videoHeight and the picture fitted to it.
+// It keeps a play list, a play state and a position, and reports each change as an event; a video's
+// picture size (its source's, from the catalog), learnt when the video is set or started, is kept in videoWidth/videoHeight
+// and the picture fitted to it.
 package com.brightcove.player.view;
 
 import android.content.Context;
@@ -71,6 +72,7 @@ public class BaseVideoView extends FrameLayout {
             currentIndex = 0;
             position = 0;
             eventEmitter.emit(EventType.DID_SET_VIDEO);
+            learnPictureSize(video);
             if (preparedListener != null) preparedListener.onPrepared(null);
         }
     }
@@ -105,14 +107,18 @@ public class BaseVideoView extends FrameLayout {
         Video video = getCurrentVideo();
         if (video == null) return;
         playing = true;
-        // As the player learns it from the stream it starts; a bare stream link's stays unknown (0).
+        learnPictureSize(video);
+        eventEmitter.emit(EventType.DID_PLAY);
+        eventEmitter.emit(EventType.PROGRESS, Collections.singletonMap("playheadPosition", (Object) position));
+    }
+
+    /** As the player learns it from the stream it prepares or starts; a bare stream link's stays unknown (0). */
+    private void learnPictureSize(Video video) {
         if (video.getWidth() != videoWidth || video.getHeight() != videoHeight) {
             videoWidth = video.getWidth();
             videoHeight = video.getHeight();
             requestLayout();
         }
-        eventEmitter.emit(EventType.DID_PLAY);
-        eventEmitter.emit(EventType.PROGRESS, Collections.singletonMap("playheadPosition", (Object) position));
     }
 
     public void pause() {

@@ -131,8 +131,7 @@ class FullscreenTvActivity : AppCompatActivity(), LiveChatInterface {
                 override fun onVideo(video: Video?) {
                     controlView?.totalVideotime(video?.duration)
                     baseVideoView?.add(video)
-                    baseVideoView?.start()
-                    if (controlView?.isPlaying() == false) baseVideoView?.pause()
+                    if (controlView?.isPlaying() != false) baseVideoView?.start()
                 }
 
                 override fun onError(error: String?) {
