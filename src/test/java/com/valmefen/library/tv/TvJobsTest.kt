@@ -360,6 +360,10 @@ class TvJobsTest {
         assertFalse(video(back).isPlaying)
         shown(back.window.decorView, "재생")
         assertEquals(reached, video(back).currentPosition)
+        // its seek bar and time show where it was kept, not its start
+        assertEquals(reached, back.findViewById<android.widget.SeekBar>(R.id.sb_time).progress)
+        assertEquals(com.valmefen.library.tv.util.StringFormatUtil.convertMillisecond(reached), back.findViewById<TextView>(R.id.tv_vod_now_seek_time).text.toString())
+        assertEquals(emptyList<String>(), screenFaults(back.window.decorView, "tv-replay-paused-turned", R.id.v_rep_product))
         // the viewer leaves the app and comes back: still paused
         players.last().pause().stop()
         players.last().start().resume()

@@ -132,6 +132,8 @@ class FullscreenTvActivity : AppCompatActivity(), LiveChatInterface {
                     controlView?.totalVideotime(video?.duration)
                     baseVideoView?.add(video)
                     if (controlView?.isPlaying() != false) baseVideoView?.start()
+                    // A paused replay's bar now knows its length: it shows where the player was kept, as a progress event would.
+                    else controlView?.drawStop(true, baseVideoView?.currentPosition ?: 0)
                 }
 
                 override fun onError(error: String?) {
