@@ -55,7 +55,7 @@ class AccountJobsTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java).putExtra("RETURN_URL", "https://mtour.tourapp.example/tour/list")).setup().get()
         login.findViewById<EditText>(R.id.et_id).setText(id)
         login.findViewById<EditText>(R.id.et_pw).setText(pw)
-        login.findViewById<android.view.View>(R.id.login_btn_login).also { assertTrue(it.isShown && it.isEnabled) }.performClick()
+        tapAt(login.findViewById<android.view.View>(R.id.login_btn_login).also { assertTrue(it.isShown && it.isEnabled) })
         return login
     }
 
@@ -77,15 +77,19 @@ class AccountJobsTest {
     fun emptyIdOrWrongPasswordLogsNobodyIn() {
         val first = login("", "trip#2024")
         assertFalse(first.isFinishing)
-        assertEquals(emptyList<String>(), screenFaults(first.window.decorView, "login", R.id.tv_login_header))
         assertEquals("아이디를 입력해 주세요.", ShadowToast.getTextOfLatestToast())
         val empty = login("tourer01", "")
         assertFalse(empty.isFinishing)
         assertEquals("비밀번호를 입력해 주세요.", ShadowToast.getTextOfLatestToast())
         val wrong = login("tourer01", "nope")
-        await { ShadowToast.getTextOfLatestToast() == app.getString(R.string.toast_msg_fail_request_data) }
+        await { ShadowToast.getTextOfLatestToast() == "아이디 또는 비밀번호가 일치하지 않습니다." }
         assertFalse(wrong.isFinishing)
+        assertEquals(emptyList<String>(), screenFaults(wrong.window.decorView, "login", R.id.tv_login_header))
         assertFalse(session.isExist)
+        // a login server out of reach is no wrong password
+        StubServers.stop("api.example")
+        login("tourer01", "trip#2024")
+        await { ShadowToast.getTextOfLatestToast() == app.getString(R.string.toast_msg_fail_request_data) }
         tapWord(wrong.window.decorView, "닫기")
         assertTrue(wrong.isFinishing)
     }

@@ -73,7 +73,8 @@ class LoginActivity : BaseActivity() {
             override fun onFailed(errCode: Int) {
                 binding.rlLoading.visibility = View.GONE
                 EGSConst.sendEGSLogging(this@LoginActivity, TAG, EGSConst.APP_CLICK_LOGIN_FAIL, errCode)
-                Toast.makeText(this@LoginActivity, R.string.toast_msg_fail_request_data, Toast.LENGTH_SHORT).show()
+                // 401: the login server refused the id or password; other codes are network (-1) or server failures
+                Toast.makeText(this@LoginActivity, if (errCode == 401) "아이디 또는 비밀번호가 일치하지 않습니다." else getString(R.string.toast_msg_fail_request_data), Toast.LENGTH_SHORT).show()
             }
         })
     }
