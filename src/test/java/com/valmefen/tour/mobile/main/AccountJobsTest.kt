@@ -85,6 +85,8 @@ class AccountJobsTest {
         await { ShadowToast.getTextOfLatestToast() == "아이디 또는 비밀번호가 일치하지 않습니다." }
         assertFalse(wrong.isFinishing)
         assertEquals(emptyList<String>(), screenFaults(wrong.window.decorView, "login", R.id.tv_login_header))
+        // 아이디 찾기 and 비밀번호 찾기 have no page to open: they don't show
+        assertFalse(wrong.findViewById<android.view.View>(R.id.login_btn_lost_id).isShown || wrong.findViewById<android.view.View>(R.id.login_btn_lost_pass).isShown)
         assertFalse(session.isExist)
         // a login server out of reach is no wrong password
         StubServers.stop("api.example")
