@@ -370,6 +370,11 @@ class TourPlanScreensTest {
         var page: Intent? = null
         await { shadowOf(detail).nextStartedActivity?.also { page = it } != null }
         assertEquals("호텔 상세 정보", page!!.getStringExtra("SUB_WEBVIEW_HEADER_TITLE"))
+        // A finger on its name opens the same page.
+        page = null
+        tapAt(hotel.findViewById(R.id.ebwrv))
+        await { shadowOf(detail).nextStartedActivity?.also { page = it } != null }
+        assertEquals("호텔 상세 정보", page!!.getStringExtra("SUB_WEBVIEW_HEADER_TITLE"))
         rows.scrollToPosition((rows.adapter as DetailScheduleAdapter).currentList.indexOfFirst { it is RouteItem.TalkZipsa })
         await { rows.findViewById<View>(R.id.tv_detail_schedule_banner_talk_button)?.isShown == true }
         assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail_talk", R.id.tv_day))
@@ -766,6 +771,11 @@ class TourPlanScreensTest {
         assertFalse(rows.withText(app.getString(R.string.plan_detail_schedule_change))?.isShown == true) // nothing handles an activity's 변경
         // Both read as the place row, and a finger on each 더보기 opens its menu (메모, 삭제), not its page.
         for (word in listOf("센강 유람선", "파리 리옹역")) assertRowReadsAsThePlaceRowWithItsMenu(rows.children.first { row -> row.shownTexts().any { word in it } }, word)
+        // A finger on the activity's name opens its page, as its card does.
+        tapAt(rows.children.first { row -> row.shownTexts().any { "센강 유람선" in it } }.findViewById(R.id.ebwrv))
+        var page: Intent? = null
+        await { shadowOf(detail).nextStartedActivity?.also { page = it } != null }
+        assertEquals("액티비티 상세 정보", page!!.getStringExtra("SUB_WEBVIEW_HEADER_TITLE"))
         // The typed traffic's name line gives its cities as the entry screen sent them: the day's city (the plan has no next city).
         assertEquals("파리", rows.children.first { row -> row.shownTexts().any { "파리 리옹역" in it } }.text(R.id.ebwrv).trim())
 
@@ -1246,13 +1256,16 @@ class TourPlanScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w540dp-h960dp")
     fun aMemoIsWrittenOnAnItemAndOnADay() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
-        fun write(item: RouteItem, text: String, open: () -> Unit = { schedule.viewModel.clickItem(View(app), item, DetailScheduleViewModel.ClickType.MEMO) }) {
+        fun write(item: RouteItem, text: String, was: String = "", open: () -> Unit = { schedule.viewModel.clickItem(View(app), item, DetailScheduleViewModel.ClickType.MEMO) }) {
             open()
             val memo = { schedule.childFragmentManager.fragments.filterIsInstance<MemoDialog>().lastOrNull { it.item === item } }
             await { memo()?.dialog?.isShowing == true }
+            assertEquals(was, memo()!!.requireView().findViewById<EditTextBox>(R.id.etb).getText()) // it opens on the memo it edits
             memo()!!.requireView().findViewById<EditTextBox>(R.id.etb).setText(text)
             tap(memo()!!.requireView().findViewById(R.id.btn_memo_popup_done))
         }
@@ -1263,22 +1276,26 @@ class TourPlanScreensTest {
         write(vm.scheduleList.value!!.first { it is RouteItem.Day && it.dayIndex == 1 }, "저녁은 숙소 근처")
         await { vm.day(1).any { it is RouteItem.Memo } }
         val rows = schedule.requireView().findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
-        rows.scrollToPosition(vm.scheduleList.value!!.indexOfFirst { it is RouteItem.Memo })
+        foldMap(schedule)
+        (rows.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(vm.scheduleList.value!!.indexOfFirst { it is RouteItem.Memo }, 60) // below the day's sticky header
         await { rows.withText("저녁은 숙소 근처")?.isShown == true }
-        // Edited from its row's more menu, the day's memo stays one row and shows the new text.
-        write(vm.scheduleList.value!!.first { it is RouteItem.Memo }, "저녁은 시장에서") {
-            tap(rows.children.first { it.withText("저녁은 숙소 근처") != null }.findViewById(R.id.iv_more))
-            await { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("수정하기") != null }
-            tap(ShadowDialog.getLatestDialog().window!!.decorView.withText("수정하기")!!)
+        settle()
+        assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_memo", R.id.tv_day))
+        // Edited from its row's more menu (a finger on 더보기, then on 수정하기), the day's memo stays one row and shows the new text.
+        write(vm.scheduleList.value!!.first { it is RouteItem.Memo }, "저녁은 시장에서", "저녁은 숙소 근처") {
+            tapAt(rows.children.first { it.withText("저녁은 숙소 근처") != null }.findViewById(R.id.iv_more))
+            await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText("수정하기") != null }
+            tapWord(ShadowDialog.getLatestDialog().window!!.decorView, "수정하기")
         }
         await { vm.day(1).filterIsInstance<RouteItem.Memo>().map { it.memoText } == listOf("저녁은 시장에서") }
         await { rows.withText("저녁은 시장에서")?.isShown == true }
+        settle()
         // Deleted from its row's more menu (삭제하기 → 확인), the day's memo leaves the list at once.
-        tap(rows.children.first { it.withText("저녁은 시장에서") != null }.findViewById(R.id.iv_more))
+        tapAt(rows.children.first { it.withText("저녁은 시장에서") != null }.findViewById(R.id.iv_more))
         await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText("삭제하기") != null }
-        tap(ShadowDialog.getLatestDialog().window!!.decorView.withText("삭제하기")!!)
+        tapWord(ShadowDialog.getLatestDialog().window!!.decorView, "삭제하기")
         await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText(app.getString(R.string.tplib_memo_delete_title)) != null }
-        tap(ShadowDialog.getLatestDialog().findViewById(WR.id.btnPositive))
+        tapAt(ShadowDialog.getLatestDialog().findViewById(WR.id.btnPositive))
         await { vm.scheduleList.value!!.none { it is RouteItem.Memo } }
         settle()
         assertTrue(rows.withText("저녁은 시장에서")?.isShown != true)

@@ -174,6 +174,8 @@ class DetailScheduleFragment : BaseFragment() {
             }
             ClickType.DELETE -> TourPlanAlertManager.showCenterAlert(context, null, R.string.tplib_want_to_delete_route_item, null, false,
                 R.string.tplib_btn_ok, { d -> d.dismiss(); deleteItem(item) }, R.string.tplib_btn_cancel, DeleteRouteItemDismiss)
+            // A row's name (ebwrv) opens its page, as its card does; the place cards' booking label (tv_status), the other sender of TAG, is left as it was.
+            ClickType.TAG -> if (view?.id == R.id.ebwrv) openInfo(item)
             else -> {}
         }
     }
