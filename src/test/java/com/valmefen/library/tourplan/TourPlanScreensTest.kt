@@ -764,8 +764,9 @@ class TourPlanScreensTest {
         val rows = schedule.requireView().findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
         tap(schedule.requireView().findViewById(R.id.cl_collapse))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        (rows.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(vm.scheduleList.value!!.indexOfFirst { it.itemType == RouteItem.ItemType.ACTIVITY }, 60)
-        await { rows.children.any { row -> row.shownTexts().any { "파리 리옹역" in it } } }
+        // scrolled again until the list's rows have caught up with the new items
+        await { (rows.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(vm.scheduleList.value!!.indexOfFirst { it.itemType == RouteItem.ItemType.ACTIVITY }, 60)
+            rows.children.any { row -> row.shownTexts().any { "파리 리옹역" in it } } }
         settle()
         assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_activity_traffic", R.id.tv_day))
         assertFalse(rows.withText(app.getString(R.string.plan_detail_schedule_change))?.isShown == true) // nothing handles an activity's 변경
