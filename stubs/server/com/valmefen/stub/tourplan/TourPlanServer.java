@@ -649,6 +649,8 @@ public final class TourPlanServer implements HttpHandler {
         it.addProperty("from_city_id", str(src, "from_city_id").isEmpty() ? str(first, "city_id") : str(src, "from_city_id"));
         it.addProperty("to_city_id", str(src, "to_city_id").isEmpty() ? str(last, "city_id") : str(src, "to_city_id"));
         it.add("city_id", it.get("to_city_id"));
+        it.addProperty("city_name", cityName(str(it, "city_id")));
+        it.addProperty("display_city_name", cityName(str(it, "city_id")));
         it.addProperty("reservation_code", str(it.getAsJsonObject("additional_info"), "reservation_flight_code")); // a booked flight's booking
         it.addProperty("from_city_name", cityName(str(it, "from_city_id")));
         it.addProperty("to_city_name", cityName(str(it, "to_city_id")));

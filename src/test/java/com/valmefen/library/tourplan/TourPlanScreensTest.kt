@@ -536,10 +536,12 @@ class TourPlanScreensTest {
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
         await { vm.day(1).any { it.name == "루브르 박물관" } }
 
-        // The hotel search's calendar opens from its title, under the weekday labels.
-        schedule.clickAddPlan(vm.day(1).first { it is RouteItem.Hotel })
+        // The hotel search's calendar opens from its title, under the weekday labels. On the first night, a day that
+        // begins with the flight there, the title names the night and its city.
+        schedule.clickAddPlan(vm.day(0).first { it is RouteItem.Hotel })
         val search = started(AddHotelActivity::class.java, detail)
         val week = search.findViewById<ViewGroup>(R.id.ll_calendar_week)
+        assertEquals("5.1(토) - 5.2(일) 1박, 파리", (week.parent as View).findViewById<TextView>(R.id.tv_title).text.toString())
         tap((week.parent as View).findViewById(R.id.tv_title))
         await { ((search.findViewById<ViewGroup>(R.id.vp_calendar).getChildAt(0) as? RecyclerView)?.childCount ?: 0) > 27 }
         assertEquals("일월화수목금토", week.children.joinToString("") { (it as TextView).text })
@@ -547,10 +549,11 @@ class TourPlanScreensTest {
         assertWords(search.window.decorView, "이전", "다음")
         search.finish()
 
-        // A hotel typed in: check-out must come after check-in.
-        schedule.clickDirectAdd(vm.day(1).first { it is RouteItem.Hotel })
+        // A hotel typed in from the first night: its city is offered by name; check-out must come after check-in.
+        schedule.clickDirectAdd(vm.day(0).first { it is RouteItem.Hotel })
         val hotel = started(DirectAddHotelActivity::class.java, detail)
         assertEquals(emptyList<String>(), screenFaults(hotel.window.decorView, "direct_add_hotel"))
+        assertWords(hotel.findViewById(R.id.fbl_hotel_city), "파리")
         hotel.viewModel.inputHotelName("직접 입력 호텔")
         hotel.viewModel.selectCity("PAR")
         hotel.viewModel.setCheckInDate("2027.05.03 (월) 15:00")
@@ -766,8 +769,8 @@ class TourPlanScreensTest {
         assertFalse(rows.withText(app.getString(R.string.plan_detail_schedule_change))?.isShown == true) // nothing handles an activity's 변경
         // Both read as the place row, and a finger on each 더보기 opens its menu (메모, 삭제), not its page.
         for (word in listOf("센강 유람선", "파리 리옹역")) assertRowReadsAsThePlaceRowWithItsMenu(rows.children.first { row -> row.shownTexts().any { word in it } }, word)
-        // The typed traffic's name line gives its cities as the entry screen sent them: the day's city (the plan has no next city).
-        assertEquals("파리", rows.children.first { row -> row.shownTexts().any { "파리 리옹역" in it } }.text(R.id.ebwrv).trim())
+        // The typed traffic's name line gives its cities as the entry screen sent them: the day's city and the next day's (the way home's).
+        assertEquals("파리 - 인천", rows.children.first { row -> row.shownTexts().any { "파리 리옹역" in it } }.text(R.id.ebwrv).trim())
 
         // The estimate counts the activity at its price, as the server sums it.
         tap(schedule.binding.tabLayout.getTabAt(1)!!.view)
@@ -1112,7 +1115,10 @@ class TourPlanScreensTest {
         pass.viewModel.selectTrafficCategory(DirectAddTrafficViewModel.TrafficType.URAILPASS)
         pass.viewModel.inputUrailPassName("유레일 글로벌 패스")
         pass.viewModel.inputUrailPassUseDate("15일")
-        pass.viewModel.selectSeatClass(2)
+        settle() // the pass's fields are laid out
+        tapAt(pass.findViewById(R.id.cl_seat_class)) // its seat grade picked from the list with a finger
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText("3등급") != null }
+        tapWord(ShadowDialog.getLatestDialog().window!!.decorView, "3등급")
         pass.viewModel.inputTrafficStartLocation("파리")
         pass.viewModel.inputTrafficEndLocation("로마")
         pass.viewModel.setTimeStart("2027.05.02 (일)")
@@ -1128,12 +1134,14 @@ class TourPlanScreensTest {
         tapAt(passRow.findViewById(R.id.ebwrv))
         val passInfo = detail.top<TrafficInfoFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
+        assertEquals(emptyList<String>(), screenFaults(detail.window.decorView, "info_pass"))
+        assertEquals("3등급", passInfo.requireView().text(R.id.tv_traffic_seat_grade_sub)) // the grade as its entry screen named it
         val edit = fromMoreMenu(detail, "수정하기", passInfo.requireView()) as DirectAddTrafficActivity
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<String>(), screenFaults(edit.window.decorView, "direct_edit_pass"))
         assertEquals("유레일 글로벌 패스", edit.findViewById<View>(R.id.et_u_rail_pass_name).findViewById<EditText>(WR.id.et).text.toString())
         assertEquals("15일", edit.findViewById<View>(R.id.et_u_rail_pass_use_term).findViewById<EditText>(WR.id.et).text.toString())
-        assertEquals("2등급", edit.findViewById<TextView>(R.id.tv_seat_class_selected).text.toString())
+        assertEquals("3등급", edit.findViewById<TextView>(R.id.tv_seat_class_selected).text.toString())
     }
 
     private fun settle() = repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(50) }

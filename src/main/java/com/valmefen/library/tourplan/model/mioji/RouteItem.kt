@@ -604,7 +604,7 @@ open class RouteItem : Parcelable {
         val displayEnd: String get() = DateUtil.convertDate(infoEndTime, "yyyy.MM.dd (E) a h:mm", "M.d(E) HH:mm")
         val hasBackTime: Boolean get() = !infoEndTime.isNullOrEmpty()
         val durationText: String get() = trafficTakenTime
-        val seatClassName: String get() = customInfo?.traffic?.trafficTicket?.seatGrade?.let { listOf("", "1등석", "2등석").getOrNull(it) } ?: ""
+        val seatClassName: String get() = customInfo?.traffic?.trafficTicket?.seatGrade?.let { listOf("", "1등급", "2등급", "3등급", "4등급").getOrNull(it) } ?: ""
         val trafficCity: String get() = listOfNotNull(fromCityName ?: customInfo?.traffic?.fromCityName, toCityName ?: customInfo?.traffic?.toCityName).filter { it.isNotEmpty() }.joinToString(" - ")
     }
 
