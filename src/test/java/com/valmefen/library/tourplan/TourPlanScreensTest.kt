@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import android.view.ViewGroup
 import androidx.core.view.children
+import androidx.core.view.drawToBitmap
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmefen.library.tourplan.ui.adapter.DetailScheduleAdapter
@@ -317,6 +318,7 @@ class TourPlanScreensTest {
         // The map's click area lies over the map on purpose.
         assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail", R.id.v_map_click))
         assertWords(schedule, "내 일정", "공유", "더보기", "닫기", "지도")
+        assertFalse(plan.seq.toString() in detail.top<DetailScheduleFragment>().binding.clHeader.shownTexts()) // the plan's number shows in debug mode only
         assertHeaderHidesBackAndHome(schedule.findViewById(R.id.v_header))
         // The bottom bar's tabs do what the plan home's do: 카테고리 opens the category page, 홈 the app's home.
         tapWord(schedule.findViewById(R.id.view_bottom_tab), "카테고리")
@@ -558,6 +560,7 @@ class TourPlanScreensTest {
         schedule.clickDirectAdd(vm.day(0).first { it is RouteItem.Hotel })
         val hotel = started(DirectAddHotelActivity::class.java, detail)
         assertEquals(emptyList<String>(), screenFaults(hotel.window.decorView, "direct_add_hotel"))
+        assertPlainMemoBox(hotel.findViewById(R.id.etMemo))
         assertWords(hotel.findViewById(R.id.fbl_hotel_city), "파리")
         hotel.viewModel.inputHotelName("직접 입력 호텔")
         hotel.viewModel.selectCity("PAR")
@@ -579,6 +582,14 @@ class TourPlanScreensTest {
         await { info.view != null }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
         assertEquals(emptyList<String>(), screenFaults(detail.window.decorView, "info_hotel"))
+    }
+
+    /** An empty memo box, not focused, reads as a plain box: its text area shows only the box's fill, no bar across it. */
+    private fun assertPlainMemoBox(box: View) {
+        val (shot, et) = box.drawToBitmap() to box.findViewById<View>(R.id.et)
+        val at = IntArray(2).also { et.getLocationInWindow(it) }.zip(IntArray(2).also { box.getLocationInWindow(it) }) { a, b -> a - b }
+        val grey = (0 until et.width).flatMap { x -> (0 until et.height).map { y -> shot.getPixel(at[0] + x, at[1] + y) and 0xFF } }
+        assertTrue("a bar lies across the box", grey.maxOrNull()!! - grey.minOrNull()!! <= 2) // the fade's rounding aside
     }
 
     private fun View.withText(text: String): View? =
@@ -754,6 +765,7 @@ class TourPlanScreensTest {
         chooseAdd(detail, vm, "20270502", R.id.tv_add_schedule_traffic)
         val traffic = started(DirectAddTrafficActivity::class.java, detail)
         assertEquals(emptyList<String>(), screenFaults(traffic.window.decorView, "direct_add_traffic"))
+        assertPlainMemoBox(traffic.findViewById(R.id.etMemo))
         traffic.viewModel.selectTrafficCategory(DirectAddTrafficViewModel.TrafficType.TRAIN)
         traffic.viewModel.inputTrafficStartLocation("파리 리옹역")
         traffic.viewModel.inputTrafficEndLocation("니스역")

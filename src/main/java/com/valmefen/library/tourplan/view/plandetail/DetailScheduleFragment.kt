@@ -74,7 +74,7 @@ class DetailScheduleFragment : BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.tourplan = tourPlanViewModel
-        binding.planSeq = planSeq.toString()
+        binding.planSeq = if (TourPlanManager.getInterface(context)?.isDebugMode == true) planSeq.toString() else "" // the plan list's rule: its number only in debug mode
         return binding.root
     }
 
