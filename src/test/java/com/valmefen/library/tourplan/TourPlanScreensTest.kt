@@ -170,8 +170,8 @@ class TourPlanScreensTest {
     private fun city(id: String, night: Int, name: String? = null) = City.ValueInfo(name, null, id, null, null, null).apply { this.night = night }
 
     private fun newPlan(cities: List<City.ValueInfo> = listOf(city("PAR", 2, "파리")), start: String = "2027-05-01", json: String = "{}",
-                        rooms: List<Room> = listOf(Room(listOf(Traveler.adult(), Traveler.adult())))): Plan { // two adults, as the wizard starts with
-        val plan = Gson().fromJson(json, Plan::class.java).copy(cities = Plan.CityPlan(cities, city("6049715", 0, "인천"), city("6049715", 0, "인천")), roomList = rooms)
+                        rooms: List<Room> = listOf(Room(listOf(Traveler.adult(), Traveler.adult()))), homeDates: List<String> = listOf("", "")): Plan { // two adults, as the wizard starts with
+        val plan = Gson().fromJson(json, Plan::class.java).copy(cities = Plan.CityPlan(cities, city("6049715", 0, "인천").apply { date = homeDates[0] }, city("6049715", 0, "인천").apply { date = homeDates[1] }), roomList = rooms)
         plan.startDate = start
         return MakePlanRepository.get().savePlan(TourPlanManager.App.TOUR, MEM_NO, "id", "name", plan).await()!!
     }
@@ -309,6 +309,24 @@ class TourPlanScreensTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w540dp-h960dp")
+    fun aScheduleLongerThanItsTripSaysSoUntilClosed() {
+        // The trip leaves 5.1 and comes home 5.2, but its two nights in Paris run the schedule to 5.3.
+        val plan = newPlan(homeDates = listOf("20270501", "20270502"))
+        val (detail, _) = openDetail(plan)
+        val bar = detail.top<DetailScheduleFragment>().binding.llWarning
+        await { bar.isShown }
+        assertEquals("추천 항공권 일정으로 도착일 +1 조정된 여행 기간을 확인하세요.", bar.text(R.id.tv_information))
+        assertEquals(emptyList<String>(), screenFaults(detail.window.decorView, "plan_detail_notice", R.id.v_map_click))
+        tapAt(bar.getChildAt(1)) // its 닫기
+        assertFalse(bar.isShown)
+        // Closed for this plan: it stays away when the plan is opened again.
+        detail.finish()
+        assertFalse(openDetail(plan).first.top<DetailScheduleFragment>().binding.llWarning.isShown)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w540dp-h960dp")
     fun planDetailShowsItsDaysAndTheMap() {
         val plan = newPlan()
         val (detail, vm) = openDetail(plan)
@@ -317,8 +335,9 @@ class TourPlanScreensTest {
         await { (schedule.findViewById<RecyclerView>(R.id.rv_detail_schedule_list).adapter?.itemCount ?: 0) > 3 }
         // The map's click area lies over the map on purpose.
         assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail", R.id.v_map_click))
-        assertWords(schedule, "내 일정", "공유", "더보기", "닫기", "지도")
+        assertWords(schedule, "내 일정", "공유", "더보기", "지도", "5.1(토) - 5.3(월), 3일간")
         assertFalse(plan.seq.toString() in detail.top<DetailScheduleFragment>().binding.clHeader.shownTexts()) // the plan's number shows in debug mode only
+        assertFalse(schedule.findViewById<View>(R.id.ll_warning).isShown) // no notice: no empty bar with only 닫기
         assertHeaderHidesBackAndHome(schedule.findViewById(R.id.v_header))
         // The bottom bar's tabs do what the plan home's do: 카테고리 opens the category page, 홈 the app's home.
         tapWord(schedule.findViewById(R.id.view_bottom_tab), "카테고리")

@@ -75,6 +75,7 @@ class DetailScheduleFragment : BaseFragment() {
         binding.viewModel = viewModel
         binding.tourplan = tourPlanViewModel
         binding.planSeq = if (TourPlanManager.getInterface(context)?.isDebugMode == true) planSeq.toString() else "" // the plan list's rule: its number only in debug mode
+        binding.informationText = "" // the date notice shows once the plan is loaded
         return binding.root
     }
 
@@ -125,6 +126,9 @@ class DetailScheduleFragment : BaseFragment() {
                 // The member's bookings over the plan's days mark the items they book.
                 if (detailViewModel.needUpdateReservationList()) viewModel.getReservationList(memNo, detail.routeDayList?.firstOrNull()?.date ?: "", detail.routeDayList?.lastOrNull()?.date ?: "")
                     .observe(viewLifecycleOwner) { detailViewModel.updateReservationList(it) }
+                // A schedule that runs past the plan's days says so, until its 닫기 puts the notice away for this plan.
+                binding.informationText = if (detailViewModel.getDateWarning(context)) detail.getWarningText() else ""
+                binding.tvDate.text = "${detail.getTotalDateShortText()}, ${detail.getTotalDayText()}" // its dates, as its edit screen's header gives them
                 val cities = detailViewModel.getCityList(null)
                 binding.vCities.setData(cities.joinToString(" - ") { it.name ?: "" }, cities)
             }
@@ -135,7 +139,7 @@ class DetailScheduleFragment : BaseFragment() {
         when (state) {
             is DetailScheduleState.Edit -> commitFragment(EditScheduleFragment().apply { arguments = genArguments(state.planSeq) })
             is DetailScheduleState.CloseCities -> binding.vCities.forceCollapseDescription()
-            is DetailScheduleState.ClickInformation -> binding.llWarning.setVisible(false)
+            is DetailScheduleState.ClickInformation -> { binding.llWarning.setVisible(false); detailViewModel.saveDateWarning(context, true) }
             is DetailScheduleState.ClickAddToMyPlan -> copyPlan()
             is DetailScheduleState.ClickItem -> onItemClick(state.view, state.item, state.type)
             else -> {}
