@@ -1301,13 +1301,25 @@ class TourPlanScreensTest {
     fun aMemoIsWrittenOnAnItemAndOnADay() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
+        /** The memo editor opened on [item], over the plan screen in a window of its own. */
+        fun editor(item: RouteItem): MemoDialog {
+            val memo = { detail.supportFragmentManager.fragments.filterIsInstance<MemoDialog>().lastOrNull { it.item === item } }
+            await { memo()?.dialog?.isShowing == true }
+            return memo()!!
+        }
+        /** A finger on [word] in the editor's own window (and [then], e.g. a confirmation) closes it, leaving the plan screen's back stack as it was. */
+        fun closeBy(memo: MemoDialog, word: String, then: () -> Unit = {}) {
+            val window = memo.requireDialog()
+            tapWord(window.window!!.decorView, word)
+            then()
+            await { !window.isShowing && detail.supportFragmentManager.fragments.none { it is MemoDialog } && detail.supportFragmentManager.backStackEntryCount == 0 }
+        }
         fun write(item: RouteItem, text: String, was: String = "", open: () -> Unit = { schedule.viewModel.clickItem(View(app), item, DetailScheduleViewModel.ClickType.MEMO) }) {
             open()
-            val memo = { schedule.childFragmentManager.fragments.filterIsInstance<MemoDialog>().lastOrNull { it.item === item } }
-            await { memo()?.dialog?.isShowing == true }
-            assertEquals(was, memo()!!.requireView().findViewById<EditTextBox>(R.id.etb).getText()) // it opens on the memo it edits
-            memo()!!.requireView().findViewById<EditTextBox>(R.id.etb).setText(text)
-            tap(memo()!!.requireView().findViewById(R.id.btn_memo_popup_done))
+            val memo = editor(item)
+            assertEquals(was, memo.requireView().findViewById<EditTextBox>(R.id.etb).getText()) // it opens on the memo it edits
+            memo.requireView().findViewById<EditTextBox>(R.id.etb).setText(text)
+            closeBy(memo, "저장")
         }
         val place = vm.day(1).first { it.itemType == RouteItem.ItemType.POI }
         write(vm.scheduleList.value!!.first { it.itemPath == place.itemPath }, "오전에 방문")
@@ -1339,6 +1351,23 @@ class TourPlanScreensTest {
         await { vm.scheduleList.value!!.none { it is RouteItem.Memo } }
         settle()
         assertTrue(rows.withText("저녁은 시장에서")?.isShown != true)
+        // The place's memo, opened from its row (더보기 → 메모), reads with 삭제 and 닫기: 닫기 closes it as it was, 삭제 → 확인 deletes it and closes it.
+        fun readPlaceMemo(): MemoDialog {
+            tapAt(shownRow(schedule) { it.itemPath == place.itemPath }.findViewById(R.id.iv_more))
+            await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText("메모") != null }
+            tapWord(ShadowDialog.getLatestDialog().window!!.decorView, "메모")
+            return editor(vm.scheduleList.value!!.first { it.itemPath == place.itemPath })
+        }
+        val read = readPlaceMemo()
+        assertEquals(listOf<String>(), screenFaults(read.requireDialog().window!!.decorView, "plan_detail_memo_read"))
+        assertWords(read.requireDialog().window!!.decorView, "오전에 방문", "삭제", "닫기")
+        closeBy(read, "닫기")
+        assertEquals("오전에 방문", vm.day(1).first { it.itemPath == place.itemPath }.memoText)
+        closeBy(readPlaceMemo(), "삭제") {
+            await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText(app.getString(R.string.tplib_memo_delete_title)) != null }
+            tapAt(ShadowDialog.getLatestDialog().findViewById(WR.id.btnPositive))
+        }
+        assertEquals("", vm.day(1).first { it.itemPath == place.itemPath }.memoText)
     }
 
     @Test

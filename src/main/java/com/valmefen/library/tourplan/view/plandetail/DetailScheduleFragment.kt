@@ -290,7 +290,8 @@ class DetailScheduleFragment : BaseFragment() {
             planSeq = this@DetailScheduleFragment.planSeq
             listIndex = detailViewModel.scheduleList.value?.indexOf(item) ?: -1
             isEdit = write
-        }.show(childFragmentManager, MemoDialog::class.java.simpleName)
+            isDelete = !write // a memo opened to read offers its 삭제
+        }.show(requireActivity().supportFragmentManager.beginTransaction().addToBackStack(null), MemoDialog::class.java.simpleName) // on the stack its closing pops
     }
 
     /** The header's more menu: edit the schedule, the plan's cities, or its rooms and preferences. */
