@@ -552,7 +552,11 @@ public final class TourPlanServer implements HttpHandler {
         it.addProperty("mode", mode);
         it.addProperty("id", str(src, "id"));
         it.addProperty("name", str(src, "name"));
-        if (type.equals("memo")) it.addProperty("memo", str(src, "name")); // a memo's text, as the detail reads it
+        // Its memo, as the detail and the info and entry screens read it: a memo's text; a typed hotel's or flight's, in
+        // its body; a typed place's, activity's or traffic's, in its custom_info.
+        String memo = type.equals("memo") ? str(src, "name") : str(src, "memo");
+        if (src.has("custom_info")) for (Map.Entry<String, JsonElement> e : src.getAsJsonObject("custom_info").entrySet()) if (memo.isEmpty() && e.getValue().isJsonObject()) memo = str(e.getValue().getAsJsonObject(), "memo");
+        it.addProperty("memo", memo);
         it.addProperty("date", date);
         // Its time on the day: as typed for an activity, else the day's start.
         String time = src.has("custom_info") ? str(src.getAsJsonObject("custom_info").getAsJsonObject("activity"), "time") : "";

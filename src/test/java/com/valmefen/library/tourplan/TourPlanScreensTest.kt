@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
@@ -855,6 +856,7 @@ class TourPlanScreensTest {
         direct.viewModel.selectActivity2DepthCategory(category.subCategory.first())
         direct.viewModel.inputPoiName("몽마르트 언덕")
         direct.viewModel.selectCity(city("PAR", 0))
+        typeMemo(direct, "해 질 녘에 가기")
         direct.findViewById<View>(R.id.btn_f_traffic_add).let { assertTrue(it.isShown && it.isEnabled); it.performClick() }
         await { direct.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
@@ -873,7 +875,9 @@ class TourPlanScreensTest {
         val info = detail.top<PoiInfoFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
         assertEquals(emptyList<String>(), screenFaults(detail.window.decorView, "info_poi"))
+        assertEquals("해 질 녘에 가기", shownText(info.requireView(), R.id.tv_tour_restaurant_memo_sub))
         val edit = fromMoreMenu(detail, "수정하기", info.requireView()) as DirectAddPoiActivity
+        assertEquals("해 질 녘에 가기", memoOf(edit))
         val name = edit.findViewById<View>(R.id.let_poi_name).findViewById<EditText>(WR.id.et)
         assertTrue(name.isShown && name.isEnabled && name.text.toString() == "몽마르트 언덕")
         name.setText("몽마르트 묘지")
@@ -1074,6 +1078,7 @@ class TourPlanScreensTest {
         // Without its name the entry is not complete.
         assertFalse(screen.viewModel.isValidate())
         screen.viewModel.inputActivityName("센강 야경 투어")
+        typeMemo(screen, "출발 30분 전 도착")
         screen.findViewById<View>(R.id.btn_f_activity_add).let { assertTrue(it.isShown && it.isEnabled); it.performClick() }
         await { screen.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
@@ -1091,6 +1096,7 @@ class TourPlanScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
         assertEquals(emptyList<String>(), screenFaults(detail.window.decorView, "info_activity"))
         assertEquals("2027.05.02 (일) 오후 8:00", info.requireView().text(R.id.tv_hotel_checkin_sub))
+        assertEquals("출발 30분 전 도착", shownText(info.requireView(), R.id.tv_activity_memo_sub))
         assertFalse("날짜" in (info.requireView().findViewById<ViewGroup>(R.id.cl_warning).getChildAt(0) as TextView).text) // only the address left out is pointed out
     }
 
@@ -1102,6 +1108,21 @@ class TourPlanScreensTest {
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Types [text] into [screen]'s memo box as a user does: scrolled to it, a finger on it, then the keyboard. */
+    private fun typeMemo(screen: Activity, text: String) {
+        val et = screen.findViewById<View>(R.id.etMemo).findViewById<EditText>(WR.id.et)
+        et.requestRectangleOnScreen(Rect(0, 0, et.width, et.height), true)
+        settle()
+        tapAt(et)
+        assertTrue(et.hasFocus())
+        et.onCreateInputConnection(EditorInfo())!!.commitText(text, 1)
+    }
+
+    private fun memoOf(screen: Activity) = screen.findViewById<View>(R.id.etMemo).findViewById<EditText>(WR.id.et).text.toString()
+
+    /** The shown text of [id] on [root], or null when it does not show. */
+    private fun shownText(root: View, id: Int) = root.findViewById<TextView>(id).takeIf { it.isShown }?.text?.toString()
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -1115,6 +1136,7 @@ class TourPlanScreensTest {
         hotel.viewModel.selectCity("PAR")
         hotel.viewModel.setCheckInDate("2027.05.02 (일) 16:00")
         hotel.viewModel.setCheckOutDate("2027.05.03 (월) 10:00")
+        typeMemo(hotel, "짐은 프런트에 맡기기")
         hotel.viewModel.invokeConfirm()
         await { hotel.isFinishing }
         chooseAdd(detail, vm, "20270502", R.id.tv_add_schedule_traffic)
@@ -1141,6 +1163,11 @@ class TourPlanScreensTest {
         assertEquals("2027.5.2 (일) 오후 4:00", hotelInfo.text(R.id.tv_hotel_checkin_sub))
         assertEquals("2027.5.3 (월) 오전 10:00", hotelInfo.text(R.id.tv_hotel_checkout_sub))
         assertTrue(hotelInfo.allTexts().none { it.contains("여행계획 날짜가 상이") })
+        // Its memo shows under 메모, and its 수정하기 gives it back in the memo box.
+        assertEquals("짐은 프런트에 맡기기", shownText(hotelInfo, R.id.tv_hotel_memo_sub))
+        val hotelEdit = fromMoreMenu(detail, "수정하기", hotelInfo) as DirectAddHotelActivity
+        assertEquals("짐은 프런트에 맡기기", memoOf(hotelEdit))
+        hotelEdit.finish()
         detail.onBackPressed()
         schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserTraffic })
         val trafficInfo = detail.top<TrafficInfoFragment>().requireView()
@@ -1165,6 +1192,7 @@ class TourPlanScreensTest {
         pass.viewModel.inputTrafficEndLocation("로마")
         pass.viewModel.setTimeStart("2027.05.02 (일)")
         pass.viewModel.setTimeEnd("2027.05.03 (월)")
+        typeMemo(pass, "3일째부터 개시")
         pass.findViewById<View>(R.id.btn_f_traffic_add).let { assertTrue(it.isShown && it.isEnabled); it.performClick() }
         await { pass.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
@@ -1178,12 +1206,14 @@ class TourPlanScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
         assertEquals(emptyList<String>(), screenFaults(detail.window.decorView, "info_pass"))
         assertEquals("3등급", passInfo.requireView().text(R.id.tv_traffic_seat_grade_sub)) // the grade as its entry screen named it
+        assertEquals("3일째부터 개시", shownText(passInfo.requireView(), R.id.tv_hotel_memo_sub))
         val edit = fromMoreMenu(detail, "수정하기", passInfo.requireView()) as DirectAddTrafficActivity
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<String>(), screenFaults(edit.window.decorView, "direct_edit_pass"))
         assertEquals("유레일 글로벌 패스", edit.findViewById<View>(R.id.et_u_rail_pass_name).findViewById<EditText>(WR.id.et).text.toString())
         assertEquals("15일", edit.findViewById<View>(R.id.et_u_rail_pass_use_term).findViewById<EditText>(WR.id.et).text.toString())
         assertEquals("3등급", edit.findViewById<TextView>(R.id.tv_seat_class_selected).text.toString())
+        assertEquals("3일째부터 개시", memoOf(edit))
     }
 
     private fun settle() = repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(50) }
