@@ -233,10 +233,15 @@ class TvJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w540dp-h960dp")
     fun nonMemberTouchingChatIsSentToAppLoginAndChatsOnceReconnected() {
         val tv = open("LIVE01")
         val input = tv.findViewById<EditText>(R.id.et_message)
-        await { input.isEnabled }
+        val list = tv.findViewById<RecyclerView>(R.id.rv_message)
+        // the room's earlier messages show to the non-member
+        val earlier = listOf("hello", "what a view", "price?")
+        await { input.isEnabled && texts(list).containsAll(earlier) }
         assertFalse(tv.findViewById<View>(R.id.img_nickname).isShown)
         input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         val login = shadowOf(tv).nextStartedActivityForResult
@@ -246,10 +251,15 @@ class TvJobsTest {
         login("M1")
         shadowOf(tv).receiveResult(login.intent, Activity.RESULT_OK, Intent())
         assertFalse(input.isEnabled)
-        await { input.isEnabled }
+        await { input.isEnabled && texts(list).containsAll(earlier) }
         input.setText("first after login")
         tv.findViewById<View>(R.id.btn_message_send).also { assertTrue(it.isShown) }.performClick()
-        await { texts(tv.findViewById(R.id.rv_message)).contains("first after login") }
+        await { texts(list).contains("first after login") }
+        // each earlier message once, in order, then the member's own
+        val shown = earlier + "first after login"
+        assertEquals(shown.size, list.adapter!!.itemCount)
+        assertEquals(shown, texts(list).filter { it in shown })
+        assertEquals(emptyList<String>(), screenFaults(tv.window.decorView, "tv-player-after-login", R.id.v_rep_product))
     }
 
     /** The shown view that reads [word]: a text, or the word an icon button draws (its content description). */

@@ -339,6 +339,8 @@ class FullscreenTvActivity : AppCompatActivity(), LiveChatInterface {
                 LiveChatManager.disconnect(this)
                 // Input stays off until the member's own connection is up (onConnectionSuccess).
                 isChatConnected = false
+                // The member's connection brings the room's history anew: the shown messages go first.
+                controlView?.clearMessage()
                 connectChat()
             }
             InterparkTVManager.REQ_OVERLAY -> if (InterparkTv.isDrawable(this)) floating()
