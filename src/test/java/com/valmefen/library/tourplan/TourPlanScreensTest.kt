@@ -1314,7 +1314,13 @@ class TourPlanScreensTest {
             then()
             await { !window.isShowing && detail.supportFragmentManager.fragments.none { it is MemoDialog } && detail.supportFragmentManager.backStackEntryCount == 0 }
         }
-        fun write(item: RouteItem, text: String, was: String = "", open: () -> Unit = { schedule.viewModel.clickItem(View(app), item, DetailScheduleViewModel.ClickType.MEMO) }) {
+        /** A finger on [row]'s 더보기, then on [word] in its menu. */
+        fun fromMore(row: View, word: String) {
+            tapAt(row.findViewById(R.id.iv_more))
+            await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText(word) != null }
+            tapWord(ShadowDialog.getLatestDialog().window!!.decorView, word)
+        }
+        fun write(item: RouteItem, text: String, was: String = "", open: () -> Unit) {
             open()
             val memo = editor(item)
             assertEquals(was, memo.requireView().findViewById<EditTextBox>(R.id.etb).getText()) // it opens on the memo it edits
@@ -1322,30 +1328,26 @@ class TourPlanScreensTest {
             closeBy(memo, "저장")
         }
         val place = vm.day(1).first { it.itemType == RouteItem.ItemType.POI }
-        write(vm.scheduleList.value!!.first { it.itemPath == place.itemPath }, "오전에 방문")
+        foldMap(schedule)
+        // Written from the place's row (a finger on 더보기, then on 메모).
+        write(vm.scheduleList.value!!.first { it.itemPath == place.itemPath }, "오전에 방문") { fromMore(shownRow(schedule) { it.itemPath == place.itemPath }, "메모") }
         await { vm.day(1).any { it.itemPath == place.itemPath && it.memoText == "오전에 방문" } }
-        // A memo written on a day is a row of its own that shows its text.
-        write(vm.scheduleList.value!!.first { it is RouteItem.Day && it.dayIndex == 1 }, "저녁은 숙소 근처")
+        // A memo written on a day (a finger on its 메모 추가) is a row of its own that shows its text.
+        val addRow = { item: RouteItem -> item is RouteItem.AddButton && item.dayIndex == 1 }
+        write(vm.scheduleList.value!!.first(addRow), "저녁은 숙소 근처") { tapWord(shownRow(schedule, addRow), "메모 추가") }
         await { vm.day(1).any { it is RouteItem.Memo } }
         val rows = schedule.requireView().findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
-        foldMap(schedule)
         (rows.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(vm.scheduleList.value!!.indexOfFirst { it is RouteItem.Memo }, 60) // below the day's sticky header
         await { rows.withText("저녁은 숙소 근처")?.isShown == true }
         settle()
         assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_memo", R.id.tv_day))
         // Edited from its row's more menu (a finger on 더보기, then on 수정하기), the day's memo stays one row and shows the new text.
-        write(vm.scheduleList.value!!.first { it is RouteItem.Memo }, "저녁은 시장에서", "저녁은 숙소 근처") {
-            tapAt(rows.children.first { it.withText("저녁은 숙소 근처") != null }.findViewById(R.id.iv_more))
-            await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText("수정하기") != null }
-            tapWord(ShadowDialog.getLatestDialog().window!!.decorView, "수정하기")
-        }
+        write(vm.scheduleList.value!!.first { it is RouteItem.Memo }, "저녁은 시장에서", "저녁은 숙소 근처") { fromMore(rows.children.first { it.withText("저녁은 숙소 근처") != null }, "수정하기") }
         await { vm.day(1).filterIsInstance<RouteItem.Memo>().map { it.memoText } == listOf("저녁은 시장에서") }
         await { rows.withText("저녁은 시장에서")?.isShown == true }
         settle()
         // Deleted from its row's more menu (삭제하기 → 확인), the day's memo leaves the list at once.
-        tapAt(rows.children.first { it.withText("저녁은 시장에서") != null }.findViewById(R.id.iv_more))
-        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText("삭제하기") != null }
-        tapWord(ShadowDialog.getLatestDialog().window!!.decorView, "삭제하기")
+        fromMore(rows.children.first { it.withText("저녁은 시장에서") != null }, "삭제하기")
         await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText(app.getString(R.string.tplib_memo_delete_title)) != null }
         tapAt(ShadowDialog.getLatestDialog().findViewById(WR.id.btnPositive))
         await { vm.scheduleList.value!!.none { it is RouteItem.Memo } }
@@ -1353,9 +1355,7 @@ class TourPlanScreensTest {
         assertTrue(rows.withText("저녁은 시장에서")?.isShown != true)
         // The place's memo, opened from its row (더보기 → 메모), reads with 삭제 and 닫기: 닫기 closes it as it was, 삭제 → 확인 deletes it and closes it.
         fun readPlaceMemo(): MemoDialog {
-            tapAt(shownRow(schedule) { it.itemPath == place.itemPath }.findViewById(R.id.iv_more))
-            await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText("메모") != null }
-            tapWord(ShadowDialog.getLatestDialog().window!!.decorView, "메모")
+            fromMore(shownRow(schedule) { it.itemPath == place.itemPath }, "메모")
             return editor(vm.scheduleList.value!!.first { it.itemPath == place.itemPath })
         }
         val read = readPlaceMemo()
