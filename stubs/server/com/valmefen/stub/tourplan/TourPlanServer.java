@@ -382,7 +382,20 @@ public final class TourPlanServer implements HttpHandler {
                 String date = q.containsKey("date") ? q.get("date") : firstDate(in);
                 JsonArray items = dayItems(seq, date);
                 String user = q.getOrDefault("userCreated", str(in, "user_created").isEmpty() ? "N" : str(in, "user_created"));
-                if (what.equals("hotel")) items.add(hotel(seq, date, in, user));
+                if (what.equals("hotel")) {
+                    JsonObject h = hotel(seq, date, in, user), stay = h.getAsJsonObject("hotel");
+                    // It takes the place of the hotels on its nights (check-in to check-out), on its day where that
+                    // day's hotel stood; on a night with none it is added.
+                    for (JsonElement d : days.get(seq)) {
+                        JsonArray l = d.getAsJsonObject().getAsJsonArray("items");
+                        String night = str(d.getAsJsonObject(), "date");
+                        for (int i = l.size() - 1; i >= 0; i--) {
+                            if (!str(l.get(i).getAsJsonObject(), "type").equals("hotel") || night.compareTo(str(stay, "checkin")) < 0 || night.compareTo(str(stay, "checkout")) >= 0) continue;
+                            if (l == items && !items.contains(h)) l.set(i, h); else l.remove(i);
+                        }
+                    }
+                    if (!items.contains(h)) items.add(h);
+                }
                 else if (what.equals("airport")) {
                     JsonObject f = flight(seq, date, in, user); // it takes the place of the day's flight on the same route
                     for (int i = items.size() - 1; i >= 0; i--) {

@@ -397,6 +397,16 @@ class TourPlanScreensTest {
         tapAt(hotel.findViewById(R.id.ebwrv))
         await { shadowOf(detail).nextStartedActivity?.also { page = it } != null }
         assertEquals("호텔 상세 정보", page!!.getStringExtra("SUB_WEBVIEW_HEADER_TITLE"))
+        // Its 메모 (더보기 → 메모 → 저장) writes on the hotel: the day keeps its one hotel, holding the memo.
+        tapAt(hotel.findViewById(R.id.iv_more))
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText("메모") != null }
+        tapWord(ShadowDialog.getLatestDialog().window!!.decorView, "메모")
+        await { detail.supportFragmentManager.fragments.filterIsInstance<MemoDialog>().lastOrNull()?.dialog?.isShowing == true }
+        val memo = detail.supportFragmentManager.fragments.filterIsInstance<MemoDialog>().last()
+        memo.requireView().findViewById<EditTextBox>(R.id.etb).setText("조식 포함")
+        tapWord(memo.requireDialog().window!!.decorView, "저장")
+        await { vm.day(0).any { it is RouteItem.Hotel && it.memoText == "조식 포함" } }
+        assertEquals(1, vm.day(0).count { it is RouteItem.Hotel })
         rows.scrollToPosition((rows.adapter as DetailScheduleAdapter).currentList.indexOfFirst { it is RouteItem.TalkZipsa })
         await { rows.findViewById<View>(R.id.tv_detail_schedule_banner_talk_button)?.isShown == true }
         assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail_talk", R.id.tv_day))
@@ -1167,8 +1177,20 @@ class TourPlanScreensTest {
         assertEquals("짐은 프런트에 맡기기", shownText(hotelInfo, R.id.tv_hotel_memo_sub))
         val hotelEdit = fromMoreMenu(detail, "수정하기", hotelInfo) as DirectAddHotelActivity
         assertEquals("짐은 프런트에 맡기기", memoOf(hotelEdit))
-        hotelEdit.finish()
+        // Its name changed there and saved: the day keeps one hotel, in its place (before the train), under the new name.
+        val name = hotelEdit.findViewById<View>(R.id.let_hotel_name).findViewById<EditText>(WR.id.et)
+        assertTrue(name.isShown && name.text.toString() == "직접 입력 호텔")
+        name.setText("센강 직접 입력 호텔")
+        await { hotelEdit.viewModel.hotelName == "센강 직접 입력 호텔" }
+        tapAt(hotelEdit.findViewById(R.id.btn_f_traffic_add))
+        await { hotelEdit.isFinishing }
         detail.onBackPressed()
+        schedule.onActivityResult(3423, Activity.RESULT_OK, null)
+        await { vm.day(1).any { it is RouteItem.Hotel && it.hotelName == "센강 직접 입력 호텔" } }
+        assertEquals(listOf("센강 직접 입력 호텔"), vm.day(1).filterIsInstance<RouteItem.Hotel>().map { it.hotelName })
+        assertTrue(vm.day(1).indexOfFirst { it is RouteItem.UserHotel } < vm.day(1).indexOfFirst { it is RouteItem.UserTraffic })
+        shownRow(schedule) { it is RouteItem.UserHotel }
+        assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_edited_hotel", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
         schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserTraffic })
         val trafficInfo = detail.top<TrafficInfoFragment>().requireView()
         await { trafficInfo.text(R.id.tv_traffic_use_start_sub).isNotEmpty() }
