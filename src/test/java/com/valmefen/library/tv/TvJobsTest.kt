@@ -106,11 +106,16 @@ class TvJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** The app's web page starts TV with a channel; waits for the player screen to play its broadcast (or tell why it can't). */
+    /**
+     * The app's web page starts TV with a channel; waits for the player screen to play its broadcast (or tell why it can't),
+     * and a playing live show's chat to connect, its field coming on: Paho's service holds a wake lock while it reports the
+     * connection, which a player closed in that moment releases as well (WakeLock under-locked).
+     */
     private fun open(channel: String): FullscreenTvActivity {
         (shadowOf(main.webView).getJavascriptInterface("android") as WebBaseScriptInterface).interparktv(channel)
         val tv = Robolectric.buildActivity(FullscreenTvActivity::class.java, shadowOf(main).nextStartedActivity).also { players.add(it) }.setup().get()
         await { video(tv).isPlaying || tv.findViewById<View>(R.id.tv_not_playable).isShown || ShadowDialog.getLatestDialog()?.isShowing == true }
+        tv.findViewById<EditText>(R.id.et_message).takeIf { video(tv).isPlaying && it.isShown }?.let { await { it.isEnabled } }
         return tv
     }
 
