@@ -140,7 +140,7 @@ class TvJobsTest {
         val tv = open("LIVE01")
         assertEquals("vid-live01", video(tv).currentVideo.id)
         assertTrue(video(tv).isPlaying)
-        assertEquals("Jeju 3 days", tv.findViewById<TextView>(R.id.tv_product_name).text.toString())
+        assertEquals("제주 3일", tv.findViewById<TextView>(R.id.tv_product_name).text.toString())
         assertEquals(View.GONE, tv.findViewById<View>(R.id.tv_not_playable).visibility)
         // Without the overlay permission, declining the floating window closes the player and the app opens the product.
         ShadowSettings.setCanDrawOverlays(false)
@@ -231,10 +231,10 @@ class TvJobsTest {
         await { input.isEnabled }
         assertTrue(tv.findViewById<View>(R.id.img_nickname).isShown)
         val list = tv.findViewById<RecyclerView>(R.id.rv_message)
-        await { texts(list).contains("price?") }
-        input.setText("hello broker")
+        await { texts(list).contains("가격이 얼마예요?") }
+        input.setText("반가워요")
         tv.findViewById<View>(R.id.btn_message_send).performClick()
-        await { texts(list).contains("hello broker") }
+        await { texts(list).contains("반가워요") }
     }
 
     @Test
@@ -245,7 +245,7 @@ class TvJobsTest {
         val input = tv.findViewById<EditText>(R.id.et_message)
         val list = tv.findViewById<RecyclerView>(R.id.rv_message)
         // the room's earlier messages show to the non-member
-        val earlier = listOf("hello", "what a view", "price?")
+        val earlier = listOf("안녕하세요", "경치 좋네요", "가격이 얼마예요?")
         await { input.isEnabled && texts(list).containsAll(earlier) }
         assertFalse(tv.findViewById<View>(R.id.img_nickname).isShown)
         input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
@@ -257,11 +257,11 @@ class TvJobsTest {
         shadowOf(tv).receiveResult(login.intent, Activity.RESULT_OK, Intent())
         assertFalse(input.isEnabled)
         await { input.isEnabled && texts(list).containsAll(earlier) }
-        input.setText("first after login")
+        input.setText("로그인 후 첫 메시지")
         tv.findViewById<View>(R.id.btn_message_send).also { assertTrue(it.isShown) }.performClick()
-        await { texts(list).contains("first after login") }
+        await { texts(list).contains("로그인 후 첫 메시지") }
         // each earlier message once, in order, then the member's own
-        val shown = earlier + "first after login"
+        val shown = earlier + "로그인 후 첫 메시지"
         assertEquals(shown.size, list.adapter!!.itemCount)
         assertEquals(shown, texts(list).filter { it in shown })
         assertEquals(emptyList<String>(), screenFaults(tv.window.decorView, "tv-player-after-login", R.id.v_rep_product))
@@ -453,7 +453,7 @@ class TvJobsTest {
             override fun todayBroadcastCount(today: Int, coming: Int, isLive: Boolean) {}
         })
         InterparkTVManager.showMiniPreviewIfLive(main, view, true, "LIVE01", null)
-        await { view.findViewById<TextView>(R.id.tv_live_title).text.toString() == "LIVE now" }
+        await { view.findViewById<TextView>(R.id.tv_live_title).text.toString() == "지금 라이브" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(View.VISIBLE, view.visibility)
         assertTrue(exposed > 0)
@@ -476,7 +476,7 @@ class TvJobsTest {
         screen.findViewById<EditText>(R.id.et_date).setText(today)
         screen.findViewById<View>(R.id.btn_search).performClick()
         val rows = screen.findViewById<RecyclerView>(R.id.rv_test_list)
-        await { texts(rows).contains("Jeju live tour") }
+        await { texts(rows).contains("제주 라이브 투어") }
         rows.getChildAt(0).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
