@@ -43,6 +43,10 @@ class StartAppTest {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is AnalyticsApplication)
         val data = AppData.serveAll()
+        // the menu's answer is on its way until the user has opened the menu
+        val menuSent = java.util.concurrent.CountDownLatch(1)
+        val api = com.valmefen.stub.app.MobileApiServer(data)
+        StubServers.serve("api-mobile.tourapp.example") { if (it.requestURI.path == "/app/leftMenu/v3/tour") menuSent.await(); api.handle(it) }
         createManifestProviders()
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         ShadowPlayServices.install()
@@ -93,9 +97,13 @@ class StartAppTest {
         assertEquals(listOf("카테고리", app.getString(R.string.app_name), "검색", "MY"), words(main.findViewById(R.id.main_header)))
         assertEquals(listOf("홈", "카테고리", "최근 본", "톡", "MY"), words(main.findViewById(R.id.view_bottom_tab)))
 
-        // 카테고리 lays the menu the intro loaded over the main screen, a row opens its page; 닫기 closes it, MY opens the My page
+        // 카테고리 lays the menu the intro loads over the main screen, its rows once they arrive; a row opens its page;
+        // 닫기 closes it, MY opens the My page
         tapWord(root, "카테고리")
         val menu = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_left_menu)
+        assertEquals(0, menu.adapter?.itemCount ?: 0)
+        menuSent.countDown()
+        await { (menu.adapter?.itemCount ?: 0) > 0 }
         assertEquals(emptyList<String>(), screenFaults(root, "left-menu",
             R.id.tv_left_menu_header_close, R.id.tv_left_menu_header_home, R.id.tv_left_menu_header_my_page))
         tapWord(menu, "해외 호텔")

@@ -311,7 +311,7 @@ public class MainActivity extends BaseActivity implements BaseInterface, View.On
         }
         leftMenu.getRoot().setVisibility(View.VISIBLE);
         leftMenu.llLeftMenuFail.setVisibility(LeftMenuSingleton.state == LeftMenuConst.STATE_FAIL ? View.VISIBLE : View.GONE);
-        LeftMenuSingleton.getInstance(this, new LeftMenuSingleton.LeftMenuDataCallback() {
+        LeftMenuSingleton menu = LeftMenuSingleton.getInstance(this, new LeftMenuSingleton.LeftMenuDataCallback() {
             @Override
             public void onLeftMenuDataCallback(int state, ArrayList<RecordMenu> data) {
                 leftMenu.llLeftMenuFail.setVisibility(state == LeftMenuConst.STATE_FAIL ? View.VISIBLE : View.GONE);
@@ -319,7 +319,12 @@ public class MainActivity extends BaseActivity implements BaseInterface, View.On
                     leftMenu.rvLeftMenu.setAdapter(new LeftMenuAdapter(MainActivity.this, data));
                 }
             }
-        }).getLeftMenuData();
+        });
+        if (LeftMenuSingleton.state == LeftMenuConst.STATE_LOADING) { // the load still on its way (the intro's) answers its own caller only
+            menu.reload();
+        } else {
+            menu.getLeftMenuData();
+        }
     }
 
     @Override
