@@ -384,15 +384,19 @@ public final class TourPlanServer implements HttpHandler {
                 String user = q.getOrDefault("userCreated", str(in, "user_created").isEmpty() ? "N" : str(in, "user_created"));
                 if (what.equals("hotel")) {
                     JsonObject h = hotel(seq, date, in, user), stay = h.getAsJsonObject("hotel");
-                    // It takes the place of the hotels on its nights (check-in to check-out), on its day where that
-                    // day's hotel stood; on a night with none it is added.
+                    // It takes the place of the hotels on its nights (check-in to check-out), one item a night as the
+                    // laid-out hotels stand, each the whole stay: on each night where that night's hotel stood; on a
+                    // night with none it is added.
                     for (JsonElement d : days.get(seq)) {
                         JsonArray l = d.getAsJsonObject().getAsJsonArray("items");
                         String night = str(d.getAsJsonObject(), "date");
+                        if (night.compareTo(str(stay, "checkin")) < 0 || night.compareTo(str(stay, "checkout")) >= 0) continue;
+                        JsonObject n = l == items ? h : hotel(seq, night, in, user);
                         for (int i = l.size() - 1; i >= 0; i--) {
-                            if (!str(l.get(i).getAsJsonObject(), "type").equals("hotel") || night.compareTo(str(stay, "checkin")) < 0 || night.compareTo(str(stay, "checkout")) >= 0) continue;
-                            if (l == items && !items.contains(h)) l.set(i, h); else l.remove(i);
+                            if (!str(l.get(i).getAsJsonObject(), "type").equals("hotel")) continue;
+                            if (!l.contains(n)) l.set(i, n); else l.remove(i);
                         }
+                        if (!l.contains(n)) l.add(n);
                     }
                     if (!items.contains(h)) items.add(h);
                 }
@@ -448,27 +452,35 @@ public final class TourPlanServer implements HttpHandler {
                     JsonObject it = e.getAsJsonObject();
                     boolean match = false;
                     for (int i = 2; i < k.length; i++) match |= k[i].equals(str(it, "type"));
-                    if (!match || !it.has("price")) continue;
-                    list.add(it);
-                    all += it.get("price").getAsDouble();
-                    if ("Y".equals(str(it.getAsJsonObject("additional_info"), "user_created"))) user += it.get("price").getAsDouble();
+                    if (match && it.has("price")) list.add(it);
                 }
+            JsonArray rows = k[0].equals("hotel") ? stays(list) : list; // a stay's price counted once
+            for (JsonElement e : rows) {
+                JsonObject it = e.getAsJsonObject();
+                all += it.get("price").getAsDouble();
+                if ("Y".equals(str(it.getAsJsonObject("additional_info"), "user_created"))) user += it.get("price").getAsDouble();
+            }
             s.addProperty(k[0] + "_price", all);
             s.addProperty("user_created_" + k[0] + "_price", user);
             s.addProperty("recommend_" + k[0] + "_price", all - user);
-            s.add(k[1], k[0].equals("hotel") ? stays(list) : list);
+            s.add(k[1], rows);
         }
         s.add("funs_distinct", s.get("funs"));
         return envelope(true, 200, "", s);
     }
 
-    /** A hotel's nights in a row as one stay: from its first check-in to its last check-out, priced for all its nights. */
+    /**
+     * A hotel's nights in a row as one stay: from its first check-in to its last check-out, priced for all its nights;
+     * the nights of a stay sent whole (each night the stay, with its price) as that stay, priced once.
+     */
     private static JsonArray stays(JsonArray nights) {
         JsonArray out = new JsonArray();
         for (JsonElement e : nights) {
             JsonObject it = e.getAsJsonObject(), h = it.getAsJsonObject("hotel");
             JsonObject last = out.size() == 0 ? null : out.get(out.size() - 1).getAsJsonObject(), lh = last == null ? null : last.getAsJsonObject("hotel");
-            if (lh != null && !str(h, "id").isEmpty() && str(lh, "id").equals(str(h, "id")) && str(lh, "checkout").equals(str(h, "checkin"))) {
+            if (lh != null && str(lh, "id").equals(str(h, "id")) && str(lh, "name").equals(str(h, "name")) && str(lh, "checkin").equals(str(h, "checkin")) && str(lh, "checkout").equals(str(h, "checkout")))
+                lh.addProperty("night", lh.get("night").getAsInt() + h.get("night").getAsInt());
+            else if (lh != null && !str(h, "id").isEmpty() && str(lh, "id").equals(str(h, "id")) && str(lh, "checkout").equals(str(h, "checkin"))) {
                 lh.addProperty("checkout", str(h, "checkout"));
                 lh.addProperty("night", lh.get("night").getAsInt() + h.get("night").getAsInt());
                 last.addProperty("price", last.get("price").getAsDouble() + it.get("price").getAsDouble());

@@ -547,8 +547,9 @@ class TourPlanScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w540dp-h960dp") // the day list is laid out and bound at the size it is drawn
     fun addingAPlaceBySearchAndAHotelByHand() {
-        val (detail, vm) = openDetail(newPlan())
+        val (detail, vm) = openDetail(newPlan(listOf(city("PAR", 3, "파리"))), days = 4)
         val schedule = detail.top<DetailScheduleFragment>()
         // A day's add button offers its choices; places are found by search.
         chooseAdd(detail, vm, "20270502", R.id.tv_add_schedule_tour_restaurant)
@@ -599,12 +600,32 @@ class TourPlanScreensTest {
         hotel.findViewById<View>(R.id.btn_f_traffic_add).let { assertTrue(it.isShown && it.isEnabled); it.performClick() }
         await { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertFalse(hotel.isFinishing)
-        hotel.viewModel.setCheckInDate("2027.05.02 (일) 15:00")
-        hotel.viewModel.setCheckOutDate("2027.05.03 (월) 11:00")
+        // Two nights: its price for the stay typed, 체크인 the first night as its picker opens, 체크아웃 a wheel's step on to two days later.
+        typeMemo(hotel, "240000", R.id.et_hotel_price)
+        tapAt(hotel.findViewById(R.id.et_f_select_date_start))
+        tapAt(hotel.findViewById(R.id.et_f_select_date_end))
+        stepOn(hotel.findViewById<View>(R.id.end_date_picker).findViewById(WR.id.np_date))
+        assertEquals(listOf("2027.5.1 (토) 오후 3:00", "2027.5.3 (월) 오전 11:00"), listOf(R.id.et_f_select_date_start, R.id.et_f_select_date_end).map { hotel.findViewById<View>(it).findViewById<EditText>(WR.id.et).text.toString() })
         hotel.findViewById<View>(R.id.btn_f_traffic_add).let { assertTrue(it.isShown && it.isEnabled); it.performClick() }
         await { hotel.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
         await { vm.day(1).any { it is RouteItem.UserHotel } }
+        // The stay stands on both its nights, each night's row dated with the whole stay; the third night keeps its hotel.
+        assertEquals(listOf("직접 입력 호텔 5.1(토) - 5.3(월)", "직접 입력 호텔 5.1(토) - 5.3(월)", "파리 센강 호텔 5.3(월) - 5.4(화)"),
+            (0..3).flatMap { d -> vm.day(d).filterIsInstance<RouteItem.Hotel>().map { "${it.hotelName} ${it.checkInOut}" } })
+        foldMap(schedule)
+        val secondNight = shownRow(schedule) { it is RouteItem.UserHotel && it.date == "20270502" }
+        assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_typed_stay", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
+        assertTrue(secondNight.shownTexts().containsAll(listOf("직접 입력 호텔", "5.1(토) - 5.3(월)")))
+        // The estimate counts the stay once, its two nights at its price, beside the third night's hotel.
+        tap(schedule.binding.tabLayout.getTabAt(1)!!.view)
+        val estimate = schedule.requireView().findViewById<RecyclerView>(R.id.rv_expected_estimate)
+        tapText(estimate, "호텔")
+        await { estimate.withText("직접 입력 호텔")?.isShown == true }
+        assertEquals(listOf(listOf("직접입력", "파리", "직접 입력 호텔", "2박 / 성인 2명", "240,000원"), listOf("파리", "파리 센강 호텔", "평점", "4.0", "1박 / 성인 2명", "180,000원")),
+            cards(estimate).map { it.filter(String::isNotEmpty) })
+        assertTrue(estimate.withText("3,980,000원")!!.isShown) // two flights for two adults, the stay and the third night
+        tap(schedule.binding.tabLayout.getTabAt(0)!!.view)
 
         // Its info screen shows what was typed.
         schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserHotel })
@@ -612,6 +633,16 @@ class TourPlanScreensTest {
         await { info.view != null }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
         assertEquals(emptyList<String>(), screenFaults(detail.window.decorView, "info_hotel"))
+    }
+
+    /** A finger's tap on the wheel [np] under its middle line: it turns a step on, as the frames drawn after it show. */
+    private fun stepOn(np: View) {
+        val at = IntArray(2).also { np.getLocationInWindow(it) }
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            android.view.MotionEvent.obtain(t, t, action, at[0] + np.width / 2f, at[1] + np.height * 5 / 6f, 0).also { np.rootView.dispatchTouchEvent(it) }.recycle()
+        val frame = np.parent as View // its parent draws it, which turns its wheel
+        repeat(3) { settle(); frame.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(frame.width, frame.height, android.graphics.Bitmap.Config.ARGB_8888))) }
     }
 
     /** An empty memo box, not focused, reads as a plain box: its text area shows only the box's fill, no bar across it. */
@@ -1119,9 +1150,9 @@ class TourPlanScreensTest {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    /** Types [text] into [screen]'s memo box as a user does: scrolled to it, a finger on it, then the keyboard. */
-    private fun typeMemo(screen: Activity, text: String) {
-        val et = screen.findViewById<View>(R.id.etMemo).findViewById<EditText>(WR.id.et)
+    /** Types [text] into [screen]'s memo box (or the box [id]) as a user does: scrolled to it, a finger on it, then the keyboard. */
+    private fun typeMemo(screen: Activity, text: String, id: Int = R.id.etMemo) {
+        val et = screen.findViewById<View>(id).findViewById<EditText>(WR.id.et)
         et.requestRectangleOnScreen(Rect(0, 0, et.width, et.height), true)
         settle()
         tapAt(et)
