@@ -94,6 +94,7 @@ class TvJobsTest {
     @After
     fun clear() {
         catalogSlow.countDown()
+        broadcastSlow.countDown()
         // Closing the player ends its live chat connection, closing the app's main screen its floating window.
         players.forEach { it.pause().stop().destroy() }
         home.pause().stop().destroy()
@@ -348,6 +349,17 @@ class TvJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @org.robolectric.annotation.Config(qualifiers = "w540dp-h960dp")
     fun wideReplayTurnsToLandscapeWithItsWordAndBack() {
+        // a live show turned before its broadcast comes: the turned screen shows, plays and chats it
+        broadcastSlow = CountDownLatch(1)
+        (shadowOf(main.webView).getJavascriptInterface("android") as WebBaseScriptInterface).interparktv("LIVE01")
+        Robolectric.buildActivity(FullscreenTvActivity::class.java, shadowOf(main).nextStartedActivity).also { players.add(it) }.setup()
+        RuntimeEnvironment.setQualifiers("w960dp-h540dp-land")
+        val live = players.last().configurationChange().visible().get()
+        broadcastSlow.countDown()
+        await { video(live).isPlaying && live.findViewById<EditText>(R.id.et_message).isEnabled }
+        assertEquals("제주 3일", live.findViewById<TextView>(R.id.tv_product_name).text.toString())
+        assertEquals(emptyList<String>(), screenFaults(live.window.decorView, "tv-live-turned-early", R.id.v_rep_product, width = 960, height = 540))
+        RuntimeEnvironment.setQualifiers("w540dp-h960dp-port")
         val tv = open("VOD01")
         // the replay's picture is wider than tall: 가로 shows on it
         await { find(tv.window.decorView, "가로") != null }
@@ -394,12 +406,15 @@ class TvJobsTest {
         catalogSlow = CountDownLatch(1)
         tapAt(windows.views.first { it.findViewById<View>(R.id.video_floating) != null }.findViewById(R.id.video_floating))
         val again = Robolectric.buildActivity(FullscreenTvActivity::class.java, shadowOf(main).nextStartedActivity).also { players.add(it) }.setup().get()
+        await { again.broadcastInfo != null }
         assertNull(video(again).currentVideo)
         RuntimeEnvironment.setQualifiers("w960dp-h540dp-land")
         val turned = players.last().configurationChange().visible().get()
         catalogSlow.countDown()
         await { video(turned).currentVideo != null }
         assertEquals(reached, video(turned).currentPosition)
+        // the screen the turn left behind plays nothing in the background
+        assertFalse(video(again).isPlaying)
         InterparkTvKo.hidePip(main)
         idle()
     }
@@ -487,6 +502,8 @@ class TvJobsTest {
         private val broker = Mosquitto("chat-mqtt.example")
         /** While shut, the playback API holds its answers (a slow network): the player's video is still on its way. */
         @Volatile private var catalogSlow = CountDownLatch(0)
+        /** While shut, the broadcast schedule holds its answers: the player's broadcast is still on its way. */
+        @Volatile private var broadcastSlow = CountDownLatch(0)
 
         @JvmStatic
         @BeforeClass
@@ -495,7 +512,7 @@ class TvJobsTest {
             javax.net.ssl.SSLContext.getDefault().createSSLEngine()
             AppData.serveAll()
             val data = TvData.load()
-            StubServers.serve("m.shop.example", BroadcastServer(data))
+            StubServers.serve("m.shop.example", BroadcastServer(data).let { api -> HttpHandler { broadcastSlow.await(); api.handle(it) } })
             // The live chat server the broadcasts name (chatLink).
             StubServers.serve("live-chat.example", LiveChatUserServer(data))
             // The player's catalog asks its playback API for the broadcasts' videos.

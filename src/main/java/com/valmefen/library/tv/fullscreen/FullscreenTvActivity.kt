@@ -87,7 +87,7 @@ class FullscreenTvActivity : AppCompatActivity(), LiveChatInterface {
         LiveChatManager.initInterface(this)
 
         InterparkTVManager.getBroadcastInfo(intent.getStringExtra("tv_channel_code"), null) { response ->
-            if (isFinishing) return@getBroadcastInfo
+            if (isFinishing || isDestroyed) return@getBroadcastInfo
             val list = response?.tvList
             list?.forEach { it.isTest = isTest }
             val info = list?.firstOrNull { it.isInBroadcastDate() } ?: list?.firstOrNull()
@@ -129,6 +129,7 @@ class FullscreenTvActivity : AppCompatActivity(), LiveChatInterface {
         Catalog(baseVideoView?.eventEmitter, info.brdcstAccountId, info.brdcstPolicy)
             .findVideoByID((if (isLive) info.brdcstVideoId else info.brdcstVodId) ?: "", object : VideoListener() {
                 override fun onVideo(video: Video?) {
+                    if (isDestroyed) return
                     controlView?.totalVideotime(video?.duration)
                     baseVideoView?.add(video)
                     if (controlView?.isPlaying() != false) baseVideoView?.start()
@@ -137,6 +138,7 @@ class FullscreenTvActivity : AppCompatActivity(), LiveChatInterface {
                 }
 
                 override fun onError(error: String?) {
+                    if (isDestroyed) return
                     // Without a catalog video the broadcast's own stream link is played.
                     info.brdcstLink?.takeIf { it.isNotBlank() }?.let {
                         baseVideoView?.add(Video.createVideo(it, DeliveryType.HLS))
