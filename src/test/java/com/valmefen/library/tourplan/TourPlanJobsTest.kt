@@ -235,7 +235,7 @@ class TourPlanJobsTest {
         assertEquals("180000.0", vm.checkHotelPrice(hotel).await().second.single().price) // one night, one room
         vm.onSubmitPlace(hotel)
         await { vm.screenState.value is ScreenState.SubmitDirectHotel }
-        assertEquals(2, items(seq, "20270502").count { it is RouteItem.Hotel })
+        assertEquals(listOf(hotel.nameKr), items(seq, "20270502").filterIsInstance<RouteItem.Hotel>().map { it.name }) // in the place of the night's hotel
 
         // A day the plan does not have: the stand-in refuses, and the failure reaches the view model.
         vm.setPlanItem(addButton(seq, "20270601", "PAR"), false)
