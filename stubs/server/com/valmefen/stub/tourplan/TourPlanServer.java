@@ -3,7 +3,8 @@
  * planner host; paths are read relative to /front/api/ where present. It keeps plans per member and builds their day
  * schedules from stubs/data/tourplan/data.json: cities, hotels, places, activities, airports and flights.
  * Plans: create (POST tour/plans/plan; its rooms' travellers counted by type), list and count, status, detail, origin, delete, clone, date change, city
- * change; schedule items added (edit/poi, edit/hotel, edit/airport), removed (DELETE edit/poi|hotel|airport), picked
+ * change; schedule items added or edited with the memo typed on them (edit/poi, edit/airport; edit/hotel, a stay in the
+ * place of the hotels on its nights), removed (DELETE edit/poi|hotel|airport), picked
  * (edit/hotel/order, edit/fun/order) and memo edited; each plan answered with is_plan_owner for the asking member;
  * flights priced from their per-age fares for the plan's travellers, hotel nights for its rooms; cost summary summed
  * from the items, a hotel's nights in a row as one stay; recommended city order (tour/plans/route/city) by nearest neighbour;
