@@ -473,6 +473,21 @@ class TourPlanScreensTest {
         val leg = rows.children.first { it.withText("로마 - 파리") != null }.shownTexts()
         assertTrue("$leg", leg.first() == "기차" && leg[1] == "로마 - 파리" && leg.any { it.endsWith("분") } && leg.any { it.endsWith("원") })
 
+        // 숙소 입력 on the first night, 직접 입력해서 추가: the check-out wheel turns on to the stay's last day in Rome (4.1), no further.
+        rows.scrollToPosition(vm.scheduleList.value!!.indexOfFirst { it.itemType == RouteItem.ItemType.INPUT_HOTEL })
+        settle()
+        tapWord(rows, app.getString(R.string.plan_detail_schedule_input_hotel))
+        await { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("직접 입력해서 추가") != null }
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "직접 입력해서 추가")
+        val typed = started(DirectAddHotelActivity::class.java, detail)
+        tapAt(typed.findViewById(R.id.et_f_select_date_end))
+        val checkOut = typed.findViewById<View>(R.id.et_f_select_date_end).findViewById<EditText>(WR.id.et)
+        val days = mutableListOf(checkOut.text.toString())
+        repeat(3) { stepOn(typed.findViewById<View>(R.id.end_date_picker).findViewById(WR.id.np_date)); days += checkOut.text.toString() }
+        assertEquals(emptyList<String>(), screenFaults(typed.window.decorView, "direct_add_hotel_month_end"))
+        assertEquals(listOf("2027.4.1 (목) 오전 11:00"), days.distinct())
+        typed.finish()
+
         // 숙소 입력 on the first night, 검색해서 추가: the hotel calendar pages on to the stay's last month (its check-out, 4.1) and back.
         rows.scrollToPosition(vm.scheduleList.value!!.indexOfFirst { it.itemType == RouteItem.ItemType.INPUT_HOTEL })
         settle() // the list has scrolled (its scroll folds the cities) before the tap

@@ -315,11 +315,11 @@ class DirectAddHotelActivity : BaseAddScheduleActivity<TplibActivityDirectAddHot
 
         val checkInAbleDate = viewModel.checkInAbleDate
 
-        // Both values are parsed with toInt, so non-numeric text throws NumberFormatException.
-        // maxCount is their difference: values 10 and 14 give 4, and equal values give 0.
-        val checkOutAble = viewModel.checkOutAbleDate.toInt()
-        val checkInAble = viewModel.checkInAbleDate.toInt()
-        val maxCount = checkOutAble - checkInAble
+        // Both values are read as yyyyMMdd dates; one that is not a date gives a count of 0.
+        // maxCount is the days between them: 20270330 and 20270401 give 2, and equal dates give 0.
+        val checkOutAble = DateUtil.parseToDate("yyyyMMdd", viewModel.checkOutAbleDate)
+        val checkInAble = DateUtil.parseToDate("yyyyMMdd", viewModel.checkInAbleDate)
+        val maxCount = DateUtil.calculateDiffDay(checkInAble, checkOutAble).toInt()
 
         binding.startDatePicker.setInitPickerRange(checkInAbleDate, maxCount)
         binding.endDatePicker.setInitPickerRange(checkInAbleDate, maxCount)
