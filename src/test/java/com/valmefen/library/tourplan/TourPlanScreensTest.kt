@@ -946,6 +946,7 @@ class TourPlanScreensTest {
         air.findViewById<View>(R.id.let_flight_name).findViewById<EditText>(R.id.et).let { assertTrue(it.isShown && it.isEnabled); it.setText("OZ501") }
         air.viewModel.setDepartureAirDate("2027.05.01 (토) 10:20")
         air.viewModel.setArrivalAirDate("2027.05.01 (토) 16:40")
+        typeMemo(air, "창가 좌석 요청")
         air.findViewById<View>(R.id.btn_finish).let { assertTrue(it.isShown && it.isEnabled); it.performClick() }
         await { air.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
@@ -969,6 +970,22 @@ class TourPlanScreensTest {
         assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_typed_flight", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
         val typed = rows.findViewHolderForAdapterPosition(at)!!.itemView
         assertRowReadsAsThePlaceRowWithItsMenu(typed, typed.findViewById<TextView>(R.id.ebwrv).text.toString().trim())
+        // A finger on its name opens its info: its memo shows under 메모, and its 수정하기 gives it back in the memo box,
+        // where the keyboard changes it (all selected, typed over); saved, its info shows the memo as changed.
+        tapAt(typed.findViewById(R.id.ebwrv))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals("창가 좌석 요청", shownText(detail.top<AirInfoFragment>().requireView(), R.id.tv_air_memo_sub))
+        val edit = fromMoreMenu(detail, "수정하기", detail.top<AirInfoFragment>().requireView()) as DirectAddAirActivity
+        assertEquals("창가 좌석 요청", memoOf(edit))
+        typeMemo(edit, "")
+        edit.findViewById<View>(R.id.etMemo).findViewById<EditText>(WR.id.et).onCreateInputConnection(EditorInfo())!!.run { performContextMenuAction(android.R.id.selectAll); commitText("통로 좌석 요청", 1) }
+        tapAt(edit.findViewById(R.id.btn_finish))
+        await { edit.isFinishing }
+        schedule.onActivityResult(3423, Activity.RESULT_OK, null)
+        await { vm.day(0).any { it is RouteItem.UserFlight && it.memoText == "통로 좌석 요청" } }
+        tapAt(shownRow(schedule) { it is RouteItem.UserFlight }.findViewById(R.id.ebwrv))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals("통로 좌석 요청", shownText(detail.top<AirInfoFragment>().requireView(), R.id.tv_air_memo_sub))
     }
 
     @Test

@@ -403,6 +403,7 @@ class DetailScheduleViewModel @Inject constructor(
                             engineRecommended = item.engineRecommended
                             additionalInfo = item.additionalInfo
                             fromToInfo = item.fromToInfo
+                            memoText = item.memoText
 
                             itemPath = item.itemPath
                             deptFlightItemPath = item.deptFlightItemPath
