@@ -576,7 +576,7 @@ public final class TourPlanServer implements HttpHandler {
         it.addProperty("seq", seq);
         it.addProperty("type", type);
         it.addProperty("mode", mode);
-        it.addProperty("id", str(src, "id"));
+        it.addProperty("id", str(src, "id").isEmpty() ? str(src, "hotel_id") : str(src, "id")); // a hotel sent by its hotel_id
         it.addProperty("name", str(src, "name"));
         // Its memo, as the detail and the info and entry screens read it: a memo's text; a typed hotel's or flight's, in
         // its body; a typed place's, activity's or traffic's, in its custom_info.
@@ -592,7 +592,7 @@ public final class TourPlanServer implements HttpHandler {
         it.addProperty("city_name", cityName(city));
         it.addProperty("display_city_name", cityName(city));
         it.addProperty("coord", str(src, "coord"));
-        it.addProperty("link", catalogLink(str(src, "id"))); // a catalog item's page, which its row and map card open
+        it.addProperty("link", catalogLink(it.get("id").getAsString())); // a catalog item's page, which its row and map card open
         it.addProperty("item_path", "i" + nextPath++);
         it.addProperty("poi_idx", nextPath);
         it.addProperty("engine_recommended", userCreated == null ? "Y" : "N");

@@ -490,6 +490,19 @@ class TourPlanScreensTest {
         assertEquals("2027.4", month.text.toString())
         tap(search.findViewById(R.id.btn_previous_month))
         assertEquals("2027.3", month.text.toString())
+        // 선택 on a hotel of the list: it stands on the night, and a finger on its row opens its page, as a planner hotel's does.
+        val list = search.findViewById<RecyclerView>(R.id.rv_add_hotel_default)
+        await { list.withText("로마 콜로세오 호텔")?.isShown == true }
+        tapAt(list.children.first { it.withText("로마 콜로세오 호텔") != null }.findViewById(R.id.ll_place_select))
+        await { search.isFinishing }
+        detail.top<DetailScheduleFragment>().onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
+        await { vm.day(0).any { it is RouteItem.Hotel && it.name == "로마 콜로세오 호텔" } }
+        val hotel = shownRow(detail.top()) { it is RouteItem.Hotel && it.date == "20270330" }
+        assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail_searched_hotel", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
+        tapAt(hotel.findViewById(R.id.scl))
+        var page: Intent? = null
+        await { shadowOf(detail).nextStartedActivity?.also { page = it } != null }
+        assertEquals("호텔 상세 정보", page!!.getStringExtra("SUB_WEBVIEW_HEADER_TITLE"))
     }
 
     @Test
@@ -885,8 +898,7 @@ class TourPlanScreensTest {
         val schedule = detail.top<DetailScheduleFragment>()
         chooseAdd(detail, vm, "20270502", R.id.tv_add_schedule_tour_restaurant)
         val poi = started(AddPoiActivity::class.java, detail)
-        poi.viewModel.onMoveDirectInput()
-        shadowOf(Looper.getMainLooper()).idle()
+        directInput(poi.findViewById(R.id.rv), "찾는 곳이 없나요? 직접 입력하기")
         val direct = started(DirectAddPoiActivity::class.java, poi)
         await { direct.viewModel.categories.value.orEmpty().isNotEmpty() }
         assertEquals(emptyList<String>(), screenFaults(direct.window.decorView, "direct_add_poi"))
@@ -1106,8 +1118,7 @@ class TourPlanScreensTest {
         val schedule = detail.top<DetailScheduleFragment>()
         chooseAdd(detail, vm, "20270502", R.id.tv_add_schedule_activity)
         val act = started(AddActivityActivity::class.java, detail)
-        act.viewModel.onMoveDirectInput()
-        shadowOf(Looper.getMainLooper()).idle()
+        directInput(act.findViewById(R.id.rv_add_activity_default), "찾는 액티비티가 없나요? 직접 등록하기")
         val screen = started(DirectAddActivityActivity::class.java, act)
         await { screen.viewModel.categories.value.orEmpty().isNotEmpty() }
         assertEquals(emptyList<String>(), screenFaults(screen.window.decorView, "direct_add_activity"))
@@ -1139,6 +1150,15 @@ class TourPlanScreensTest {
         assertEquals("2027.05.02 (일) 오후 8:00", info.requireView().text(R.id.tv_hotel_checkin_sub))
         assertEquals("출발 30분 전 도착", shownText(info.requireView(), R.id.tv_activity_memo_sub))
         assertFalse("날짜" in (info.requireView().findViewById<ViewGroup>(R.id.cl_warning).getChildAt(0) as TextView).text) // only the address left out is pointed out
+    }
+
+    /** A finger on the add list's direct-input row [word], at the list's end, once the list's loading cover has gone. */
+    private fun directInput(list: RecyclerView, word: String) {
+        val cover = list.rootView.findViewById<View>(R.id.pb_loading)
+        await { (list.adapter?.itemCount ?: 0) > 0 && !cover.isShown }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        await { list.withText(word)?.isShown == true && !cover.isShown }
+        tapWord(list.rootView, word)
     }
 
     @Test
