@@ -626,6 +626,8 @@ public final class TourPlanServer implements HttpHandler {
         h.addProperty("night", 1);
         h.addProperty("item_path", it.get("item_path").getAsString());
         if (src.has("star")) h.add("star", src.get("star"));
+        else for (JsonElement e : data.getAsJsonArray("hotels")) // a hotel sent by its id alone: its grade from the catalog
+            if (str(e.getAsJsonObject(), "id").equals(h.get("id").getAsString()) && e.getAsJsonObject().has("star")) h.add("star", e.getAsJsonObject().get("star"));
         h.add("additional_info", it.get("additional_info"));
         it.add("hotel", h);
         return it;

@@ -513,6 +513,7 @@ class TourPlanScreensTest {
         detail.top<DetailScheduleFragment>().onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
         await { vm.day(0).any { it is RouteItem.Hotel && it.name == "로마 콜로세오 호텔" } }
         val hotel = shownRow(detail.top()) { it is RouteItem.Hotel && it.date == "20270330" }
+        assertEquals("4.0", hotel.findViewById<TextView>(R.id.tv_rating).text.toString()) // its grade, as the search list gave it
         assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail_searched_hotel", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
         tapAt(hotel.findViewById(R.id.scl))
         var page: Intent? = null
