@@ -642,8 +642,8 @@ class TourPlanScreensTest {
         assertTrue(estimate.withText("3,980,000원")!!.isShown) // two flights for two adults, the stay and the third night
         tap(schedule.binding.tabLayout.getTabAt(0)!!.view)
 
-        // Its info screen shows what was typed.
-        schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserHotel })
+        // Its info screen, opened by a finger on the second night's row, shows what was typed.
+        tapAt(shownRow(schedule) { it is RouteItem.UserHotel && it.date == "20270502" }.findViewById(R.id.ebwrv))
         val info = detail.top<HotelInfoFragment>()
         await { info.view != null }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
@@ -803,10 +803,9 @@ class TourPlanScreensTest {
 
     /** Opens the add choice of a day's add button and picks one. */
     private fun chooseAdd(detail: FragmentActivity, vm: PlanDetailViewModel, date: String, choice: Int) {
-        val slot = vm.scheduleList.value!!.first { it is RouteItem.AddButton && it.date == date }
-        detail.top<DetailScheduleFragment>().viewModel.clickItem(View(app), slot)
-        await { ShadowDialog.getLatestDialog()?.findViewById<View>(choice) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(choice).performClick()
+        tapWord(shownRow(detail.top<DetailScheduleFragment>()) { it is RouteItem.AddButton && it.date == date }, "일정 추가")
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(choice)?.isShown == true }
+        tapAt(ShadowDialog.getLatestDialog().findViewById(choice))
     }
 
     @Test
@@ -886,7 +885,7 @@ class TourPlanScreensTest {
         assertTrue(card.findViewById<View>(R.id.ib_schedule_detail_item_like).isSelected)
         detail.onBackPressed()
 
-        schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserTraffic })
+        tapAt(shownRow(schedule) { it is RouteItem.UserTraffic }.findViewById(R.id.ebwrv))
         val info = detail.top<TrafficInfoFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
         assertEquals(emptyList<String>(), screenFaults(detail.window.decorView, "info_traffic"))
@@ -966,7 +965,7 @@ class TourPlanScreensTest {
         await { air.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
         await { vm.day(0).any { it is RouteItem.UserFlight } }
-        schedule.viewModel.clickItem(View(app), vm.day(0).first { it is RouteItem.UserFlight })
+        tapAt(shownRow(schedule) { it is RouteItem.UserFlight }.findViewById(R.id.ebwrv))
         val info = detail.top<AirInfoFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
         assertEquals(emptyList<String>(), screenFaults(detail.window.decorView, "info_air"))
@@ -1230,7 +1229,7 @@ class TourPlanScreensTest {
         assertTrue(hotelRow.findViewById<View>(R.id.tv_detail_schedule_hotel_desc).isShown)
 
         // The info screens show the typed times and places, with no warning about the item's day.
-        schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserHotel })
+        tapAt(shownRow(schedule) { it is RouteItem.UserHotel }.findViewById(R.id.ebwrv))
         val hotelInfo = detail.top<HotelInfoFragment>().requireView()
         await { hotelInfo.text(R.id.tv_hotel_checkin_sub).isNotEmpty() }
         assertEquals("2027.5.2 (일) 오후 4:00", hotelInfo.text(R.id.tv_hotel_checkin_sub))
@@ -1254,7 +1253,7 @@ class TourPlanScreensTest {
         assertTrue(vm.day(1).indexOfFirst { it is RouteItem.UserHotel } < vm.day(1).indexOfFirst { it is RouteItem.UserTraffic })
         shownRow(schedule) { it is RouteItem.UserHotel }
         assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_edited_hotel", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
-        schedule.viewModel.clickItem(View(app), vm.day(1).first { it is RouteItem.UserTraffic })
+        tapAt(shownRow(schedule) { it is RouteItem.UserTraffic }.findViewById(R.id.ebwrv))
         val trafficInfo = detail.top<TrafficInfoFragment>().requireView()
         await { trafficInfo.text(R.id.tv_traffic_use_start_sub).isNotEmpty() }
         assertEquals("2027.5.2 (일) 오전 7:45", trafficInfo.text(R.id.tv_traffic_use_start_sub))
