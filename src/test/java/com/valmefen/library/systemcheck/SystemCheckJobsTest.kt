@@ -20,6 +20,7 @@ import com.valmefen.library.systemcheck.urgency.UrgencyNotiActivity
 import com.valmefen.library.systemcheck.urgency.UrgencyStateCheckInterface
 import com.valmefen.library.systemcheck.urgency.UrgencyStateChecker
 import com.valmefen.library.systemcheck.webview.ErrorWebViewActivity
+import com.valmefen.tour.mobile.main.screenFaults
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAppTask
 import org.robolectric.shadows.ShadowDialog
@@ -150,6 +152,7 @@ class SystemCheckJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun urgencyActionRunsOncePerDateAndQueuesItsAlertInBackground() {
         UrgencyStateChecker.init(ctx, Urgency::class.java)
         val cached = File(ctx.cacheDir, "img.tmp").apply { writeText("x") }
@@ -178,5 +181,7 @@ class SystemCheckJobsTest {
         assertEquals("알림", alert.getStringExtra(UrgencyStateChecker.URGENCY_PROCESS_COMPLETE_ALERT_TITLE))
         Robolectric.buildActivity(UrgencyNotiActivity::class.java, alert).setup()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val window = ShadowDialog.getLatestDialog().window!!.decorView // the centre alert at the size its window lays out
+        assertEquals(emptyList<String>(), screenFaults(window, "urgency-alert", width = window.width, height = window.height))
     }
 }

@@ -1380,7 +1380,6 @@ class TourPlanScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w540dp-h960dp")
     fun aMemoIsWrittenOnAnItemAndOnADay() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
@@ -1408,6 +1407,8 @@ class TourPlanScreensTest {
             val memo = editor(item)
             assertEquals(was, memo.requireView().findViewById<EditTextBox>(R.id.etb).getText()) // it opens on the memo it edits
             memo.requireView().findViewById<EditTextBox>(R.id.etb).setText(text)
+            val window = memo.requireDialog().window!!.decorView // drawn at the size its window lays out on the default screen
+            assertEquals(listOf<String>(), screenFaults(window, "plan_detail_memo_edit", width = window.width, height = window.height))
             closeBy(memo, "저장")
         }
         val place = vm.day(1).first { it.itemType == RouteItem.ItemType.POI }
@@ -1423,7 +1424,8 @@ class TourPlanScreensTest {
         (rows.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(vm.scheduleList.value!!.indexOfFirst { it is RouteItem.Memo }, 60) // below the day's sticky header
         await { rows.withText("저녁은 숙소 근처")?.isShown == true }
         settle()
-        assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_memo", R.id.tv_day))
+        val screen = schedule.requireView() // at its window's size, so that the taps below still find its rows
+        assertEquals(listOf<String>(), screenFaults(screen, "plan_detail_memo", R.id.tv_day, width = screen.width, height = screen.height))
         // Edited from its row's more menu (a finger on 더보기, then on 수정하기), the day's memo stays one row and shows the new text.
         write(vm.scheduleList.value!!.first { it is RouteItem.Memo }, "저녁은 시장에서", "저녁은 숙소 근처") { fromMore(rows.children.first { it.withText("저녁은 숙소 근처") != null }, "수정하기") }
         await { vm.day(1).filterIsInstance<RouteItem.Memo>().map { it.memoText } == listOf("저녁은 시장에서") }
@@ -1432,6 +1434,8 @@ class TourPlanScreensTest {
         // Deleted from its row's more menu (삭제하기 → 확인), the day's memo leaves the list at once.
         fromMore(rows.children.first { it.withText("저녁은 시장에서") != null }, "삭제하기")
         await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText(app.getString(R.string.tplib_memo_delete_title)) != null }
+        val confirm = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(listOf<String>(), screenFaults(confirm, "plan_detail_memo_delete", width = confirm.width, height = confirm.height))
         tapAt(ShadowDialog.getLatestDialog().findViewById(WR.id.btnPositive))
         await { vm.scheduleList.value!!.none { it is RouteItem.Memo } }
         settle()
@@ -1442,7 +1446,8 @@ class TourPlanScreensTest {
             return editor(vm.scheduleList.value!!.first { it.itemPath == place.itemPath })
         }
         val read = readPlaceMemo()
-        assertEquals(listOf<String>(), screenFaults(read.requireDialog().window!!.decorView, "plan_detail_memo_read"))
+        val window = read.requireDialog().window!!.decorView
+        assertEquals(listOf<String>(), screenFaults(window, "plan_detail_memo_read", width = window.width, height = window.height))
         assertWords(read.requireDialog().window!!.decorView, "오전에 방문", "삭제", "닫기")
         closeBy(read, "닫기")
         assertEquals("오전에 방문", vm.day(1).first { it.itemPath == place.itemPath }.memoText)
