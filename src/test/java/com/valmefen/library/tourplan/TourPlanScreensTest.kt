@@ -1409,6 +1409,8 @@ class TourPlanScreensTest {
             memo.requireView().findViewById<EditTextBox>(R.id.etb).setText(text)
             val window = memo.requireDialog().window!!.decorView // drawn at the size its window lays out on the default screen
             assertEquals(listOf<String>(), screenFaults(window, "plan_detail_memo_edit", width = window.width, height = window.height))
+            assertTrue(window.withText("메모")!!.getGlobalVisibleRect(Rect())) // its title reads in its window, and the typed memo on one line
+            assertEquals(1, memo.requireView().findViewById<EditText>(R.id.et).lineCount)
             closeBy(memo, "저장")
         }
         val place = vm.day(1).first { it.itemType == RouteItem.ItemType.POI }
