@@ -362,9 +362,7 @@ class TourPlanScreensTest {
         assertEquals("장소홈", placePage!!.getStringExtra("SUB_WEBVIEW_HEADER_TITLE"))
         // The next place's 더보기 → 삭제 → 확인 takes it off the day: its row leaves the list at once.
         val next = (rows.adapter as DetailScheduleAdapter).currentList.first { it.itemType == RouteItem.ItemType.POI && it !== place }
-        tapAt(rows.children.first { it.findViewById<TextView>(R.id.ebwrv)?.text?.toString()?.trim() == next.name }.findViewById(R.id.iv_more))
-        await { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("메모") != null }
-        tapWord(ShadowDialog.getLatestDialog().window!!.decorView, "삭제")
+        fromMore(rows.children.first { it.findViewById<TextView>(R.id.ebwrv)?.text?.toString()?.trim() == next.name }, "삭제")
         await { ShadowDialog.getLatestDialog()?.window?.decorView?.withText(app.getString(R.string.tplib_want_to_delete_route_item)) != null }
         tapAt(ShadowDialog.getLatestDialog().findViewById(WR.id.btnPositive))
         await { (rows.adapter as DetailScheduleAdapter).currentList.none { it.itemPath == next.itemPath } }
@@ -398,9 +396,7 @@ class TourPlanScreensTest {
         await { shadowOf(detail).nextStartedActivity?.also { page = it } != null }
         assertEquals("호텔 상세 정보", page!!.getStringExtra("SUB_WEBVIEW_HEADER_TITLE"))
         // Its 메모 (더보기 → 메모 → 저장) writes on the hotel: the day keeps its one hotel, holding the memo.
-        tapAt(hotel.findViewById(R.id.iv_more))
-        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText("메모") != null }
-        tapWord(ShadowDialog.getLatestDialog().window!!.decorView, "메모")
+        fromMore(hotel, "메모")
         await { detail.supportFragmentManager.fragments.filterIsInstance<MemoDialog>().lastOrNull()?.dialog?.isShowing == true }
         val memo = detail.supportFragmentManager.fragments.filterIsInstance<MemoDialog>().last()
         memo.requireView().findViewById<EditTextBox>(R.id.etb).setText("조식 포함")
@@ -581,7 +577,7 @@ class TourPlanScreensTest {
         val (detail, vm) = openDetail(newPlan(listOf(city("PAR", 3, "파리"))), days = 4)
         val schedule = detail.top<DetailScheduleFragment>()
         // A day's add button offers its choices; places are found by search.
-        chooseAdd(detail, vm, "20270502", R.id.tv_add_schedule_tour_restaurant)
+        chooseAdd(detail, "20270502", R.id.tv_add_schedule_tour_restaurant)
         val poi = started(AddPoiActivity::class.java, detail)
         await { (poi.findViewById<RecyclerView>(R.id.rv).adapter?.itemCount ?: 0) > 0 }
         shadowOf(Looper.getMainLooper()).idle()
@@ -666,12 +662,16 @@ class TourPlanScreensTest {
 
     /** A finger's tap on the wheel [np] under its middle line: it turns a step on, as the frames drawn after it show. */
     private fun stepOn(np: View) {
-        val at = IntArray(2).also { np.getLocationInWindow(it) }
-        val t = android.os.SystemClock.uptimeMillis()
-        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            android.view.MotionEvent.obtain(t, t, action, at[0] + np.width / 2f, at[1] + np.height * 5 / 6f, 0).also { np.rootView.dispatchTouchEvent(it) }.recycle()
+        tapAt(np, 5 / 6f)
         val frame = np.parent as View // its parent draws it, which turns its wheel
         repeat(3) { settle(); frame.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(frame.width, frame.height, android.graphics.Bitmap.Config.ARGB_8888))) }
+    }
+
+    /** A finger on [row]'s 더보기, then on [word] in its menu. */
+    private fun fromMore(row: View, word: String) {
+        tapAt(row.findViewById(R.id.iv_more))
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText(word) != null }
+        tapWord(ShadowDialog.getLatestDialog().window!!.decorView, word)
     }
 
     /** An empty memo box, not focused, reads as a plain box: its text area shows only the box's fill, no bar across it. */
@@ -816,7 +816,7 @@ class TourPlanScreensTest {
     }
 
     /** Opens the add choice of a day's add button and picks one. */
-    private fun chooseAdd(detail: FragmentActivity, vm: PlanDetailViewModel, date: String, choice: Int) {
+    private fun chooseAdd(detail: FragmentActivity, date: String, choice: Int) {
         tapWord(shownRow(detail.top<DetailScheduleFragment>()) { it is RouteItem.AddButton && it.date == date }, "일정 추가")
         await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(choice)?.isShown == true }
         tapAt(ShadowDialog.getLatestDialog().findViewById(choice))
@@ -828,7 +828,7 @@ class TourPlanScreensTest {
     fun addingAnActivityABookedFlightAndTrafficByHand() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
-        chooseAdd(detail, vm, "20270502", R.id.tv_add_schedule_activity)
+        chooseAdd(detail, "20270502", R.id.tv_add_schedule_activity)
         val act = started(AddActivityActivity::class.java, detail)
         await { (act.findViewById<RecyclerView>(R.id.rv_add_activity_default).adapter?.itemCount ?: 0) > 1 }
         shadowOf(Looper.getMainLooper()).idle()
@@ -851,7 +851,7 @@ class TourPlanScreensTest {
         air.viewModel.onSubmit(air.viewModel.addAirList.value!!.filterIsInstance<AddAirTicket>().single())
         await { air.isFinishing }
 
-        chooseAdd(detail, vm, "20270502", R.id.tv_add_schedule_traffic)
+        chooseAdd(detail, "20270502", R.id.tv_add_schedule_traffic)
         val traffic = started(DirectAddTrafficActivity::class.java, detail)
         assertEquals(emptyList<String>(), screenFaults(traffic.window.decorView, "direct_add_traffic"))
         assertPlainMemoBox(traffic.findViewById(R.id.etMemo))
@@ -911,7 +911,7 @@ class TourPlanScreensTest {
     fun directAddingAPlaceShowsItsInfo() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
-        chooseAdd(detail, vm, "20270502", R.id.tv_add_schedule_tour_restaurant)
+        chooseAdd(detail, "20270502", R.id.tv_add_schedule_tour_restaurant)
         val poi = started(AddPoiActivity::class.java, detail)
         directInput(poi.findViewById(R.id.rv), "찾는 곳이 없나요? 직접 입력하기")
         val direct = started(DirectAddPoiActivity::class.java, poi)
@@ -1148,7 +1148,7 @@ class TourPlanScreensTest {
     fun directAddingAnActivityNeedsEveryFieldAndShowsItsInfo() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
-        chooseAdd(detail, vm, "20270502", R.id.tv_add_schedule_activity)
+        chooseAdd(detail, "20270502", R.id.tv_add_schedule_activity)
         val act = started(AddActivityActivity::class.java, detail)
         directInput(act.findViewById(R.id.rv_add_activity_default), "찾는 액티비티가 없나요? 직접 등록하기")
         val screen = started(DirectAddActivityActivity::class.java, act)
@@ -1232,7 +1232,7 @@ class TourPlanScreensTest {
         typeMemo(hotel, "짐은 프런트에 맡기기")
         hotel.viewModel.invokeConfirm()
         await { hotel.isFinishing }
-        chooseAdd(detail, vm, "20270502", R.id.tv_add_schedule_traffic)
+        chooseAdd(detail, "20270502", R.id.tv_add_schedule_traffic)
         val traffic = started(DirectAddTrafficActivity::class.java, detail)
         traffic.viewModel.selectTrafficCategory(DirectAddTrafficViewModel.TrafficType.TRAIN)
         traffic.viewModel.inputTrafficStartLocation("파리 리옹역")
@@ -1284,7 +1284,7 @@ class TourPlanScreensTest {
 
         // A rail pass typed by hand: its info's 수정하기 opens the entry screen with the pass name, term and seat grade it was saved with.
         detail.onBackPressed()
-        chooseAdd(detail, vm, "20270502", R.id.tv_add_schedule_traffic)
+        chooseAdd(detail, "20270502", R.id.tv_add_schedule_traffic)
         val pass = started(DirectAddTrafficActivity::class.java, detail)
         pass.viewModel.selectTrafficCategory(DirectAddTrafficViewModel.TrafficType.URAILPASS)
         pass.viewModel.inputUrailPassName("유레일 글로벌 패스")
@@ -1432,6 +1432,7 @@ class TourPlanScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w540dp-h960dp")
     fun aMemoIsWrittenOnAnItemAndOnADay() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
@@ -1448,18 +1449,12 @@ class TourPlanScreensTest {
             then()
             await { !window.isShowing && detail.supportFragmentManager.fragments.none { it is MemoDialog } && detail.supportFragmentManager.backStackEntryCount == 0 }
         }
-        /** A finger on [row]'s 더보기, then on [word] in its menu. */
-        fun fromMore(row: View, word: String) {
-            tapAt(row.findViewById(R.id.iv_more))
-            await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText(word) != null }
-            tapWord(ShadowDialog.getLatestDialog().window!!.decorView, word)
-        }
         fun write(item: RouteItem, text: String, was: String = "", open: () -> Unit) {
             open()
             val memo = editor(item)
             assertEquals(was, memo.requireView().findViewById<EditTextBox>(R.id.etb).getText()) // it opens on the memo it edits
             memo.requireView().findViewById<EditTextBox>(R.id.etb).setText(text)
-            val window = memo.requireDialog().window!!.decorView // drawn at the size its window lays out on the default screen
+            val window = memo.requireDialog().window!!.decorView // drawn at the size its window lays out on the screen
             assertEquals(listOf<String>(), screenFaults(window, "plan_detail_memo_edit", width = window.width, height = window.height))
             assertTrue(window.withText("메모")!!.getGlobalVisibleRect(Rect())) // its title reads in its window, and the typed memo on one line
             assertEquals(1, memo.requireView().findViewById<EditText>(R.id.et).lineCount)
@@ -1478,8 +1473,7 @@ class TourPlanScreensTest {
         (rows.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(vm.scheduleList.value!!.indexOfFirst { it is RouteItem.Memo }, 60) // below the day's sticky header
         await { rows.withText("저녁은 숙소 근처")?.isShown == true }
         settle()
-        val screen = schedule.requireView() // at its window's size, so that the taps below still find its rows
-        assertEquals(listOf<String>(), screenFaults(screen, "plan_detail_memo", R.id.tv_day, width = screen.width, height = screen.height))
+        assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_memo", R.id.tv_day))
         // Edited from its row's more menu (a finger on 더보기, then on 수정하기), the day's memo stays one row and shows the new text.
         write(vm.scheduleList.value!!.first { it is RouteItem.Memo }, "저녁은 시장에서", "저녁은 숙소 근처") { fromMore(rows.children.first { it.withText("저녁은 숙소 근처") != null }, "수정하기") }
         await { vm.day(1).filterIsInstance<RouteItem.Memo>().map { it.memoText } == listOf("저녁은 시장에서") }

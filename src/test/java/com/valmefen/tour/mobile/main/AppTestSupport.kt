@@ -141,11 +141,11 @@ fun tapWord(root: android.view.View, word: String) {
     tapAt(find(root) ?: throw AssertionError("no \"$word\" on screen"))
 }
 
-/** A finger's tap on the middle of [v] through its window: it goes to whatever takes taps there. */
-fun tapAt(v: android.view.View) {
+/** A finger's tap on the middle of [v] (at [down] of its height) through its window: it goes to whatever takes taps there. */
+fun tapAt(v: android.view.View, down: Float = 0.5f) {
     val at = IntArray(2).also { v.getLocationInWindow(it) }
     val t = android.os.SystemClock.uptimeMillis()
     for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-        android.view.MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0).also { v.rootView.dispatchTouchEvent(it) }.recycle()
+        android.view.MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height * down, 0).also { v.rootView.dispatchTouchEvent(it) }.recycle()
     shadowOf(android.os.Looper.getMainLooper()).idle()
 }
