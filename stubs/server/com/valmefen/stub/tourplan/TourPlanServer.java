@@ -617,7 +617,7 @@ public final class TourPlanServer implements HttpHandler {
         it.addProperty("type", "hotel");
         it.addProperty("mode", "hotel");
         JsonObject h = new JsonObject();
-        h.addProperty("id", str(src, "id").isEmpty() ? str(src, "hotel_id") : str(src, "id"));
+        h.add("id", it.get("id"));
         h.addProperty("name", str(src, "name"));
         h.addProperty("checkin", str(src, "checkin").isEmpty() ? date : str(src, "checkin"));
         h.addProperty("checkout", str(src, "checkout").isEmpty() ? LocalDate.parse(date, YMD).plusDays(1).format(YMD) : str(src, "checkout"));
@@ -625,9 +625,9 @@ public final class TourPlanServer implements HttpHandler {
         h.addProperty("coord", str(src, "coord"));
         h.addProperty("night", 1);
         h.addProperty("item_path", it.get("item_path").getAsString());
+        JsonObject known = catalogItem(it.get("id").getAsString()); // a hotel sent by its id alone takes its grade from the catalog
         if (src.has("star")) h.add("star", src.get("star"));
-        else for (JsonElement e : data.getAsJsonArray("hotels")) // a hotel sent by its id alone: its grade from the catalog
-            if (str(e.getAsJsonObject(), "id").equals(h.get("id").getAsString()) && e.getAsJsonObject().has("star")) h.add("star", e.getAsJsonObject().get("star"));
+        else if (known != null && known.has("star")) h.add("star", known.get("star"));
         h.add("additional_info", it.get("additional_info"));
         it.add("hotel", h);
         return it;
@@ -1135,17 +1135,21 @@ public final class TourPlanServer implements HttpHandler {
         return null;
     }
 
-    private double catalogPrice(String id) {
+    /** A catalog place, activity or hotel by its id; null for an item typed in. */
+    private JsonObject catalogItem(String id) {
         for (String kind : new String[] {"places", "activities", "hotels"})
-            for (JsonElement e : data.getAsJsonArray(kind))
-                if (str(e.getAsJsonObject(), "id").equals(id) && e.getAsJsonObject().has("price")) return e.getAsJsonObject().get("price").getAsDouble();
-        return 0;
+            for (JsonElement e : data.getAsJsonArray(kind)) if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private double catalogPrice(String id) {
+        JsonObject o = catalogItem(id);
+        return o != null && o.has("price") ? o.get("price").getAsDouble() : 0;
     }
 
     private String catalogImage(String id) {
-        for (String kind : new String[] {"places", "activities", "hotels"})
-            for (JsonElement e : data.getAsJsonArray(kind)) if (str(e.getAsJsonObject(), "id").equals(id)) return str(e.getAsJsonObject(), "image");
-        return "";
+        JsonObject o = catalogItem(id);
+        return o == null ? "" : str(o, "image");
     }
 
     /** A catalog item's page on the travel site (its kind and id); "" for an item typed in. */

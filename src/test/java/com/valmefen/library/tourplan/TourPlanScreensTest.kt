@@ -1004,8 +1004,7 @@ class TourPlanScreensTest {
         assertEquals("창가 좌석 요청", shownText(detail.top<AirInfoFragment>().requireView(), R.id.tv_air_memo_sub))
         val edit = fromMoreMenu(detail, "수정하기", detail.top<AirInfoFragment>().requireView()) as DirectAddAirActivity
         assertEquals("창가 좌석 요청", memoOf(edit))
-        typeMemo(edit, "")
-        edit.findViewById<View>(R.id.etMemo).findViewById<EditText>(WR.id.et).onCreateInputConnection(EditorInfo())!!.run { performContextMenuAction(android.R.id.selectAll); commitText("통로 좌석 요청", 1) }
+        typeMemo(edit, "통로 좌석 요청")
         tapAt(edit.findViewById(R.id.btn_finish))
         await { edit.isFinishing }
         schedule.onActivityResult(3423, Activity.RESULT_OK, null)
@@ -1202,14 +1201,14 @@ class TourPlanScreensTest {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    /** Types [text] into [screen]'s memo box (or the box [id]) as a user does: scrolled to it, a finger on it, then the keyboard. */
+    /** Types [text] into [screen]'s memo box (or the box [id]) as a user does: scrolled to it, a finger on it, then the keyboard, over what it holds (all selected). */
     private fun typeMemo(screen: Activity, text: String, id: Int = R.id.etMemo) {
         val et = screen.findViewById<View>(id).findViewById<EditText>(WR.id.et)
         et.requestRectangleOnScreen(Rect(0, 0, et.width, et.height), true)
         settle()
         tapAt(et)
         assertTrue(et.hasFocus())
-        et.onCreateInputConnection(EditorInfo())!!.commitText(text, 1)
+        et.onCreateInputConnection(EditorInfo())!!.run { performContextMenuAction(android.R.id.selectAll); commitText(text, 1) }
     }
 
     private fun memoOf(screen: Activity) = screen.findViewById<View>(R.id.etMemo).findViewById<EditText>(WR.id.et).text.toString()
