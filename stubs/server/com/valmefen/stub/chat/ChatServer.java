@@ -2,9 +2,11 @@
  * Stand-in for the chat server's worker and REST part (not product code). Over the real broker it
  * invites each member who connects (the broker's connect notice names the member) into a room
  * (greeted as their app's data in stubs/data/chat/menu.json says), stores what is written, records
- * read receipts, lets an agent write and sends the room's state (menu only, waiting for counselling,
- * counselling) when it or the room's messages change; over HTTP it serves the room's message list with the app's menu and
- * notice, chat-out, image upload and the uploaded files, the video upload server (resumable, tus), the
+ * read receipts, lets an agent write and end the counselling (offering the app's evaluation, whose
+ * rating it records) and sends the room's state (menu only, waiting for counselling, counselling) when
+ * it or the room's messages change; over HTTP it serves the room's message list with the app's menu,
+ * evaluation, update message and notice, chat-out, image upload and the uploaded files, the video
+ * upload server (resumable, tus), the
  * shop's recent products from stubs/data/chat/products.json, and the tour reservations to counsel on
  * with their airline sync from stubs/data/chat/reservations.json.
  */
@@ -45,7 +47,7 @@ public final class ChatServer {
     public static final class Room {
         public final String id, memNo, topic;
         public final List<JsonObject> messages = new ArrayList<>();
-        public volatile String readUpTo, state = "bot";
+        public volatile String readUpTo, state = "bot", rating;
         public volatile boolean closed;
 
         Room(String id, String memNo, String topic) {
@@ -195,6 +197,7 @@ public final class ChatServer {
                 synchronized (this) {
                     actions.add(msg);
                 }
+                if ("node.evaluate".equals(cmd)) room.rating = str(msg, "score");
                 // Asking for counselling (on a reservation, a vet's or at once) puts a menu-only room in wait.
                 JsonObject m = msg.getAsJsonObject("message");
                 boolean ask = "node.zipsa.ask".equals(cmd) || "node.pet.counsel".equals(cmd) || ("node.reserved.list".equals(cmd) && m != null && m.has("r_no"));
@@ -244,14 +247,31 @@ public final class ChatServer {
         return msg;
     }
 
-    /** An agent writes text into a member's room, which is then in counselling; the message carries that state. */
+    /** An agent writes text into a member's room, which is then in counselling. */
     public void agentSays(String memNo, String text) throws Exception {
+        agentWrites(memNo, agentMessage(text), "ing");
+    }
+
+    /** An agent's message (agentMessage's envelope) into a member's room, which is then in STATE; the message carries it. */
+    public void agentWrites(String memNo, JsonObject msg, String state) throws Exception {
         Room room = roomOf(memNo);
-        room.state = "ing";
-        JsonObject msg = agentMessage(text), state = new JsonObject();
-        state.addProperty("state", room.state);
-        msg.add("rooms", state);
+        room.state = state;
+        JsonObject rooms = new JsonObject();
+        rooms.addProperty("state", state);
+        msg.add("rooms", rooms);
         publish(room.topic, store(room, msg), false);
+    }
+
+    /** An agent ends the counselling: the room is menu only again, and its notice offers the app's evaluation. */
+    public void agentEnds(String memNo) throws Exception {
+        JsonObject msg = agentMessage("상담이 종료되었습니다. 이용해 주셔서 감사합니다."), button = new JsonObject();
+        JsonArray items = new JsonArray();
+        button.addProperty("id", "evaluate");
+        button.addProperty("title", "상담 평가하기");
+        items.add(button);
+        msg.getAsJsonObject("message").addProperty("type", "wait");
+        msg.getAsJsonObject("message").add("items", items);
+        agentWrites(memNo, msg, "bot");
     }
 
     // ---- REST ----
@@ -297,6 +317,7 @@ public final class ChatServer {
             JsonObject answer = new JsonObject();
             answer.add("msg_list", list);
             answer.add("system_menu", app.get("menu"));
+            answer.add("update_message", app.get("update_message"));
             send(ex, 200, answer.toString());
         } else if (path.contains("/upload.image/")) {
             // the picture is the form's file part

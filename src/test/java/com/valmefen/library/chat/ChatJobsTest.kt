@@ -9,6 +9,7 @@ import com.valmefen.tour.mobile.main.await
 import com.valmefen.tour.mobile.main.screenFaults
 import com.valmefen.tour.mobile.main.wordOf
 import com.valmefen.tour.mobile.main.tapAt
+import com.valmefen.tour.mobile.main.tapWord
 import com.valmefen.tour.mobile.main.createManifestProviders
 import com.valmefen.tour.mobile.main.chat.ChatUtil
 import com.valmefen.tour.mobile.main.record.RecordTourTalk
@@ -248,6 +249,57 @@ class ChatJobsTest {
         assertEquals("자주 묻는 질문", a.mChatManager!!.mHomeMenu!![0]["title"].asString)
         tapText(a, "자주 묻는 질문")
         await { server.actions.any { it["cmd"].asString == "node.faq" } }
+    }
+
+    /** An agent's bubble with buttons, as the stand-in writes it into the member's room. */
+    private fun agentBubble(memNo: String, type: String, text: String, items: String, state: String = "ing") {
+        val msg = ChatServer.agentMessage(text)
+        msg.getAsJsonObject("message").apply { addProperty("type", type); add("items", com.google.gson.JsonParser.parseString(items)) }
+        server.agentWrites(memNo, msg, state)
+    }
+
+    @Test fun bubbleButtonsOpenTheBrowserTheDialerAndSendTheirAction() {
+        val a = openTour("1000006")
+        joined(a)
+        agentBubble("1000006", "link", "예약하신 여행을 안내해 드려요.", """[
+            {"title": "여행지 안내", "target": "out", "url": "https://travel.tourapp.example/guide"},
+            {"title": "전화 상담", "target": "web.up", "url": "interparkapp://call?no=1588-0000"},
+            {"title": "예약 내역 보기", "target": "bot", "action": [{"type": "${'$'}NODE", "cmd": "node.reserved.list", "message": {"type": "text", "body": "예약 내역 보기"}}]}]""")
+        await { "전화 상담" in texts(a.findViewById(R.id.rv_chat)) }
+        shown(a, "chat-tour-buttons")
+        tapWord(a.window.decorView, "여행지 안내") // the outside browser
+        shadowOf(app).nextStartedActivity.run { assertEquals(Intent.ACTION_VIEW to "https://travel.tourapp.example/guide", action to dataString) }
+        tapWord(a.window.decorView, "전화 상담") // the dialer
+        shadowOf(app).nextStartedActivity.run { assertEquals(Intent.ACTION_DIAL to "tel:15880000", action to dataString) }
+        tapWord(a.window.decorView, "예약 내역 보기") // its action goes to the server
+        await { server.actions.any { it["cmd"].asString == "node.reserved.list" } }
+    }
+
+    @Test fun counsellingEndOffersTheEvaluationAndTheRatingReachesTheServer() {
+        val a = openTour("1000007")
+        joined(a)
+        server.agentSays("1000007", "상담사입니다")
+        await { a.findViewById<View>(R.id.et_input).isEnabled }
+        server.agentEnds("1000007")
+        await { "상담 평가하기" in texts(a.findViewById(R.id.rv_chat)) && !a.findViewById<View>(R.id.et_input).isEnabled }
+        tapWord(a.window.decorView, "상담 평가하기")
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        val window = dialog.window!!.decorView
+        assertEquals(emptyList<String>(), screenFaults(window, "chat-tour-evaluate", width = window.width, height = window.height))
+        assertEquals(listOf("상담은 만족스러우셨나요?", "매우 만족", "만족", "보통", "불만족", "취소", "확인"), texts(window))
+        tapWord(window, "만족")
+        tapWord(window, "확인")
+        await { server.roomOf("1000007").rating == "3" }
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test fun menuItemForANewerAppPostsTheServersUpdateMessage() {
+        val a = openTour("1000008")
+        joined(a)
+        tapWord(a.window.decorView, "여행 일정 상담")
+        await { "새 버전의 앱에서 쓸 수 있는 메뉴예요. 앱을 업데이트해 주세요." in texts(a.findViewById(R.id.rv_chat)) }
+        assertFalse(server.actions.any { it["cmd"].asString == "node.plan" })
     }
 
     @Test fun reconnectsAfterTheBrokerRestarts() {

@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -325,11 +324,11 @@ abstract class BaseChatActivity : AppCompatActivity(), BaseChatListener, View.On
         }
     }
 
-    /** True (with a toast) when the item asks for a newer app version than this one. */
+    /** True (with the server's update message posted into the chat) when the item asks for a newer app version than this one. */
     open fun getAppVersionCheck(item: JsonObject?): Boolean {
         val aos = item?.get("aos")?.takeIf { it.isJsonPrimitive }?.asString ?: return false
         if (!ChatUtil.checkNumberVersion(aos, mMqttUserInfo?.appVersion)) return false
-        Toast.makeText(this, R.string.toast_need_app_update, Toast.LENGTH_SHORT).show()
+        mChatManager?.onShowUpdateMessage()
         return true
     }
 

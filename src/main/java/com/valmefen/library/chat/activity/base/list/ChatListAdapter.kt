@@ -908,6 +908,7 @@ class ChatListAdapter(
             mChatListListener, mVideoUploadItemListener
         )
         viewHolder.talkListener = mTalkListener
+        viewHolder.itemClickListener = mHorizontalListClickListener
         return viewHolder
     }
 
