@@ -13,7 +13,8 @@
  * city's places chosen with the plan's places to visit and to avoid (the searched places of its preferences); the
  * holiday calendar (XML); hotel room prices; the member's bookings (hotel/my, activity/my, flight/my,
  * reservation/list) and saved places (poi/myzzim) from the data file; zzim (saved) places, activities and hotels kept
- * per member; place categories.
+ * per member; place categories; the travel site's activity and package goods in the plan's cities, its places' coupons
+ * (filter-place, a place's sale), the opinion banner and the opinions sent on plans (kept in {@link #opinions}).
  */
 package com.valmefen.stub.tourplan;
 
@@ -45,7 +46,8 @@ public final class TourPlanServer implements HttpHandler {
     /** The planner's hosts as its Retrofit services and modules name them. */
     public static final String[] HOSTS = {"api.trip-service.example", "api.example", "travel-service.example",
         "api-tourplan.example", "api-plan.example", "api-tourplan.travel.example", "mtravel.travelshop.example",
-        "api-tour.example", "api-mobile.travel.example", "api-tour.travel.example", "mtravel.example", "api-hotel.example"};
+        "api-tour.example", "api-mobile.travel.example", "api-tour.travel.example", "mtravel.example", "api-hotel.example",
+        "mtravel.travel.example", "search-tour.travel.example", "api-tour.travelshop.example"};
     private static final DateTimeFormatter YMD = DateTimeFormatter.ofPattern("yyyyMMdd");
     /** Traveller types by their code (person_type00, 01, 02), as a flight's fares name them. */
     private static final String[] AGES = {"adult", "child", "baby"};
@@ -56,6 +58,8 @@ public final class TourPlanServer implements HttpHandler {
     private final Map<Integer, JsonObject> prefers = new LinkedHashMap<>();
     /** Saved (zzim) items per member: "place:P1", "activity:A1", "hotel:H1". */
     private final Map<String, java.util.Set<String>> zzims = new HashMap<>();
+    /** Opinions sent on plans (board posts: the plan in memo1, the member in member_no, the text in memo). */
+    public final List<JsonObject> opinions = new ArrayList<>();
     private int nextSeq = 1;
     private int nextPath = 1;
 
@@ -153,6 +157,24 @@ public final class TourPlanServer implements HttpHandler {
         if (path.equals("reservation/list")) return reservations(b);
         if (path.equals("api/place/category")) return placeCategories();
         if (path.equals("activity/category")) return ok(activityCategories());
+        if (path.matches("api/place/[^/]+/sale")) return sale(p[2]);
+        if (path.equals("api/plans/filter-place")) return couponPlaces(q.getOrDefault("filter", ""));
+        if (path.equals("api/goodssearch/activity")) return goods("activities", java.util.Arrays.asList(q.getOrDefault("regionId", "").split(",")));
+        if (path.equals("Payco/Search/GetResultCategoryForPackage")) { // by the plan's cities' names
+            List<String> cities = new ArrayList<>();
+            for (JsonElement e : data.getAsJsonArray("cities")) if (b.getAsJsonArray("param").contains(e.getAsJsonObject().get("name"))) cities.add(str(e.getAsJsonObject(), "id"));
+            return goods("packages", cities);
+        }
+        if (path.equals("App/FitReviewBanner")) return data.get("opinionBanner");
+        if (path.equals("Events/Board/CUD")) {
+            plan(str(b, "memo1"));
+            if (str(b, "memo").isEmpty() || str(b, "member_no").isEmpty()) throw new IllegalArgumentException("an opinion has its text and its member");
+            opinions.add(b);
+            JsonObject r = new JsonObject();
+            r.addProperty("result_code", "0000");
+            r.addProperty("result_Msg", "OK");
+            return r;
+        }
         if (path.startsWith("api/place/") || path.startsWith("api/bookmark/place/")) return zzim(memNo, "place:" + p[p.length - (path.endsWith("/del") ? 2 : 1)], m.equals("GET") ? null : !path.endsWith("/del"));
         if (path.startsWith("api/voucher/v1/goods/like/list/")) return zzim(memNo, "activity:" + p[p.length - 1], null);
         if (path.startsWith("api/bookmark/activity/")) return zzim(memNo, "activity:" + str(b, "goodsId"), path.endsWith("/save"));
@@ -945,6 +967,69 @@ public final class TourPlanServer implements HttpHandler {
         d.add("list", list);
         d.addProperty("cnt", list.size());
         return ok(d);
+    }
+
+    /** The travel site's goods of one kind (activities, packages) in the given cities, as its searches answer them. */
+    private JsonObject goods(String kind, List<String> cities) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonObject("goods").getAsJsonArray(kind)) {
+            JsonObject g = e.getAsJsonObject(), it = new JsonObject(), item = new JsonObject();
+            if (!cities.contains(str(g, "city"))) continue;
+            it.addProperty("id", str(g, kind.equals("packages") ? "code" : "id"));
+            it.add("std_region_ids", arrayOf(g.get("city")));
+            if (kind.equals("packages")) {
+                it.add("goodscode", g.get("code"));
+                it.add("goodsname", g.get("name"));
+                it.add("link", g.get("link"));
+            } else {
+                item.add("item_id", g.get("id"));
+                item.add("item_name", g.get("name"));
+                it.add("item", item);
+            }
+            list.add(it);
+        }
+        JsonObject r = new JsonObject(), found = new JsonObject();
+        if (kind.equals("packages")) {
+            found.add("item", list);
+            r.addProperty("result", true);
+            r.add("datalist", found);
+        } else {
+            found.addProperty("itemcount", list.size());
+            found.addProperty("totlacount", list.size());
+            found.add("itemlist", list);
+            r.addProperty("statuscode", 200);
+            r.addProperty("description", "");
+            r.add("result", found);
+        }
+        return r;
+    }
+
+    /** Of the asked places (their codes), those with a coupon on sale. */
+    private JsonObject couponPlaces(String codes) {
+        JsonArray list = new JsonArray();
+        for (String code : codes.split(",")) {
+            JsonObject place = catalogItem(code);
+            if (place == null || !place.has("coupon")) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("placeCd", Long.parseLong(code));
+            c.addProperty("placeNm", str(place, "name"));
+            c.addProperty("couponYn", "Y");
+            list.add(c);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("status", "success");
+        r.add("data", list);
+        return r;
+    }
+
+    /** A place's coupon on sale, or 404 in its answer. */
+    private JsonObject sale(String code) {
+        JsonObject place = catalogItem(code), r = new JsonObject();
+        boolean has = place != null && place.has("coupon");
+        r.addProperty("returnCode", has ? 200 : 404);
+        r.addProperty("returnMessage", has ? "" : "no coupon for " + code);
+        if (has) r.add("data", place.get("coupon"));
+        return r;
     }
 
     private JsonObject searchResult(String kind, JsonObject o) {

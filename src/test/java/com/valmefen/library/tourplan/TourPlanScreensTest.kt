@@ -34,6 +34,7 @@ import com.valmefen.library.widget.textView.EditTextBox
 import com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel
 import com.valmefen.library.tourplan.view.plandetail.ExpectedEstimateFragment
 import com.valmefen.library.tourplan.view.plandetail.MemoDialog
+import com.valmefen.library.tourplan.view.plandetail.CustomerOpinionDialog
 import com.valmefen.library.tourplan.ui.adapter.schedule.DetailMapPagerAdapter
 import com.valmefen.library.tourplan.view.plandetail.edit.EditScheduleFragment
 import com.valmefen.library.tourplan.view.plandetail.map.DetailMapFragment
@@ -99,6 +100,7 @@ import com.valmefen.tour.mobile.main.screenFaults
 import com.valmefen.tour.mobile.main.tapAt
 import com.valmefen.tour.mobile.main.tapWord
 import com.valmefen.tour.mobile.main.consts.UrlConst
+import com.valmefen.library.tourplan.const_.UrlConst as PlanUrl
 import com.valmefen.tour.mobile.main.wordOf
 import com.valmefen.tour.mobile.main.util.SessionDBSingleton
 import java.util.Calendar
@@ -126,13 +128,14 @@ class TourPlanScreensTest {
     @get:Rule val retrofit = AndroidRetrofit()
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var host: Activity
+    private lateinit var server: TourPlanServer
 
     @Before
     fun setUp() {
         createManifestProviders()
         login()
         PrefUtil.getInstance().setReadTutorial(app, true)
-        TourPlanServer.start()
+        server = TourPlanServer.start()
         host = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
@@ -1614,6 +1617,61 @@ class TourPlanScreensTest {
         open.performClick()
         await { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("요청되었습니다.", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The address of the web page that [tap] opened from [detail]. */
+    private fun pageOpened(detail: Activity, tap: () -> Unit): String? {
+        tap()
+        var page: Intent? = null
+        await { shadowOf(detail).nextStartedActivity?.also { page = it } != null }
+        return page?.getStringExtra("subWebViewURL")
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w540dp-h960dp")
+    fun thePlansCitiesGoodsItsPlacesCouponsAndTheBannersShowUnderItsDays() {
+        val (detail, vm) = openDetail(newPlan())
+        val schedule = detail.top<DetailScheduleFragment>()
+        foldMap(schedule)
+        // 에펠탑's row shows its coupon badge: a finger on it opens the coupon's page.
+        await { vm.scheduleList.value!!.any { (it as? RouteItem.Poi)?.couponYn == "Y" } }
+        assertEquals("https://mtravel.tourshop.example/coupon/1", pageOpened(detail) { tapWord(shownRow(schedule) { (it as? RouteItem.Poi)?.couponYn == "Y" }, "쿠폰") })
+        // Under the days: the 고객의 소리 banner, the similar-packages banner, Paris's activities and packages, each with its more card.
+        val rows = schedule.requireView().findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
+        await { (rows.adapter as DetailScheduleAdapter).currentList.any { it is RouteItem.InventoryPackage } }
+        shownRow(schedule) { it is RouteItem.ImageBanner }
+        assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_goods", R.id.tv_day))
+        assertWords(rows, "고객의 소리", "패키지 보기", "에펠탑 전망대 입장권", "센강 디너 크루즈", "파리 일주 5일 패키지")
+        val activities = shownRow(schedule) { it.itemType == RouteItem.ItemType.INVENTORY_ACTIVITY }
+        assertEquals("https://mtravel.tourshop.example/voucher/goods/5001", pageOpened(detail) { tapWord(activities, "에펠탑 전망대 입장권") })
+        assertEquals(PlanUrl.getVoucherListUrl("", "PAR"), pageOpened(detail) { tapWord(activities, "더보기") })
+        val packages = shownRow(schedule) { it is RouteItem.InventoryPackage }
+        assertEquals("https://mtour.tourshop.example/goods/EU1001", pageOpened(detail) { tapWord(packages, "파리 일주 5일 패키지") })
+        assertEquals(PlanUrl.getSearchTravelUrlByKeyword("파리"), pageOpened(detail) { tapWord(packages, "더보기") })
+        assertEquals(PlanUrl.getSearchUrlByRegionId("PAR"), pageOpened(detail) { tapWord(shownRow(schedule) { it is RouteItem.ShowSimilarPackage }, "패키지 보기") })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w540dp-h960dp")
+    fun anOpinionSentFromItsBannerReachesTheServerWithItsPlanAndMember() {
+        val plan = newPlan()
+        val (detail, _) = openDetail(plan)
+        val schedule = detail.top<DetailScheduleFragment>()
+        foldMap(schedule)
+        tapAt(shownRow(schedule) { it is RouteItem.ImageBanner })
+        val form = { detail.supportFragmentManager.fragments.filterIsInstance<CustomerOpinionDialog>().lastOrNull() }
+        await { form()?.dialog?.isShowing == true }
+        form()!!.requireView().findViewById<EditTextBox>(R.id.etb).setText("호텔 위치가 좋았어요")
+        val window = form()!!.requireDialog().window!!.decorView
+        assertEquals(listOf<String>(), screenFaults(window, "plan_detail_opinion", width = window.width, height = window.height))
+        tapWord(window, "보내기")
+        await { server.opinions.isNotEmpty() }
+        assertEquals(listOf(plan.seq.toString(), "100001", "호텔 위치가 좋았어요"), listOf("memo1", "member_no", "memo").map { server.opinions.single().get(it).asString })
+        // Thanked, the form closes.
+        await { ShadowDialog.getLatestDialog()?.window?.decorView?.withText(app.getString(R.string.tplib_customer_opinion_1)) != null }
+        assertTrue(detail.supportFragmentManager.fragments.none { it is CustomerOpinionDialog })
     }
 
     companion object {

@@ -15,20 +15,24 @@ public class TplibItemDetailSchedulePlanPoiBindingImpl extends TplibItemDetailSc
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(31);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(32);
         sIncludes.setIncludes(16, new String[] {"tplib_item_detail_schedule_plan_poi_match"}, new int[] {30}, new int[] {R.layout.tplib_item_detail_schedule_plan_poi_match});
         sViewsWithIds = null;
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView31;
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback247;
     @Nullable
     private final android.view.View.OnClickListener mCallback243;
     @Nullable
     private final android.view.View.OnClickListener mCallback242;
 
     public TplibItemDetailSchedulePlanPoiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private TplibItemDetailSchedulePlanPoiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -65,6 +69,8 @@ public class TplibItemDetailSchedulePlanPoiBindingImpl extends TplibItemDetailSc
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView31 = (android.widget.TextView) bindings[31];
+        this.mboundView31.setTag(null);
         this.barrierContentBottom.setTag(null);
         this.clRating.setTag(null);
         this.clReferFun.setTag(null);
@@ -99,6 +105,7 @@ public class TplibItemDetailSchedulePlanPoiBindingImpl extends TplibItemDetailSc
         // listeners
         mCallback243 = new com.valmefen.library.tourplan.generated.callback.OnClickListener(this, 1);
         mCallback242 = new com.valmefen.library.tourplan.generated.callback.OnClickListener(this, 2);
+        mCallback247 = new com.valmefen.library.tourplan.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -341,6 +348,7 @@ public class TplibItemDetailSchedulePlanPoiBindingImpl extends TplibItemDetailSc
             com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.clRating, itemShowGradeInfo);
             com.valmefen.library.tourplan.ui.viewext.TextViewExtKt.setView(this.ebwrv, itemPoiTitle, java.lang.Integer.valueOf(itemTitleTextColor), com.valmefen.library.widget.InterparkFont.FontType.BOLD, itemBadgeText, java.lang.Boolean.FALSE);
             com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.fblCategoryCoupon, showCategoryCoupon);
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.mboundView31, hasCoupon);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivDetailScheduleSeq, markerSeqDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ivDetailScheduleSeq, markerSeqText);
             com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.ivMore, showMore);
@@ -368,6 +376,7 @@ public class TplibItemDetailSchedulePlanPoiBindingImpl extends TplibItemDetailSc
 
             this.ivMore.setOnClickListener(mCallback243);
             this.scl.setOnClickListener(mCallback242);
+            this.mboundView31.setOnClickListener(mCallback247);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // api target 1
@@ -418,6 +427,15 @@ public class TplibItemDetailSchedulePlanPoiBindingImpl extends TplibItemDetailSc
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.clickItem(callbackArg_0, item, com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel.ClickType.ITEM);
+                }
+                break;
+            }
+            case 3: {
+                // the coupon badge: viewModel.clickItem(view, item, ClickType.COUPON)
+                com.valmefen.library.tourplan.model.mioji.RouteItem.Poi item = mItem;
+                com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.clickItem(callbackArg_0, item, com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel.ClickType.COUPON);
                 }
                 break;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.valmefen.library.tourplan.BR;
 import com.valmefen.library.tourplan.R;
 
-public class TplibItemDetailScheduleProductContentsBindingImpl extends TplibItemDetailScheduleProductContentsBinding {
+public class TplibItemDetailScheduleProductContentsBindingImpl extends TplibItemDetailScheduleProductContentsBinding implements com.valmefen.library.tourplan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,9 +20,14 @@ public class TplibItemDetailScheduleProductContentsBindingImpl extends TplibItem
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback247;
 
     public TplibItemDetailScheduleProductContentsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private TplibItemDetailScheduleProductContentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -30,8 +35,12 @@ public class TplibItemDetailScheduleProductContentsBindingImpl extends TplibItem
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         this.ibDetailScheduleLike.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback247 = new com.valmefen.library.tourplan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -99,8 +108,32 @@ public class TplibItemDetailScheduleProductContentsBindingImpl extends TplibItem
         }
         com.valmefen.library.tourplan.model.mioji.RouteItem.InventoryActivity.InventoryItem item = mItem;
         com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel viewModel = mViewModel;
+        java.lang.String itemName = null;
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (item != null) {
+                // read item.name
+                itemName = item.getName();
+            }
+        }
         if ((dirtyFlags & 0x7L) != 0) {
             this.ibDetailScheduleLike.setSelected(item != null && item.isZzim());
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            this.mboundView0.setOnClickListener(mCallback247);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemName);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // viewModel.clickInventoryActivity(item): the card opens its product's page
+        com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel viewModel = mViewModel;
+        com.valmefen.library.tourplan.model.mioji.RouteItem.InventoryActivity.InventoryItem item = mItem;
+        if (viewModel != null) {
+            viewModel.clickInventoryActivity(item);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -797,10 +797,13 @@ open class RouteItem : Parcelable {
             @SerializedName("std_region_ids") var standardRegionIdList: List<String>? = null
             var isZzim: Boolean = false
             var isEmptyInventory: Boolean = false
+            /** The name its card shows. */
+            open val name: String? get() = null
         }
 
         class ActivityInfo : InventoryItem() {
             @SerializedName("item") var item: Item? = null
+            override val name: String? get() = item?.item_name
 
             class Item {
                 @SerializedName("item_id") var item_id: Long? = null
@@ -818,6 +821,9 @@ open class RouteItem : Parcelable {
         class PackageInfo : InventoryItem() {
             @SerializedName("goodscode") var goodscode: String? = null
             @SerializedName("goodsname") var goodsname: String? = null
+            /** Its page on the travel site. */
+            @SerializedName("link") var link: String? = null
+            override val name: String? get() = goodsname
 
             companion object {
                 fun emptyInventory(cityName: String): PackageInfo = PackageInfo().apply {

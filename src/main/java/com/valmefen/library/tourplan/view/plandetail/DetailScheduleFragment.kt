@@ -15,11 +15,15 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProviders
 import com.valmefen.library.tourplan.R
 import com.valmefen.library.tourplan.TourPlanManager
+import com.valmefen.library.tourplan.const_.UrlConst
 import com.valmefen.library.tourplan.dagger.inject
 import com.valmefen.library.tourplan.databinding.TplibFragmentDetailScheduleBinding
 import com.valmefen.library.tourplan.databinding.TplibItemScheduleDetailTabBinding
 import com.valmefen.library.tourplan.model.mioji.Plan
 import com.valmefen.library.tourplan.model.mioji.RouteItem
+import com.valmefen.library.tourplan.model.mioji.RouteItem.InventoryActivity.ActivityInfo
+import com.valmefen.library.tourplan.model.mioji.RouteItem.InventoryActivity.InventoryItem
+import com.valmefen.library.tourplan.model.mioji.RouteItem.InventoryActivity.PackageInfo
 import com.valmefen.library.tourplan.repository.common.IApiVoCallback
 import com.valmefen.library.tourplan.repository.schedule.DetailScheduleRepository
 import com.valmefen.library.tourplan.ui.viewext.setVisible
@@ -131,6 +135,12 @@ class DetailScheduleFragment : BaseFragment() {
                 binding.tvDate.text = "${detail.getTotalDateShortText()}, ${detail.getTotalDayText()}" // its dates, as its edit screen's header gives them
                 val cities = detailViewModel.getCityList(null)
                 binding.vCities.setData(cities.joinToString(" - ") { it.name ?: "" }, cities)
+                // Under the days: its cities' activities and packages, its places' coupons and the 고객의 소리 banner.
+                viewModel.getActivityInventory(cities).observe(viewLifecycleOwner) { detailViewModel.updateActivityInventory(it) }
+                viewModel.getPackageInventory(cities).observe(viewLifecycleOwner) { it?.let(detailViewModel::updatePackageInventory) }
+                viewModel.getPoiValidCouponList(detail.routeDayList.orEmpty().flatMap { it.itemList.orEmpty() }.filter { it.itemType == RouteItem.ItemType.POI }.mapNotNull { it.id })
+                    .observe(viewLifecycleOwner) { detailViewModel.updateValidPlaceCouponList(it) }
+                viewModel.getCustomerOpinionBanner().observe(viewLifecycleOwner) { it?.let(detailViewModel::updateCustomerOpinion) }
             }
         }
     }
@@ -142,6 +152,7 @@ class DetailScheduleFragment : BaseFragment() {
             is DetailScheduleState.ClickInformation -> { binding.llWarning.setVisible(false); detailViewModel.saveDateWarning(context, true) }
             is DetailScheduleState.ClickAddToMyPlan -> copyPlan()
             is DetailScheduleState.ClickItem -> onItemClick(state.view, state.item, state.type)
+            is DetailScheduleState.ClickInventory -> openInventory(state.item)
             else -> {}
         }
     }
@@ -153,6 +164,10 @@ class DetailScheduleFragment : BaseFragment() {
                 is RouteItem.AddButton -> chooseAdd(item)
                 // The talk banner asks the planner's talk counsellor about this plan.
                 is RouteItem.TalkZipsa -> TourPlanManager.getInterface(context)?.startTalk(context, planSeq, null)
+                // The 고객의 소리 banner opens the opinion form on this plan; the similar-packages banner, the packages of its cities.
+                is RouteItem.ImageBanner -> CustomerOpinionDialog().apply { arguments = genArguments(planSeq) }
+                    .show(requireActivity().supportFragmentManager.beginTransaction().addToBackStack(null), CustomerOpinionDialog::class.java.simpleName)
+                is RouteItem.ShowSimilarPackage -> openCouponLink(UrlConst.getSearchUrlByRegionId(detailViewModel.getCityList(null).joinToString(",") { it.id ?: "" }))
                 else -> openInfo(item)
             }
             ClickType.ADD_PLAN -> clickAddPlan(item)
@@ -274,6 +289,14 @@ class DetailScheduleFragment : BaseFragment() {
             else -> moveToAdd(item, DirectAddPoiActivity::class)
         }
     }
+
+    /** A product card opens its page; a city's more card, that city's activities or packages. */
+    private fun openInventory(item: InventoryItem) = openCouponLink(when {
+        item is ActivityInfo && item.isEmptyInventory -> UrlConst.getVoucherListUrl("", item.standardRegionIdList?.firstOrNull())
+        item is ActivityInfo -> UrlConst.getVoucherUrl(item.item?.item_id?.toString())
+        item is PackageInfo && item.isEmptyInventory -> UrlConst.getSearchTravelUrlByKeyword(item.goodsname)
+        else -> (item as? PackageInfo)?.link
+    })
 
     fun openCouponLink(link: String?) {
         context?.let { WebPageUrlManager.openWebView(it, link) }
