@@ -1668,6 +1668,7 @@ class TourPlanScreensTest {
         assertEquals(listOf<String>(), screenFaults(window, "plan_detail_opinion", width = window.width, height = window.height))
         tapWord(window, "보내기")
         await { server.opinions.isNotEmpty() }
+        // Its plan, its member (the unsealed number login() gave) and its text.
         assertEquals(listOf(plan.seq.toString(), "100001", "호텔 위치가 좋았어요"), listOf("memo1", "member_no", "memo").map { server.opinions.single().get(it).asString })
         // Thanked, the form closes.
         await { ShadowDialog.getLatestDialog()?.window?.decorView?.withText(app.getString(R.string.tplib_customer_opinion_1)) != null }
