@@ -254,6 +254,15 @@ public final class ChatServer {
         publish(room.topic, store(room, msg), false);
     }
 
+    /** An agent writes a message of another kind (e.g. a row of cards) into a member's room. */
+    public void agentWrites(String memNo, JsonObject message) throws Exception {
+        Room room = roomOf(memNo);
+        JsonObject msg = agentMessage("");
+        message.addProperty("key", String.valueOf(System.nanoTime()));
+        msg.add("message", message);
+        publish(room.topic, store(room, msg), false);
+    }
+
     // ---- REST ----
 
     private void rest(HttpExchange ex) throws IOException {

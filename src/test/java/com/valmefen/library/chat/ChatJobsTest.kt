@@ -9,6 +9,7 @@ import com.valmefen.tour.mobile.main.await
 import com.valmefen.tour.mobile.main.screenFaults
 import com.valmefen.tour.mobile.main.wordOf
 import com.valmefen.tour.mobile.main.tapAt
+import com.valmefen.tour.mobile.main.tapWord
 import com.valmefen.tour.mobile.main.createManifestProviders
 import com.valmefen.tour.mobile.main.chat.ChatUtil
 import com.valmefen.tour.mobile.main.record.RecordTourTalk
@@ -403,6 +404,63 @@ class ChatJobsTest {
             ent.stop()
             entBroker.stop()
         }
+    }
+
+    /** A finger drags [v] sideways by [by] of its width (left when negative), slowly, as to move a side-scrolling row on. */
+    private fun drag(v: View, by: Float) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = android.os.SystemClock.uptimeMillis()
+        for (i in 0..12) {
+            val action = when (i) { 0 -> android.view.MotionEvent.ACTION_DOWN; 12 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+            val x = at[0] + v.width * (0.5f - by / 2 + by * minOf(i, 10) / 10)
+            android.view.MotionEvent.obtain(t, t + 40L * i, action, x, at[1] + v.height / 2f, 0).also { v.rootView.dispatchTouchEvent(it) }.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+    }
+
+    @Test fun swipeCardsOfEachKindDrawAndTakeTaps() {
+        val a = openTour("1000006")
+        joined(a)
+        val cards = """{"type":"group","swipe_list":[
+            {"type":"reserved","r_no":"R300","r_goods_type":"100002","r_status":"예약 확정","r_status_code":"101","r_title":"오사카 3일 자유여행","r_desc":"2027.01.10 ~ 01.12\n성인 2명"},
+            {"type":"link","icon":"keyword-more","body":"더보기","url":"https://m.tour.example/reservation/list"},
+            {"type":"good","g_no":"1001","g_link":"1001","g_name":"여행용 캐리어 24인치","g_img":"http://m.shop.example/img/1001.jpg","g_sale_price":"129000","g_origin_price":"159000","total_score":"4.8"},
+            {"type":"goodBtn","g_name":"목베개","g_img":"http://m.shop.example/img/1002.jpg","g_sale_price":"15900","total_score":"0","btn":[{"text":"상품 보기","target":"web","url":"https://m.shop.example/product/1002"}]},
+            {"type":"multiPrdList","title":"오늘의 톡딜","prd_list":[{"g_name":"멀티 어댑터","g_origin_price":"12000","g_event_price":"9900","g_link":"https://m.shop.example/product/1003"},{"g_name":"여권 지갑","g_origin_price":"15000","g_event_price":"11000"}]},
+            {"type":"miniview","img":"http://m.shop.example/img/guide.jpg","desc":"여행 준비물을 골라 드려요.","btn":[{"text":"준비물 보기","target":"bot","action":{"type":"${'$'}NODE","cmd":"node.tour.guide","message":{}}}]},
+            {"type":"view","img":"http://m.shop.example/img/change.jpg","title":"예약 변경 안내","desc":"변경은 출발 3일 전까지 할 수 있어요."},
+            {"type":"myOrderList","icn_img_still":"http://m.shop.example/img/1001.jpg","title":"여행용 캐리어 24인치","ord_detail_cnt":0,"ord_stat_nm":"배송중","ord_date":"2026.12.01","ord_no":"A1201","tot_ord_amt":"129000","btn":[{"text":"주문 상세","target":"web","url":"https://m.shop.example/order/A1201"}]},
+            {"type":"plan","header_l":"자유여행 일정","header_r":"No.1024","title":"오사카 · 교토","desc1":"2027.01.10 ~ 01.14","desc2":"성인 2명","btn":[{"text":"일정 보기","target":"web","url":"https://m.tour.example/plan/1024"}]}]}"""
+        server.agentWrites("1000006", com.google.gson.JsonParser.parseString(cards).asJsonObject)
+        await { a.findViewById<View>(R.id.rv_horizontal)?.let { it.isShown && (it as ViewGroup).childCount > 0 } == true }
+        val row = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_horizontal)
+        // the row drawn stretch by stretch as a finger moves it on: each card kind reads, none lies over another
+        val seen = HashSet<String>()
+        var step = 0
+        do {
+            if (step > 0) drag(row, -0.5f)
+            shown(a, "chat-tour-cards-${step++}")
+            seen += texts(row)
+        } while (row.canScrollHorizontally(1))
+        assertTrue(seen.toString(), seen.containsAll(listOf("오사카 3일 자유여행", "예약 더보기", "여행용 캐리어 24인치", "상품 보기", "오늘의 톡딜",
+            "준비물 보기", "예약 변경 안내", "배송중", "오사카 · 교토", "일정 보기")))
+        // a card's control of each tap kind, tapped where its word shows whole (the row moved back to its start, then on)
+        fun tapCard(word: String) {
+            fun find(v: View): View? = if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+                else v.takeIf { wordOf(it) == word && it.isShown }
+            while (row.canScrollHorizontally(-1)) drag(row, 0.5f)
+            while (find(row)?.let { val r = android.graphics.Rect(); it.getGlobalVisibleRect(r) && r.width() == it.width && r.height() == it.height } != true) {
+                assertTrue("no \"$word\" in the row", row.canScrollHorizontally(1))
+                drag(row, -0.5f)
+            }
+            tapWord(row, word)
+        }
+        tapCard("이 예약으로 상담하기") // btnClick: counselling on the reservation
+        await { counselled("R300") }
+        tapCard("준비물 보기") // miniViewClick: the button's bot action
+        await { server.actions.any { it["cmd"].asString == "node.tour.guide" } }
+        tapCard("전송") // itemClick: the product posted into the room
+        await { server.roomOf("1000006").messages.any { it.getAsJsonObject("message")["g_no"]?.asString == "1001" } }
     }
 
     @Test fun consultChatIsTitledByItsAppJoinsAndOpensItsWebPage() {
