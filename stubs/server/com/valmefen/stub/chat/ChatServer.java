@@ -6,7 +6,8 @@
  * counselling) when it or the room's messages change; over HTTP it serves the room's message list with the app's menu and
  * notice, chat-out, image upload and the uploaded files, the video upload server (resumable, tus), the
  * shop's recent products from stubs/data/chat/products.json, and the tour reservations to counsel on
- * with their airline sync from stubs/data/chat/reservations.json.
+ * with their airline sync from stubs/data/chat/reservations.json (over the broker it lists a member's
+ * reservations as reserved cards and answers a refused one's node.reserved.*_fail with menu.json's words).
  */
 package com.valmefen.stub.chat;
 
@@ -199,10 +200,43 @@ public final class ChatServer {
                 JsonObject m = msg.getAsJsonObject("message");
                 boolean ask = "node.zipsa.ask".equals(cmd) || "node.pet.counsel".equals(cmd) || ("node.reserved.list".equals(cmd) && m != null && m.has("r_no"));
                 if (ask && "bot".equals(room.state)) state(room, "wait");
+                if ("node.reserved.list".equals(cmd) && !ask) reservations(room);
+                String refused = cmd == null ? null : str(chat("tour").getAsJsonObject("reserved"), cmd);
+                if (refused != null) publish(room.topic, store(room, agentMessage(refused)), false);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** The member's reservations as the tour chat's reserved cards, under a line saying so (or that there are none). */
+    private void reservations(Room room) throws Exception {
+        JsonArray cards = new JsonArray();
+        for (Map.Entry<String, JsonElement> r : reservationData().entrySet()) {
+            if (room.memNo.equals(str(r.getValue().getAsJsonObject(), "owner"))) cards.add(card(r.getValue().getAsJsonObject()));
+        }
+        JsonObject msg = agentMessage(str(chat("tour").getAsJsonObject("reserved"), cards.size() > 0 ? "list" : "none"));
+        JsonObject body = msg.getAsJsonObject("message"), line = body.deepCopy();
+        JsonArray lines = new JsonArray();
+        lines.add(line);
+        body.addProperty("type", "group");
+        body.add("msg_list", lines);
+        body.add("swipe_list", cards);
+        publish(room.topic, store(room, msg), false);
+    }
+
+    private static JsonObject reservationData() throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/data/chat/reservations.json")), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+    }
+
+    /** A reservation as the chat reads it: its fields but the owner and the airline's record. */
+    private static JsonObject card(JsonObject r) {
+        JsonObject card = r.deepCopy();
+        card.remove("owner");
+        card.remove("air");
+        card.addProperty("type", "reserved");
+        return card;
     }
 
     /** A member connected: into their room (made with a greeting the first time), by a retained invite. */
@@ -434,8 +468,7 @@ public final class ChatServer {
     // ---- tour reservations: the member's (or non-member's) reservation case, an air booking's sync ----
 
     private void reservation(HttpExchange ex) throws IOException {
-        JsonObject all = JsonParser.parseString(new String(
-                Files.readAllBytes(Paths.get("stubs/data/chat/reservations.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject all = reservationData();
         Map<String, String> form = form(ex);
         String no = form.getOrDefault("r_no", "");
         if (ex.getRequestURI().getPath().equals("/chat/reservation/case")) {
@@ -444,10 +477,7 @@ public final class ChatServer {
                 send(ex, 404, "{}");
                 return;
             }
-            JsonObject reserved = new JsonObject();
-            reserved.addProperty("type", "reserved");
-            for (String key : new String[] {"r_no", "r_system_type", "r_title"}) reserved.add(key, r.get(key));
-            send(ex, 200, reserved.toString());
+            send(ex, 200, card(r).toString());
         } else if (ex.getRequestURI().getPath().equals("/chat/air/sync")) {
             String locale = form.get("locale");
             for (Map.Entry<String, JsonElement> e : all.entrySet()) {

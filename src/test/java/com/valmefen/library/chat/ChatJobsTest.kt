@@ -279,6 +279,46 @@ class ChatJobsTest {
         await { counselled("KE2001") }
     }
 
+    /** The reserved tour card showing TITLE among the chat's cards. */
+    private fun card(a: Activity, title: String): View {
+        fun find(v: View): View? = if (v.parent is androidx.recyclerview.widget.RecyclerView && (v.parent as View).id == R.id.rv_horizontal && title in texts(v)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(a.findViewById(R.id.rv_chat)) ?: throw AssertionError("no card \"$title\"")
+    }
+
+    private fun says(a: Activity, text: String) = await { text in texts(a.findViewById(R.id.rv_chat)) }
+
+    @Test fun reservedListShowsTheMembersReservationsAndOneIsCounselledByFinger() {
+        val a = openTour("1000021")
+        joined(a)
+        tapText(a, "예약/취소내역")
+        says(a, "예약/취소내역이에요. 상담할 예약을 골라 주세요.")
+        await { listOf("다낭 5일 자유여행", "속초 오션뷰 호텔").all { it in texts(a.findViewById(R.id.rv_chat)) } }
+        assertEquals(emptyList<String>(), screenFaults(a.window.decorView, "chat-tour-reserved", R.id.v_not_supported_input))
+        assertEquals(emptyList<String>(), blank(a.window.decorView))
+        tapWord(card(a, "다낭 5일 자유여행"), a.getString(R.string.tour_reserved_select))
+        await { counselled("T300") }
+        assertEquals("overseas_tour", server.actions.last()["message"].asJsonObject["oa_account"].asString)
+        await { a.findViewById<View>(R.id.et_input).isEnabled } // the room now waits for a counsellor
+    }
+
+    @Test fun counsellingIsRefusedWithItsMessageWhereTheRulesRefuse() {
+        val a = openTour("1000022", "005001", "C600") // from a cancelled booking's page
+        joined(a)
+        says(a, "취소된 예약은 상담할 수 없어요.")
+        tapText(a, "예약/취소내역")
+        await { "제주 3일 버스투어" in texts(a.findViewById(R.id.rv_chat)) }
+        tapWord(card(a, "경주 한옥 스테이"), a.getString(R.string.tour_reserved_select)) // no trip status
+        says(a, "채팅 상담을 지원하지 않는 예약이에요.")
+        tapWord(card(a, "김포-부산 항공"), a.getString(R.string.tour_reserved_select)) // an infant alone
+        says(a, "성인이나 소아 탑승객이 없는 항공 예약은 채팅으로 상담할 수 없어요.")
+        tapAt(a.findViewById(R.id.iv_home))
+        tapText(a, "여행일정 상담") // travelling, but in Jeju: no local guide
+        says(a, "여행 중인 예약 상품은 현지 여행일정 상담을 지원하지 않아요.")
+        assertFalse(listOf("C600", "N400", "F500").any { counselled(it) } || server.actions.any { it["cmd"].asString == "node.zipsa.ask" })
+        assertFalse(a.findViewById<View>(R.id.et_input).isEnabled) // no counselling: menu only
+    }
+
     @Test fun shopChatShowsRecentProductsAndPostsOneIntoTheRoom() {
         val host = Host("1001,1003")
         TalkListenerImpl.getTalkListenerMap()["shop"] = host
