@@ -316,7 +316,7 @@ class ChatJobsTest {
         tapText(a, "여행일정 상담") // travelling, but in Jeju: no local guide
         says(a, "여행 중인 예약 상품은 현지 여행일정 상담을 지원하지 않아요.")
         assertFalse(listOf("C600", "N400", "F500").any { counselled(it) } || server.actions.any { it["cmd"].asString == "node.zipsa.ask" })
-        assertFalse(a.findViewById<View>(R.id.et_input).isEnabled) // no counselling: menu only
+        assertEquals("bot", server.roomOf("1000022").state) // no counselling: menu only
     }
 
     @Test fun shopChatShowsRecentProductsAndPostsOneIntoTheRoom() {
@@ -462,7 +462,7 @@ class ChatJobsTest {
         val a = openTour("1000006")
         joined(a)
         val cards = """{"type":"group","swipe_list":[
-            {"type":"reserved","r_no":"R300","r_goods_type":"100002","r_status":"예약 확정","r_status_code":"101","r_title":"오사카 3일 자유여행","r_desc":"2027.01.10 ~ 01.12\n성인 2명"},
+            {"type":"reserved","r_no":"R300","r_goods_type":"100002","r_status":"예약 확정","r_status_code":"101","r_trip_status":"출발전","r_title":"오사카 3일 자유여행","r_desc":"2027.01.10 ~ 01.12\n성인 2명"},
             {"type":"link","icon":"keyword-more","body":"더보기","url":"https://m.tour.example/reservation/list"},
             {"type":"good","g_no":"1001","g_link":"1001","g_name":"여행용 캐리어 24인치","g_img":"http://m.shop.example/img/1001.jpg","g_sale_price":"129000","g_origin_price":"159000","total_score":"4.8"},
             {"type":"goodBtn","g_name":"목베개","g_img":"http://m.shop.example/img/1002.jpg","g_sale_price":"15900","total_score":"0","btn":[{"text":"상품 보기","target":"web","url":"https://m.shop.example/product/1002"}]},
