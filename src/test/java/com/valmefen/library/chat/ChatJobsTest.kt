@@ -297,7 +297,7 @@ class ChatJobsTest {
     @Test fun menuItemForANewerAppPostsTheServersUpdateMessage() {
         val a = openTour("1000008")
         joined(a)
-        tapWord(a.window.decorView, "여행 일정 상담")
+        tapWord(a.window.decorView, "여행 계획 만들기")
         await { "새 버전의 앱에서 쓸 수 있는 메뉴예요. 앱을 업데이트해 주세요." in texts(a.findViewById(R.id.rv_chat)) }
         assertFalse(server.actions.any { it["cmd"].asString == "node.plan" })
     }
@@ -328,6 +328,46 @@ class ChatJobsTest {
         assertEquals("/member/s1/A200", server.roomOf("A200").topic)
         assertEquals(0.5f, a.findViewById<View>(R.id.iv_home).alpha)
         await { counselled("KE2001") }
+    }
+
+    /** The reserved tour card showing TITLE among the chat's cards. */
+    private fun card(a: Activity, title: String): View {
+        fun find(v: View): View? = if (v.parent is androidx.recyclerview.widget.RecyclerView && (v.parent as View).id == R.id.rv_horizontal && title in texts(v)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(a.findViewById(R.id.rv_chat)) ?: throw AssertionError("no card \"$title\"")
+    }
+
+    private fun says(a: Activity, text: String) = await { text in texts(a.findViewById(R.id.rv_chat)) }
+
+    @Test fun reservedListShowsTheMembersReservationsAndOneIsCounselledByFinger() {
+        val a = openTour("1000021")
+        joined(a)
+        tapText(a, "예약/취소내역")
+        says(a, "예약/취소내역이에요. 상담할 예약을 골라 주세요.")
+        await { listOf("다낭 5일 자유여행", "속초 오션뷰 호텔").all { it in texts(a.findViewById(R.id.rv_chat)) } }
+        assertEquals(emptyList<String>(), screenFaults(a.window.decorView, "chat-tour-reserved", R.id.v_not_supported_input))
+        assertEquals(emptyList<String>(), blank(a.window.decorView))
+        tapWord(card(a, "다낭 5일 자유여행"), a.getString(R.string.tour_reserved_select))
+        await { counselled("T300") }
+        assertEquals("overseas_tour", server.actions.last()["message"].asJsonObject["oa_account"].asString)
+        await { a.findViewById<View>(R.id.et_input).isEnabled } // the room now waits for a counsellor
+    }
+
+    @Test fun counsellingIsRefusedWithItsMessageWhereTheRulesRefuse() {
+        val a = openTour("1000022", "005001", "C600") // from a cancelled booking's page
+        joined(a)
+        says(a, "취소된 예약은 상담할 수 없어요.")
+        tapText(a, "예약/취소내역")
+        await { "제주 3일 버스투어" in texts(a.findViewById(R.id.rv_chat)) }
+        tapWord(card(a, "경주 한옥 스테이"), a.getString(R.string.tour_reserved_select)) // no trip status
+        says(a, "채팅 상담을 지원하지 않는 예약이에요.")
+        tapWord(card(a, "김포-부산 항공"), a.getString(R.string.tour_reserved_select)) // an infant alone
+        says(a, "성인이나 소아 탑승객이 없는 항공 예약은 채팅으로 상담할 수 없어요.")
+        tapAt(a.findViewById(R.id.iv_home))
+        tapText(a, "여행일정 상담") // travelling, but in Jeju: no local guide
+        says(a, "여행 중인 예약 상품은 현지 여행일정 상담을 지원하지 않아요.")
+        assertFalse(listOf("C600", "N400", "F500").any { counselled(it) } || server.actions.any { it["cmd"].asString == "node.zipsa.ask" })
+        assertEquals("bot", server.roomOf("1000022").state) // no counselling: menu only
     }
 
     @Test fun shopChatShowsRecentProductsAndPostsOneIntoTheRoom() {
@@ -455,6 +495,63 @@ class ChatJobsTest {
             ent.stop()
             entBroker.stop()
         }
+    }
+
+    /** A finger drags [v] sideways by [by] of its width (left when negative), slowly, as to move a side-scrolling row on. */
+    private fun drag(v: View, by: Float) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = android.os.SystemClock.uptimeMillis()
+        for (i in 0..12) {
+            val action = when (i) { 0 -> android.view.MotionEvent.ACTION_DOWN; 12 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+            val x = at[0] + v.width * (0.5f - by / 2 + by * minOf(i, 10) / 10)
+            android.view.MotionEvent.obtain(t, t + 40L * i, action, x, at[1] + v.height / 2f, 0).also { v.rootView.dispatchTouchEvent(it) }.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+    }
+
+    @Test fun swipeCardsOfEachKindDrawAndTakeTaps() {
+        val a = openTour("1000006")
+        joined(a)
+        val cards = """{"type":"group","swipe_list":[
+            {"type":"reserved","r_no":"R300","r_goods_type":"100002","r_status":"예약 확정","r_status_code":"101","r_trip_status":"출발전","r_title":"오사카 3일 자유여행","r_desc":"2027.01.10 ~ 01.12\n성인 2명"},
+            {"type":"link","icon":"keyword-more","body":"더보기","url":"https://m.tour.example/reservation/list"},
+            {"type":"good","g_no":"1001","g_link":"1001","g_name":"여행용 캐리어 24인치","g_img":"http://m.shop.example/img/1001.jpg","g_sale_price":"129000","g_origin_price":"159000","total_score":"4.8"},
+            {"type":"goodBtn","g_name":"목베개","g_img":"http://m.shop.example/img/1002.jpg","g_sale_price":"15900","total_score":"0","btn":[{"text":"상품 보기","target":"web","url":"https://m.shop.example/product/1002"}]},
+            {"type":"multiPrdList","title":"오늘의 톡딜","prd_list":[{"g_name":"멀티 어댑터","g_origin_price":"12000","g_event_price":"9900","g_link":"https://m.shop.example/product/1003"},{"g_name":"여권 지갑","g_origin_price":"15000","g_event_price":"11000"}]},
+            {"type":"miniview","img":"http://m.shop.example/img/guide.jpg","desc":"여행 준비물을 골라 드려요.","btn":[{"text":"준비물 보기","target":"bot","action":{"type":"${'$'}NODE","cmd":"node.tour.guide","message":{}}}]},
+            {"type":"view","img":"http://m.shop.example/img/change.jpg","title":"예약 변경 안내","desc":"변경은 출발 3일 전까지 할 수 있어요."},
+            {"type":"myOrderList","icn_img_still":"http://m.shop.example/img/1001.jpg","title":"여행용 캐리어 24인치","ord_detail_cnt":0,"ord_stat_nm":"배송중","ord_date":"2026.12.01","ord_no":"A1201","tot_ord_amt":"129000","btn":[{"text":"주문 상세","target":"web","url":"https://m.shop.example/order/A1201"}]},
+            {"type":"plan","header_l":"자유여행 일정","header_r":"No.1024","title":"오사카 · 교토","desc1":"2027.01.10 ~ 01.14","desc2":"성인 2명","btn":[{"text":"일정 보기","target":"web","url":"https://m.tour.example/plan/1024"}]}]}"""
+        server.agentWrites("1000006", com.google.gson.JsonParser.parseString(cards).asJsonObject)
+        await { a.findViewById<View>(R.id.rv_horizontal)?.let { it.isShown && (it as ViewGroup).childCount > 0 } == true }
+        val row = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_horizontal)
+        // the row drawn stretch by stretch as a finger moves it on: each card kind reads, none lies over another
+        val seen = HashSet<String>()
+        var step = 0
+        do {
+            if (step > 0) drag(row, -0.5f)
+            shown(a, "chat-tour-cards-${step++}")
+            seen += texts(row)
+        } while (row.canScrollHorizontally(1))
+        assertTrue(seen.toString(), seen.containsAll(listOf("오사카 3일 자유여행", "예약 더보기", "여행용 캐리어 24인치", "상품 보기", "오늘의 톡딜",
+            "준비물 보기", "예약 변경 안내", "배송중", "오사카 · 교토", "일정 보기")))
+        // a card's control of each tap kind, tapped where its word shows whole (the row moved back to its start, then on)
+        fun tapCard(word: String) {
+            fun find(v: View): View? = if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+                else v.takeIf { wordOf(it) == word && it.isShown }
+            while (row.canScrollHorizontally(-1)) drag(row, 0.5f)
+            while (find(row)?.let { val r = android.graphics.Rect(); it.getGlobalVisibleRect(r) && r.width() == it.width && r.height() == it.height } != true) {
+                assertTrue("no \"$word\" in the row", row.canScrollHorizontally(1))
+                drag(row, -0.5f)
+            }
+            tapWord(row, word)
+        }
+        tapCard("이 예약으로 상담하기") // btnClick: counselling on the reservation
+        await { counselled("R300") }
+        tapCard("준비물 보기") // miniViewClick: the button's bot action
+        await { server.actions.any { it["cmd"].asString == "node.tour.guide" } }
+        tapCard("전송") // itemClick: the product posted into the room
+        await { server.roomOf("1000006").messages.any { it.getAsJsonObject("message")["g_no"]?.asString == "1001" } }
     }
 
     @Test fun consultChatIsTitledByItsAppJoinsAndOpensItsWebPage() {
