@@ -394,6 +394,13 @@ class ChatJobsTest {
             ent.agentSays("m10", "상담사입니다") // a counsellor takes the room
             await { a.mChatManager!!.mChatMessageList!!.any { it.body?.asString == "상담사입니다" } && a.findViewById<View>(R.id.et_input).isEnabled }
             writeThree(a, ent.roomOf("m10"), "chat-ticket-sent")
+            // the counsellor's row of booked tickets: 선택하기 posts the chosen one into the room
+            ent.agentWrites("m10", com.google.gson.JsonParser.parseString("""{"type":"group","swipe_list":[{"type":"reserved","r_no":"T2","r_title":"뮤지컬 캣츠","r_imageurl":"http://m.shop.example/img/t2.jpg",
+                "r_status":"예매 완료","r_playdatetime":"2027.01.20 19:30","r_bdate":"2026.12.10","r_cancelabledate":"2027.01.19","r_ticketno":"T2-0001","r_seatcnt":"2매","btn":[{"text":"선택"}]}]}""").asJsonObject)
+            await { a.findViewById<View>(R.id.rv_horizontal)?.isShown == true }
+            shown(a, "chat-ticket-cards")
+            tapWord(a.findViewById(R.id.rv_horizontal), "선택하기")
+            await { ent.roomOf("m10").messages.any { it.getAsJsonObject("message")["r_no"]?.asString == "T2" } }
             val page = openWebPage(a, "https://mpet.example/talk/faq_pop")
             val web = page.findViewById<WebView>(R.id.chat_webview)
             assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "interparkapp://closepopup"))
