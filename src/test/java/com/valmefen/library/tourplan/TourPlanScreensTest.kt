@@ -1631,7 +1631,7 @@ class TourPlanScreensTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w540dp-h960dp")
     fun thePlansCitiesGoodsItsPlacesCouponsAndTheBannersShowUnderItsDays() {
-        val (detail, vm) = openDetail(newPlan())
+        val (detail, vm) = openDetail(newPlan(listOf(city("PAR", 2, "파리"), city("ROM", 1, "로마"))), days = 4)
         val schedule = detail.top<DetailScheduleFragment>()
         foldMap(schedule)
         // 에펠탑's row shows its coupon badge: a finger on it opens the coupon's page.
@@ -1649,7 +1649,14 @@ class TourPlanScreensTest {
         val packages = shownRow(schedule) { it is RouteItem.InventoryPackage }
         assertEquals("https://mtour.tourshop.example/goods/EU1001", pageOpened(detail) { tapWord(packages, "파리 일주 5일 패키지") })
         assertEquals(PlanUrl.getSearchTravelUrlByKeyword("파리"), pageOpened(detail) { tapWord(packages, "더보기") })
-        assertEquals(PlanUrl.getSearchUrlByRegionId("PAR"), pageOpened(detail) { tapWord(shownRow(schedule) { it is RouteItem.ShowSimilarPackage }, "패키지 보기") })
+        assertEquals(PlanUrl.getSearchUrlByRegionId("PAR,ROM"), pageOpened(detail) { tapWord(shownRow(schedule) { it is RouteItem.ShowSimilarPackage }, "패키지 보기") })
+        // A finger on 로마's tab selects it: the tab shows selected and the row's cards show Rome's activity.
+        tapWord(shownRow(schedule) { it.itemType == RouteItem.ItemType.INVENTORY_ACTIVITY }, "로마")
+        val rome = shownRow(schedule) { it.itemType == RouteItem.ItemType.INVENTORY_ACTIVITY }
+        assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_goods_rome", R.id.tv_day))
+        assertEquals(app.getColor(R.color.tplib_c_ffffff), (rome.withText("로마") as TextView).currentTextColor)
+        assertWords(rome, "바티칸 박물관 입장권")
+        assertTrue(rome.withText("에펠탑 전망대 입장권")?.isShown != true)
     }
 
     @Test

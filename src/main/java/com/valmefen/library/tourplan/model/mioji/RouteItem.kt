@@ -789,7 +789,8 @@ open class RouteItem : Parcelable {
     open class InventoryActivity : RouteItem() {
         val list: MutableList<Pair<InventoryCity, List<InventoryItem>>> = mutableListOf()
         val listIndex: androidx.databinding.ObservableInt = androidx.databinding.ObservableInt(0)
-        val title: String get() = list.getOrNull(listIndex.get())?.first?.cityName ?: ""
+        /** The row's heading, read once per row (its binding does not reread it when a tab changes listIndex); the tabs name the cities. */
+        open val title: String get() = "추천 투어·액티비티"
         override fun getItemType() = ItemType.INVENTORY_ACTIVITY
 
         open class InventoryItem {
@@ -835,6 +836,7 @@ open class RouteItem : Parcelable {
     }
 
     class InventoryPackage : InventoryActivity() {
+        override val title: String get() = "추천 패키지 여행"
         override fun getItemType() = ItemType.INVENTORY_PACKAGE
     }
 

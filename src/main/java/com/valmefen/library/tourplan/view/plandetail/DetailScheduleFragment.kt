@@ -168,6 +168,9 @@ class DetailScheduleFragment : BaseFragment() {
                 is RouteItem.ImageBanner -> CustomerOpinionDialog().apply { arguments = genArguments(planSeq) }
                     .show(requireActivity().supportFragmentManager.beginTransaction().addToBackStack(null), CustomerOpinionDialog::class.java.simpleName)
                 is RouteItem.ShowSimilarPackage -> openCouponLink(UrlConst.getSearchUrlByRegionId(detailViewModel.getCityList(null).joinToString(",") { it.id ?: "" }))
+                // A city's tab selects that city in its row (activities or packages): the row's tabs and cards follow its listIndex.
+                is RouteItem.InventoryCity -> ((if (item.getItemType() == RouteItem.ItemType.INVENTORY_PACKAGE) detailViewModel.packageInventory else detailViewModel.activityInventory)
+                    .value as? RouteItem.InventoryActivity)?.run { listIndex.set(list.indexOfFirst { it.first === item }) }
                 else -> openInfo(item)
             }
             ClickType.ADD_PLAN -> clickAddPlan(item)
