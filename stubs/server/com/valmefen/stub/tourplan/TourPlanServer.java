@@ -2,11 +2,13 @@
  * Stand-in for the travel planner's API servers (test infrastructure, not product code). One handler serves every
  * planner host; paths are read relative to /front/api/ where present. It keeps plans per member and builds their day
  * schedules from stubs/data/tourplan/data.json: cities, hotels, places, activities, airports and flights.
- * Plans: create (POST tour/plans/plan; its rooms' travellers counted by type), list and count, status, detail, origin, delete, clone, date change, city
- * change; schedule items added or edited with the memo typed on them (edit/poi, edit/airport; edit/hotel, a stay in the
+ * Plans: create (POST tour/plans/plan; its rooms' travellers counted by type), list (in the order asked) and count, status,
+ * detail, origin, delete, clone (marked as a member's copy), date change, city change; schedule items added or edited
+ * with the memo typed on them (edit/poi, edit/airport; edit/hotel, a stay in the
  * place of the hotels on its nights), removed (DELETE edit/poi|hotel|airport), picked
  * (edit/hotel/order, edit/fun/order) and memo edited; each plan answered with is_plan_owner for the asking member;
- * flights priced from their per-age fares for the plan's travellers, hotel nights for its rooms; cost summary summed
+ * flights priced from their per-age fares for the plan's travellers (each answered with the airport it lands at), hotel
+ * nights for its rooms; cost summary summed
  * from the items, a hotel's nights in a row as one stay; recommended city order (tour/plans/route/city) by nearest neighbour;
  * cities, places, hotels, activities and airports searched; temporary plans (tour/plans/prefer) stored; items moved
  * between days (edit/pois); preference settings, hotels chosen by the plan's preferred grades and prices, and each
@@ -199,6 +201,7 @@ public final class TourPlanServer implements HttpHandler {
         String start = ymd(q.getOrDefault("startDt", b.has("start_dt") ? b.get("start_dt").getAsString() : ""));
         plan.addProperty("start_dt", dashed(start));
         build(plan, start, ymd(q.getOrDefault("endDt", "")));
+        plan.addProperty("reg_dt", plan.get("udt_dt").getAsString());
         plans.put(seq, plan);
         return plan;
     }
@@ -272,6 +275,9 @@ public final class TourPlanServer implements HttpHandler {
         plan.addProperty("plan_seq", seq);
         plan.addProperty("mem_no", memNo);
         plan.addProperty("use_yn", "Y");
+        plan.addProperty("reference_type", "USER_CLONE"); // a member's copy, made now
+        plan.addProperty("reg_dt", java.time.LocalDateTime.now().toString().replace('T', ' ').substring(0, 19));
+        plan.add("udt_dt", plan.get("reg_dt"));
         JsonArray copy = days.get(src.get("plan_seq").getAsInt()).deepCopy();
         for (JsonElement d : copy) for (JsonElement it : d.getAsJsonObject().getAsJsonArray("items")) it.getAsJsonObject().addProperty("seq", seq);
         days.put(seq, copy);
@@ -288,6 +294,15 @@ public final class TourPlanServer implements HttpHandler {
             boolean ended = ymd(p.get("end_dt").getAsString()).compareTo(base) < 0;
             if (ended == done) out.add(p);
         }
+        // In the order asked (orderByType: fields and their directions, e.g. "startDt,asc,udtDt,desc"), ties the later made first.
+        String[] order = q.getOrDefault("orderByType", "").split(",");
+        java.util.Comparator<JsonObject> by = (a, b) -> 0;
+        for (int i = 0; i + 1 < order.length; i += 2) {
+            String field = order[i].replaceAll("([A-Z])", "_$1").toLowerCase();
+            java.util.Comparator<JsonObject> one = java.util.Comparator.comparing(p -> str(p, field));
+            by = by.thenComparing(order[i + 1].equals("desc") ? one.reversed() : one);
+        }
+        if (order.length > 1) out.sort(by.thenComparing(p -> -p.get("plan_seq").getAsInt()));
         int page = Integer.parseInt(q.getOrDefault("page", "1")), size = Integer.parseInt(q.getOrDefault("pageSize", "10"));
         return out.subList(Math.min(out.size(), (page - 1) * size), Math.min(out.size(), page * size));
     }
@@ -314,9 +329,31 @@ public final class TourPlanServer implements HttpHandler {
     private JsonObject schedule(JsonObject plan, String viewer) {
         JsonObject s = new JsonObject(), seen = plan.deepCopy();
         seen.addProperty("is_plan_owner", str(plan, "mem_no").equals(viewer) ? "Y" : "N");
-        s.add("route_day", days.get(plan.get("plan_seq").getAsInt()));
+        s.add("route_day", landed(days.get(plan.get("plan_seq").getAsInt())));
         s.add("plan", seen);
         return s;
+    }
+
+    /** The days with each flight followed by the airport it lands at, as the detail lists it (and offers a rental car there). */
+    private JsonArray landed(JsonArray stored) {
+        JsonArray out = stored.deepCopy();
+        for (JsonElement d : out) {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : d.getAsJsonObject().getAsJsonArray("items")) {
+                items.add(e);
+                if (!str(e.getAsJsonObject(), "type").equals("flight")) continue;
+                JsonArray legs = e.getAsJsonObject().getAsJsonArray("section");
+                JsonObject at = legs.get(legs.size() - 1).getAsJsonObject().getAsJsonObject("to").deepCopy();
+                at.addProperty("type", "airport");
+                at.addProperty("mode", "airport");
+                at.addProperty("city_name", cityName(str(at, "city_id")));
+                at.add("seq", e.getAsJsonObject().get("seq"));
+                at.add("date", e.getAsJsonObject().get("date"));
+                items.add(at);
+            }
+            d.getAsJsonObject().add("items", items);
+        }
+        return out;
     }
 
     // ---- schedule edits

@@ -148,7 +148,7 @@ class TourPlanJobsTest {
         val vm = detail(seq)
         val days = vm.getDetailScheduleList(seq, memNo).await().routeDayList!!
         assertEquals(5, days.size)
-        assertEquals(listOf(ItemType.FLIGHT, ItemType.POI, ItemType.POI, ItemType.HOTEL), days[0].itemList!!.map { it.getItemType() })
+        assertEquals(listOf(ItemType.FLIGHT, ItemType.AIRPORT, ItemType.POI, ItemType.POI, ItemType.HOTEL), days[0].itemList!!.map { it.getItemType() })
         assertTrue(days[2].itemList!!.any { it is RouteItem.Traffic })
         // The member's bookings in the plan's days (a hotel for two nights, an activity), which the detail marks.
         val booked = vm.getReservationList(memNo, "20270501", "20270505").await()

@@ -65,6 +65,12 @@ import com.valmefen.library.tourplan.model.mioji.Room
 import com.valmefen.library.tourplan.model.mioji.RouteItem
 import com.valmefen.library.tourplan.model.mioji.Traveler
 import com.valmefen.library.tourplan.repository.plan.MakePlanRepository
+import com.valmefen.library.tourplan.repository.common.IApiVoCallback
+import com.valmefen.library.tourplan.repository.schedule.DetailScheduleRepository
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
 import com.valmefen.library.tourplan.ui.adapter.destination.SelectCitySearchListAdapter
 import com.valmefen.library.tourplan.ui.viewmodel.MakePlanViewModel
 import com.valmefen.library.tourplan.ui.viewmodel.PlanDetailViewModel
@@ -1503,6 +1509,90 @@ class TourPlanScreensTest {
             tapAt(ShadowDialog.getLatestDialog().findViewById(WR.id.btnPositive))
         }
         assertEquals("", vm.day(1).first { it.itemPath == place.itemPath }.memoText)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w540dp-h960dp")
+    fun theDetailsNoticesActAndStayAsSaved() {
+        // Five nights in Paris with their ten places moved to the first day (as the edit screen moves them), and the flight landing at its airport.
+        val plan = newPlan(listOf(city("PAR", 5, "파리")))
+        val days = DetailScheduleRepository.get().getDetailScheduleList(plan.seq!!, MEM_NO).await()!!.routeDayList!!
+        val places = JSONArray(days.flatMap { it.itemList.orEmpty() }.filterIsInstance<RouteItem.Poi>().map { JSONObject().put("itemPath", it.itemPath) })
+        val moved = JSONObject().put("route_day", JSONArray(days.mapIndexed { i, d -> JSONObject().put("date", d.date).put("items", if (i == 0) places else JSONArray()) }))
+        DetailScheduleRepository.get().editSchedulePoi(plan.seq!!, "N", moved.toString().toRequestBody("application/json".toMediaType())).await()
+        val (detail, vm) = openDetail(plan, days = 6)
+        val schedule = detail.top<DetailScheduleFragment>()
+        foldMap(schedule)
+        val tooMuch = shownRow(schedule) { it is RouteItem.TooMuch }
+        assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_too_much", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
+        assertWords(tooMuch, "하루에 10곳 이상을 다니는 일정이에요. 다른 날로 나누어 보세요.", "닫기")
+        tapAt(tooMuch.findViewById(R.id.iv_cancel))
+        await { vm.scheduleList.value!!.none { it is RouteItem.TooMuch } }
+        // The rental-car prompt after the airport: a finger on it opens the traffic input for its day, its 닫기 puts it away.
+        val rentalCar = shownRow(schedule) { it is RouteItem.RentalCarAsk }
+        tapWord(rentalCar, "공항에서 렌터카를 이용하시나요? 렌터카 일정을 넣어 보세요.")
+        assertEquals(DirectAddTrafficActivity::class.java.name, shadowOf(detail).nextStartedActivityForResult.intent.component?.className)
+        tapAt(rentalCar.findViewById(R.id.iv_cancel))
+        await { vm.scheduleList.value!!.none { it is RouteItem.RentalCarAsk } }
+        // Both stay away when the plan is opened again.
+        detail.finish()
+        assertTrue(openDetail(plan, days = 6).second.scheduleList.value!!.none { it is RouteItem.TooMuch || it is RouteItem.RentalCarAsk })
+        // A copy of the plan says when it was copied, until its 닫기.
+        var copy: Plan? = null
+        DetailScheduleRepository.get().copyPlan(plan.seq!!, MEM_NO, "id", "name", object : IApiVoCallback<Plan> {
+            override fun onSuccess(response: Plan) { copy = response }
+            override fun onFail(t: Throwable) = throw t
+        })
+        await { copy != null }
+        val bar = openDetail(copy!!, days = 6).first.top<DetailScheduleFragment>().binding.llWarning
+        await { bar.isShown }
+        assertTrue(bar.text(R.id.tv_information).endsWith("복사된 새 여행 일정입니다."))
+        tapAt(bar.getChildAt(1)) // its 닫기
+        assertFalse(bar.isShown)
+        assertFalse(openDetail(copy!!, days = 6).first.top<DetailScheduleFragment>().binding.llWarning.isShown)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w540dp-h960dp")
+    fun theDayListMovesThePlanToTheChosenDay() {
+        val (detail, vm) = openDetail(newPlan())
+        val schedule = detail.top<DetailScheduleFragment>()
+        foldMap(schedule)
+        // A finger on the first day's header opens the plan's days, each with its city.
+        tapWord(schedule.requireView(), "1일차 5.1(토)")
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText("3일차 5.3(월)") != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the sheet slides up
+        assertEquals(listOf<String>(), screenFaults(sheet.window!!.decorView, "plan_detail_day_list"))
+        assertWords(sheet.window!!.decorView, "1일차 5.1(토)", "2일차 5.2(일)", "파리")
+        // The day chosen closes the list, and the plan shows from that day's header.
+        tapWord(sheet.window!!.decorView, "2일차 5.2(일)")
+        val rows = schedule.requireView().findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
+        val at = vm.scheduleList.value!!.indexOfFirst { it is RouteItem.Day && it.dayIndex == 1 }
+        await { !sheet.isShowing && (rows.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == at }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w540dp-h960dp")
+    fun thePlanListSortsByTheChosenOrder() {
+        val june = newPlan(start = "2027-06-01")
+        val july = newPlan(start = "2027-07-01") // made later
+        TourPlanManager.executeTourPlanList(host)
+        val list = started(MyPlanListActivity::class.java) as FragmentActivity
+        val fragment = list.supportFragmentManager.fragments.filterIsInstance<MyPlanListFragment>().single()
+        val order = { fragment.viewModel.myPlanList.value.orEmpty().filterIsInstance<Plan>().map { it.seq } }
+        await { order() == listOf(july.seq, june.seq) && list.findViewById<View>(R.id.group_loading).visibility == View.GONE }
+        // The upcoming plans' header shows their order; a finger on it offers the others.
+        tapWord(list.window.decorView, "최근 수정순")
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText("가까운 출발일순") != null }
+        val chooser = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(listOf<String>(), screenFaults(chooser, "my_plan_list_sort"))
+        tapWord(chooser, "가까운 출발일순")
+        await { order() == listOf(june.seq, july.seq) }
+        assertWords(list.window.decorView, "가까운 출발일순")
     }
 
     @Test

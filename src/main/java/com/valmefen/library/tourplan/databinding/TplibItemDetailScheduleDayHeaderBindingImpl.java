@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.valmefen.library.tourplan.BR;
 import com.valmefen.library.tourplan.R;
 
-public class TplibItemDetailScheduleDayHeaderBindingImpl extends TplibItemDetailScheduleDayHeaderBinding {
+public class TplibItemDetailScheduleDayHeaderBindingImpl extends TplibItemDetailScheduleDayHeaderBinding implements com.valmefen.library.tourplan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,6 +20,8 @@ public class TplibItemDetailScheduleDayHeaderBindingImpl extends TplibItemDetail
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public TplibItemDetailScheduleDayHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -32,6 +34,7 @@ public class TplibItemDetailScheduleDayHeaderBindingImpl extends TplibItemDetail
         this.mboundView0.setTag(null);
         this.tvDay.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.valmefen.library.tourplan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -113,6 +116,18 @@ public class TplibItemDetailScheduleDayHeaderBindingImpl extends TplibItemDetail
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDay, itemFormatDateWithDayIndex);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.tvDay.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel viewModel = mViewModel;
+        com.valmefen.library.tourplan.model.mioji.RouteItem.Day item = mItem;
+        // viewModel.clickItem(view, item, DetailScheduleViewModel.ClickType.ITEM): the plan's day list
+        if (viewModel != null) {
+            viewModel.clickItem(callbackArg_0, item, com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel.ClickType.ITEM);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

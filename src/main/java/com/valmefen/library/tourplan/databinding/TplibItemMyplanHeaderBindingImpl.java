@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.valmefen.library.tourplan.BR;
 import com.valmefen.library.tourplan.R;
 
-public class TplibItemMyplanHeaderBindingImpl extends TplibItemMyplanHeaderBinding {
+public class TplibItemMyplanHeaderBindingImpl extends TplibItemMyplanHeaderBinding implements com.valmefen.library.tourplan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,9 +20,13 @@ public class TplibItemMyplanHeaderBindingImpl extends TplibItemMyplanHeaderBindi
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public TplibItemMyplanHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private TplibItemMyplanHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -30,8 +34,11 @@ public class TplibItemMyplanHeaderBindingImpl extends TplibItemMyplanHeaderBindi
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         this.tvItemMyplanHeaderTitle.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.valmefen.library.tourplan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -103,6 +110,18 @@ public class TplibItemMyplanHeaderBindingImpl extends TplibItemMyplanHeaderBindi
             if (item != null) {
                 this.tvItemMyplanHeaderTitle.setText(item.getStrResId());
             }
+            // the upcoming plans' header shows their order, which a tap on it changes
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.mboundView2, item == com.valmefen.library.tourplan.ui.viewmodel.MyPlanType.ONCOMING);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModel != null ? viewModel.getSort().getDesc() : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView2.setOnClickListener(mCallback1);
+        }
+    }
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.valmefen.library.tourplan.ui.viewmodel.MyPlanListViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.onSortClick(callbackArg_0);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

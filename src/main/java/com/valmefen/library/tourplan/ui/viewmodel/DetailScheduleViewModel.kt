@@ -275,6 +275,7 @@ class DetailScheduleViewModel @Inject constructor(
                     // earlier day.
                     isAddRentalCarAsk = true
                     itemList += RentalCarAsk().also {
+                        it.name = "공항에서 렌터카를 이용하시나요? 렌터카 일정을 넣어 보세요."
                         it.dayIndex = item.dayIndex
                         it.cityId = item.cityId
                         it.cityName = item.cityName
@@ -742,6 +743,7 @@ class DetailScheduleViewModel @Inject constructor(
                     // indexOf gives the header's current position, so earlier insertions are
                     // already accounted for.
                     itemList.add(itemList.indexOf(dayItem) + 1, TooMuch().apply {
+                        name = "하루에 10곳 이상을 다니는 일정이에요. 다른 날로 나누어 보세요."
                         dayIndex = dayItem.dayIndex
                     })
                 }

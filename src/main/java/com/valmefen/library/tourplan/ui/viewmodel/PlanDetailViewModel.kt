@@ -230,8 +230,11 @@ class PlanDetailViewModel : ViewModel() {
         }
     }
 
+    /**
+     * True until saveRentalCarAsk stored this plan's "[seq]" (TourPlanManager.init empties the store on each start).
+     */
     fun getRentalCarAsk(context: Context?): Boolean {
-        return false
+        return context?.getSharedPreferences("tplib_pref", Context.MODE_PRIVATE)?.getString("tplib_rental_car_ask", "")?.contains("[${getPlanSeq()}]") != true
     }
 
     /**

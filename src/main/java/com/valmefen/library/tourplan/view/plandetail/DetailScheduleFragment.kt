@@ -13,6 +13,7 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
 import com.valmefen.library.tourplan.R
 import com.valmefen.library.tourplan.TourPlanManager
 import com.valmefen.library.tourplan.dagger.inject
@@ -22,6 +23,7 @@ import com.valmefen.library.tourplan.model.mioji.Plan
 import com.valmefen.library.tourplan.model.mioji.RouteItem
 import com.valmefen.library.tourplan.repository.common.IApiVoCallback
 import com.valmefen.library.tourplan.repository.schedule.DetailScheduleRepository
+import com.valmefen.library.tourplan.ui.adapter.DetailScheduleDaySelectAdapter
 import com.valmefen.library.tourplan.ui.viewext.setVisible
 import com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel
 import com.valmefen.library.tourplan.ui.viewmodel.DetailScheduleViewModel.ClickType
@@ -58,6 +60,7 @@ class DetailScheduleFragment : BaseFragment() {
     lateinit var binding: TplibFragmentDetailScheduleBinding
     lateinit var detailViewModel: PlanDetailViewModel
     private var planSeq = -1
+    private var daySheet: Dialog? = null
 
     fun genArguments(planSeq: Int): Bundle = bundleOf(KEY_PLAN_SEQ to planSeq)
 
@@ -102,7 +105,9 @@ class DetailScheduleFragment : BaseFragment() {
         // A screen that changed the plan (edit, info) asks for a reload.
         detailViewModel.lastModifyTime.observe(viewLifecycleOwner) { if (it > detailViewModel.lastRefreshTime) load() }
         // The rows follow the plan's days, however they came (loaded, or returned by a delete or an info screen's change).
-        detailViewModel.detailSchedule.observe(viewLifecycleOwner) { detailViewModel.updateScheduleList(viewModel.parseDetailScheduleList(context, detailViewModel.isMyPlan(), it)) }
+        detailViewModel.detailSchedule.observe(viewLifecycleOwner) {
+            detailViewModel.updateScheduleList(viewModel.parseDetailScheduleList(context, detailViewModel.isMyPlan(), it, detailViewModel.showTooMuch(context), detailViewModel.getRentalCarAsk(context)))
+        }
         load()
     }
 
@@ -126,8 +131,9 @@ class DetailScheduleFragment : BaseFragment() {
                 // The member's bookings over the plan's days mark the items they book.
                 if (detailViewModel.needUpdateReservationList()) viewModel.getReservationList(memNo, detail.routeDayList?.firstOrNull()?.date ?: "", detail.routeDayList?.lastOrNull()?.date ?: "")
                     .observe(viewLifecycleOwner) { detailViewModel.updateReservationList(it) }
-                // A schedule that runs past the plan's days says so, until its 닫기 puts the notice away for this plan.
-                binding.informationText = if (detailViewModel.getDateWarning(context)) detail.getWarningText() else ""
+                // A copied plan says when it was copied, and a schedule that runs past the plan's days says so, until its 닫기 puts the notice away for this plan.
+                binding.informationText = if (detail.isCopiedPlan() && detailViewModel.getCopyDateInformation(context)) detail.getCopyText()
+                    else if (detailViewModel.getDateWarning(context)) detail.getWarningText() else ""
                 binding.tvDate.text = "${detail.getTotalDateShortText()}, ${detail.getTotalDayText()}" // its dates, as its edit screen's header gives them
                 val cities = detailViewModel.getCityList(null)
                 binding.vCities.setData(cities.joinToString(" - ") { it.name ?: "" }, cities)
@@ -139,7 +145,11 @@ class DetailScheduleFragment : BaseFragment() {
         when (state) {
             is DetailScheduleState.Edit -> commitFragment(EditScheduleFragment().apply { arguments = genArguments(state.planSeq) })
             is DetailScheduleState.CloseCities -> binding.vCities.forceCollapseDescription()
-            is DetailScheduleState.ClickInformation -> { binding.llWarning.setVisible(false); detailViewModel.saveDateWarning(context, true) }
+            is DetailScheduleState.ClickInformation -> {
+                binding.llWarning.setVisible(false)
+                if (state.informationText == detailViewModel.detailSchedule.value?.getCopyText()) detailViewModel.saveCopyDateInformation(context, true)
+                else detailViewModel.saveDateWarning(context, true)
+            }
             is DetailScheduleState.ClickAddToMyPlan -> copyPlan()
             is DetailScheduleState.ClickItem -> onItemClick(state.view, state.item, state.type)
             else -> {}
@@ -153,8 +163,14 @@ class DetailScheduleFragment : BaseFragment() {
                 is RouteItem.AddButton -> chooseAdd(item)
                 // The talk banner asks the planner's talk counsellor about this plan.
                 is RouteItem.TalkZipsa -> TourPlanManager.getInterface(context)?.startTalk(context, planSeq, null)
+                is RouteItem.Day -> chooseDay(item)
+                // The too-many-places notice's 닫기 puts it away; the rental-car prompt opens the traffic input for its day.
+                is RouteItem.TooMuch -> { detailViewModel.saveTooMuch(context); detailViewModel.updateScheduleList(viewModel.deleteTooMuch(detailViewModel.scheduleList.value)) }
+                is RouteItem.RentalCarAsk -> moveToAdd(item, DirectAddTrafficActivity::class)
                 else -> openInfo(item)
             }
+            ClickType.CLOSE -> if (item is RouteItem.RentalCarAsk) { detailViewModel.saveRentalCarAsk(context); detailViewModel.updateScheduleList(viewModel.deleteRentalCarAsk(detailViewModel.scheduleList.value)) }
+            ClickType.CHANGE -> if (item is RouteItem.Day) daySheet?.dismiss() // a day chosen in the day list, to which DetailPlanFragment scrolls
             ClickType.ADD_PLAN -> clickAddPlan(item)
             ClickType.DIRECT_ADD -> clickDirectAdd(item)
             ClickType.INPUT -> InterparkAlert.Builder(requireContext(), "BOTTOM_TRANSPARENT")
@@ -202,6 +218,20 @@ class DetailScheduleFragment : BaseFragment() {
                         R.id.tv_add_schedule_traffic to DirectAddTrafficActivity::class).forEach { (id, screen) ->
                         parentView?.findViewById<View>(id)?.setOnClickListener { dialog.dismiss(); moveToAdd(item, screen) }
                     }
+                }
+                override fun closeAlert() {}
+            })
+            .setBottomViewBackground(R.drawable.tplib_bottom_alert)
+            .setBackPressCancelAble(true).setOutsideTouchCancelable(true).show()
+    }
+
+    /** The plan's days with their cities; the day shown is marked. */
+    private fun chooseDay(day: RouteItem.Day) {
+        val days = detailViewModel.scheduleList.value.orEmpty().filterIsInstance<RouteItem.Day>().map { it to detailViewModel.getCityList(it.dayIndex).joinToString(", ") { c -> c.name ?: "" } }
+        daySheet = InterparkAlert.Builder(requireContext(), "BOTTOM_TRANSPARENT")
+            .setBottomViewLayout(R.layout.tplib_item_detail_schedule_day_select, object : InterparkBottomAlretCustomSettingListener {
+                override fun onSetting(dialog: Dialog, parentView: View?) {
+                    parentView?.findViewById<RecyclerView>(R.id.rv_date_select)?.adapter = DetailScheduleDaySelectAdapter(day.dayIndex, viewModel, viewLifecycleOwner).apply { submitList(days) }
                 }
                 override fun closeAlert() {}
             })
