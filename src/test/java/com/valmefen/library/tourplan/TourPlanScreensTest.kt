@@ -1532,7 +1532,13 @@ class TourPlanScreensTest {
         // The rental-car prompt after the airport: a finger on it opens the traffic input for its day, its 닫기 puts it away.
         val rentalCar = shownRow(schedule) { it is RouteItem.RentalCarAsk }
         tapWord(rentalCar, "공항에서 렌터카를 이용하시나요? 렌터카 일정을 넣어 보세요.")
-        assertEquals(DirectAddTrafficActivity::class.java.name, shadowOf(detail).nextStartedActivityForResult.intent.component?.className)
+        val input = shadowOf(detail).nextStartedActivityForResult.intent
+        assertEquals(DirectAddTrafficActivity::class.java.name, input.component?.className)
+        val traffic = Robolectric.buildActivity(DirectAddTrafficActivity::class.java, input).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(listOf<String>(), faults(traffic, "plan_rental_car_traffic"))
+        assertTrue(traffic.window.decorView.withText("렌터카")!!.parent.let { it is View && it.isSelected } && traffic.findViewById<View>(R.id.et_f_traffic_add_departure).withText("파리") != null)
+        traffic.finish()
         tapAt(rentalCar.findViewById(R.id.iv_cancel))
         await { vm.scheduleList.value!!.none { it is RouteItem.RentalCarAsk } }
         // Both stay away when the plan is opened again.

@@ -302,7 +302,7 @@ class DirectAddTrafficActivity :
             binding.etMemo.setText(item.memoText)
         } else {
             // 일정추가
-            (viewModel.planItem as? RouteItem.AddButton).let { planItem ->
+            viewModel.planItem.let { planItem -> // a day's add button, or the rental-car prompt after an airport
                 binding.startDatePicker.setInitPicker(planItem?.date ?: "", "00")
                 binding.endDatePicker.setInitPicker(planItem?.date ?: "", "01")
                 // setTrafficCategoryList runs after setInit and selects the last listed type for a
@@ -330,6 +330,8 @@ class DirectAddTrafficActivity :
             val item = viewModel.planItem as? RouteItem.UserTraffic
             val type = viewModel.convertTrafficTypeByName(item?.name)
             typeList.indexOfFirst { it.id == type.id }
+        } else if (viewModel.planItem is RouteItem.RentalCarAsk) {
+            typeList.indexOf(DirectAddTrafficViewModel.TrafficType.RENTCAR)
         } else {
             typeList.lastIndex
         }
