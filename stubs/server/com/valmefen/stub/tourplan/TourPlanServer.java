@@ -581,7 +581,11 @@ public final class TourPlanServer implements HttpHandler {
         // Its memo, as the detail and the info and entry screens read it: a memo's text; a typed hotel's or flight's, in
         // its body; a typed place's, activity's or traffic's, in its custom_info.
         String memo = type.equals("memo") ? str(src, "name") : str(src, "memo");
-        if (src.has("custom_info")) for (Map.Entry<String, JsonElement> e : src.getAsJsonObject("custom_info").entrySet()) if (memo.isEmpty() && e.getValue().isJsonObject()) memo = str(e.getValue().getAsJsonObject(), "memo");
+        String address = str(src, "address"); // its address as typed: a hotel's in its body, a place's or activity's in its custom_info
+        if (src.has("custom_info")) for (Map.Entry<String, JsonElement> e : src.getAsJsonObject("custom_info").entrySet()) if (e.getValue().isJsonObject()) {
+            if (memo.isEmpty()) memo = str(e.getValue().getAsJsonObject(), "memo");
+            if (address.isEmpty()) address = str(e.getValue().getAsJsonObject(), "address1");
+        }
         it.addProperty("memo", memo);
         it.addProperty("date", date);
         // Its time on the day: as typed for an activity, else the day's start.
@@ -606,6 +610,7 @@ public final class TourPlanServer implements HttpHandler {
         add.addProperty("user_created", userCreated == null ? "N" : userCreated);
         add.addProperty("user_selected", userCreated == null ? "N" : "Y");
         add.addProperty("category", str(src, "category"));
+        if (!address.isEmpty()) add.addProperty("address", address);
         String image = src.has("image") ? str(src, "image") : catalogImage(str(src, "id")); // an item added by id: its catalog image
         if (!image.isEmpty()) add.addProperty("image_url", image);
         it.add("additional_info", add);
@@ -633,16 +638,17 @@ public final class TourPlanServer implements HttpHandler {
         return it;
     }
 
-    /** The flight of the route, priced from its per-age fares for the plan's adults, children and babies. */
+    /** The flight of the route, priced from its per-age fares for the plan's adults, children and babies; a route
+     *  with none in the data gets a flight that needs input (예약 전 항공권), for the user to add. */
     private void addFlight(JsonArray items, JsonObject plan, String date, String from, String to) {
         JsonObject a = firstAirport(from), b = firstAirport(to);
         if (a == null || b == null || from.equals(to)) return;
+        JsonObject in = new JsonObject();
+        in.addProperty("from", str(a, "id"));
+        in.addProperty("to", str(b, "id"));
         for (JsonElement e : data.getAsJsonArray("flights")) {
             JsonObject f = e.getAsJsonObject();
             if (str(f, "from").equals(str(a, "id")) && str(f, "to").equals(str(b, "id"))) {
-                JsonObject in = new JsonObject();
-                in.addProperty("from", str(f, "from"));
-                in.addProperty("to", str(f, "to"));
                 in.addProperty("no", str(f, "no"));
                 in.addProperty("dept", str(f, "dept"));
                 in.addProperty("arrv", str(f, "arrv"));
@@ -658,6 +664,9 @@ public final class TourPlanServer implements HttpHandler {
                 return;
             }
         }
+        JsonObject it = flight(plan.get("plan_seq").getAsInt(), date, in, null);
+        it.addProperty("need_input", true);
+        items.add(it);
     }
 
     /** A flight from "from"/"to" airport ids (or a sent "section" list). */

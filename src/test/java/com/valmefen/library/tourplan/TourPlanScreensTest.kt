@@ -962,14 +962,15 @@ class TourPlanScreensTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w540dp-h960dp") // the day list is laid out and bound at the size it is drawn
     fun directAddingAFlightShowsItsInfo() {
-        val (detail, vm) = openDetail(newPlan())
+        // No flight of the planner's goes to Nice: the way there offers 항공편 입력, whose 직접 입력해서 추가 types one in.
+        val (detail, vm) = openDetail(newPlan(listOf(city("NCE", 2, "니스"))))
         val schedule = detail.top<DetailScheduleFragment>()
-        schedule.clickDirectAdd(vm.day(0).first { it is RouteItem.Flight })
+        fromFlightInput(schedule, { it is RouteItem.InputFlight && it.dayIndex == 0 }, "직접 입력해서 추가", "plan_detail_input_flight")
         val air = started(DirectAddAirActivity::class.java, detail)
         assertEquals(emptyList<String>(), screenFaults(air.window.decorView, "direct_add_air"))
         val airport = { id: String, name: String -> Gson().fromJson("""{"info":{"id":"$id","name":"$name"},"display_txt":"$name"}""", AirPortItem::class.java) }
         air.viewModel.updateDepartureAirPort(airport("ICN", "인천국제공항"))
-        air.viewModel.updateArrivalAirPort(airport("CDG", "샤를드골공항"))
+        air.viewModel.updateArrivalAirPort(airport("NCE", "니스코트다쥐르공항"))
         air.findViewById<View>(R.id.let_flight_name).findViewById<EditText>(R.id.et).let { assertTrue(it.isShown && it.isEnabled); it.setText("OZ501") }
         air.viewModel.setDepartureAirDate("2027.05.01 (토) 10:20")
         air.viewModel.setArrivalAirDate("2027.05.01 (토) 16:40")
@@ -982,14 +983,12 @@ class TourPlanScreensTest {
         val info = detail.top<AirInfoFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // its slide-in ends
         assertEquals(emptyList<String>(), screenFaults(detail.window.decorView, "info_air"))
-        // The day and the info screen show the flight as typed, not the one the screen opened on (KE901 13:00 - 18:30).
-        assertEquals("OZ501 10:20 - 16:40", vm.day(0).filterIsInstance<RouteItem.UserFlight>().single().run { "$flightNo $flightTimeInfo" })
+        // The day and the info screen show the flight as typed, in the place of the one it needed.
+        assertEquals("OZ501 10:20 - 16:40", vm.day(0).filterIsInstance<RouteItem.Flight>().single().run { "$flightNo $flightTimeInfo" })
         assertEquals("2027.5.1 (토) 오전 10:20 / 2027.5.1 (토) 오후 4:40", info.requireView().run { text(R.id.tv_air_depature_sub) + " / " + text(R.id.tv_air_arrival_sub) })
         // Back on the day list, the typed flight's row reads as the place row: its marker, its name once, its 더보기 beside it, under a finger.
         detail.onBackPressed()
         val rows = schedule.requireView().findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
-        tap(schedule.requireView().findViewById(R.id.cl_collapse))
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val at = (rows.adapter as DetailScheduleAdapter).currentList.indexOfFirst { it is RouteItem.UserFlight }
         (rows.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(at, 60)
         await { rows.findViewHolderForAdapterPosition(at)?.itemView?.isShown == true }
@@ -1012,6 +1011,74 @@ class TourPlanScreensTest {
         tapAt(shownRow(schedule) { it is RouteItem.UserFlight }.findViewById(R.id.ebwrv))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals("통로 좌석 요청", shownText(detail.top<AirInfoFragment>().requireView(), R.id.tv_air_memo_sub))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w540dp-h960dp")
+    fun anAddressTypedOnEachDirectAddScreenIsKeptAndShownOnItsInfo() {
+        // No hotel has the five stars asked, so the first night offers 숙소 입력.
+        val prefer = """{"prefer":{"preferList":[{"sectionId":"hotel","sectionList":[{"id":"hotel_star","userValue":"5"}]}]}}"""
+        val (detail, vm) = openDetail(newPlan(json = prefer))
+        val schedule = detail.top<DetailScheduleFragment>()
+        // The address search finds nothing; a finger on the choice under it keeps the address as typed.
+        val typeAddress = { screen: Activity, address: String, shot: String ->
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the name typed before it is taken
+            typeMemo(screen, address, R.id.et_add_address)
+            val word = app.getString(R.string.add_direct_address_input)
+            assertTrue(waitFor { screen.window.decorView.withText(word)?.isShown == true })
+            if (shot == "direct_add_poi_address") assertEquals(emptyList<String>(), screenFaults(screen.window.decorView, shot))
+            tapWord(screen.window.decorView, word)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            if (shot == "direct_add_hotel_address") assertEquals(emptyList<String>(), screenFaults(screen.window.decorView, shot))
+        }
+        val addressOnInfo = { which: (RouteItem) -> Boolean, info: Int ->
+            schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
+            await { vm.scheduleList.value.orEmpty().any(which) }
+            tapAt(shownRow(schedule, which).findViewById(R.id.ebwrv))
+            settle()
+            shownText(detail.supportFragmentManager.fragments.last().requireView(), info).also { detail.onBackPressed(); settle() }
+        }
+
+        chooseAdd(detail, "20270502", R.id.tv_add_schedule_tour_restaurant)
+        val add = started(AddPoiActivity::class.java, detail)
+        directInput(add.findViewById(R.id.rv), "찾는 곳이 없나요? 직접 입력하기")
+        val poi = started(DirectAddPoiActivity::class.java, add)
+        await { poi.viewModel.categories.value.orEmpty().isNotEmpty() }
+        typeMemo(poi, "몽마르트 언덕", R.id.let_poi_name)
+        typeAddress(poi, "파리 18구 몽마르트 거리 1", "direct_add_poi_address")
+        tapAt(poi.findViewById(R.id.btn_f_traffic_add))
+        await { poi.isFinishing }
+        assertEquals("파리 18구 몽마르트 거리 1", addressOnInfo({ it is RouteItem.UserPoi }, R.id.tv_tour_restaurant_address))
+
+        chooseAdd(detail, "20270502", R.id.tv_add_schedule_activity)
+        val search = started(AddActivityActivity::class.java, detail)
+        directInput(search.findViewById(R.id.rv_add_activity_default), "찾는 액티비티가 없나요? 직접 등록하기")
+        val act = started(DirectAddActivityActivity::class.java, search)
+        await { act.viewModel.categories.value.orEmpty().isNotEmpty() }
+        typeMemo(act, "센강 야경 투어", R.id.lsb_activity_name)
+        typeAddress(act, "파리 7구 센강 선착장", "direct_add_activity_address")
+        tapAt(act.findViewById(R.id.et_f_select_date))
+        tapAt(act.findViewById(R.id.btn_f_activity_add))
+        await { act.isFinishing }
+        assertEquals("파리 7구 센강 선착장", addressOnInfo({ it is RouteItem.UserActivity }, R.id.tv_activity_address))
+
+        val rows = schedule.requireView().findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
+        rows.scrollToPosition(vm.scheduleList.value!!.indexOfFirst { it.itemType == RouteItem.ItemType.INPUT_HOTEL })
+        settle()
+        tapWord(rows, app.getString(R.string.plan_detail_schedule_input_hotel))
+        await { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("직접 입력해서 추가") != null }
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "직접 입력해서 추가")
+        val hotel = started(DirectAddHotelActivity::class.java, detail)
+        typeMemo(hotel, "몽마르트 게스트하우스", R.id.let_hotel_name)
+        typeAddress(hotel, "파리 18구 아베스 거리 2", "direct_add_hotel_address")
+        tapAt(hotel.findViewById(R.id.et_f_select_date_start))
+        settle()
+        tapAt(hotel.findViewById(R.id.et_f_select_date_end))
+        settle()
+        tapAt(hotel.findViewById(R.id.btn_f_traffic_add))
+        assertTrue("DBG ${hotel.viewModel.isValidate()} ${listOf(R.id.et_f_select_date_start, R.id.et_f_select_date_end).map { hotel.findViewById<View>(it).findViewById<EditText>(WR.id.et).text }} ${ShadowDialog.getLatestDialog()?.isShowing} ${hotel.currentFocus}", waitFor { hotel.isFinishing })
+        assertEquals("파리 18구 아베스 거리 2", addressOnInfo({ it is RouteItem.UserHotel }, R.id.tv_hotel_address))
     }
 
     @Test
@@ -1192,6 +1259,16 @@ class TourPlanScreensTest {
         tapWord(list.rootView, word)
     }
 
+    /** A finger on the 항공편 입력 row [which] (the day list drawn into [shot] first), then on [choice] in its sheet. */
+    private fun fromFlightInput(schedule: DetailScheduleFragment, which: (RouteItem) -> Boolean, choice: String, shot: String? = null) {
+        foldMap(schedule)
+        val row = shownRow(schedule, which)
+        if (shot != null) assertEquals(listOf<String>(), screenFaults(schedule.requireView(), shot, R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
+        tapWord(row, app.getString(R.string.plan_detail_schedule_input_flight))
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText(choice) != null }
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, choice)
+    }
+
     @Test
     fun planCountCountsTheMembersPlans() {
         newPlan()
@@ -1366,16 +1443,34 @@ class TourPlanScreensTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun addFlightOffersTheLegsAirportsAndRefusesABookedFlightTwice() {
+        // No flight of the planner's comes home from Nice: the way home's 항공편 입력, 검색해서 추가, offers its cities and
+        // airports, and a flight typed from there (찾는 항공편이 없나요? 직접 입력하기) takes its place.
+        val (nice, niceVm) = openDetail(newPlan(listOf(city("NCE", 2, "니스"))))
+        fromFlightInput(nice.top(), { it is RouteItem.InputFlight && it.dayIndex == 2 }, "검색해서 추가")
+        val back = started(AddAirActivity::class.java, nice)
+        val rows = back.findViewById<RecyclerView>(R.id.rv_add_air_default)
+        await { rows.withText("니스-인천") != null }
+        assertTrue(waitFor { rows.withText("니스코트다쥐르공항 NCE")?.isShown == true && rows.withText("인천국제공항 ICN")?.isShown == true })
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        await { rows.withText(back.getString(R.string.add_air_direct_input))?.isShown == true }
+        tapWord(rows, back.getString(R.string.add_air_direct_input))
+        val typed = started(DirectAddAirActivity::class.java, back)
+        val airport = { id: String, name: String -> Gson().fromJson("""{"info":{"id":"$id","name":"$name"},"display_txt":"$name"}""", AirPortItem::class.java) }
+        typed.viewModel.updateDepartureAirPort(airport("NCE", "니스코트다쥐르공항"))
+        typed.viewModel.updateArrivalAirPort(airport("ICN", "인천국제공항"))
+        typed.viewModel.setDepartureAirDate("2027.05.03 (월) 09:00")
+        typed.viewModel.setArrivalAirDate("2027.05.03 (월) 11:00")
+        typeMemo(typed, "AF1388", R.id.let_flight_name)
+        tapAt(typed.findViewById(R.id.btn_finish))
+        await { typed.isFinishing }
+        shadowOf(back).receiveResult(shadowOf(back).nextStartedActivityForResult.intent, Activity.RESULT_OK, null) // its result, as the system hands it back
+        assertTrue(back.isFinishing)
+        nice.top<DetailScheduleFragment>().onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
+        await { niceVm.day(2).any { it is RouteItem.UserFlight } }
+        assertEquals(listOf("AF1388"), niceVm.day(2).filterIsInstance<RouteItem.Flight>().map { it.flightNo })
+
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
-        // The way home: its cities and airports are offered.
-        schedule.clickAddPlan(vm.day(2).first { it is RouteItem.Flight })
-        val back = started(AddAirActivity::class.java, detail)
-        val rows = back.findViewById<RecyclerView>(R.id.rv_add_air_default)
-        await { rows.withText("파리-인천") != null }
-        assertTrue(rows.withText("샤를드골공항(CDG)")?.isShown == true)
-        assertTrue(rows.withText("인천국제공항(ICN)")?.isShown == true)
-        back.finish()
 
         // The booked flight is added; offered again, it is refused with a message the user can read.
         var looked = false

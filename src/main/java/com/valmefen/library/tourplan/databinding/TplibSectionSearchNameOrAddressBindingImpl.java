@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.valmefen.library.tourplan.BR;
 import com.valmefen.library.tourplan.R;
 
-public class TplibSectionSearchNameOrAddressBindingImpl extends TplibSectionSearchNameOrAddressBinding {
+public class TplibSectionSearchNameOrAddressBindingImpl extends TplibSectionSearchNameOrAddressBinding implements com.valmefen.library.tourplan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,25 +22,36 @@ public class TplibSectionSearchNameOrAddressBindingImpl extends TplibSectionSear
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public TplibSectionSearchNameOrAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private TplibSectionSearchNameOrAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 4
             , (com.google.android.gms.maps.MapView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.valmefen.library.tourplan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -70,7 +81,7 @@ public class TplibSectionSearchNameOrAddressBindingImpl extends TplibSectionSear
     public void setVmSearch(@Nullable com.valmefen.library.tourplan.ui.viewmodel.SearchKeywordViewModel VmSearch) {
         this.mVmSearch = VmSearch;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.vmSearch);
         super.requestRebind();
@@ -83,6 +94,10 @@ public class TplibSectionSearchNameOrAddressBindingImpl extends TplibSectionSear
                 return onChangeVmSearchIsShowMap((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeVmSearchIsShowList((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 2 :
+                return onChangeVmSearchIsShowEmpty((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 3 :
+                return onChangeVmSearchIsShowBlock((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -99,6 +114,24 @@ public class TplibSectionSearchNameOrAddressBindingImpl extends TplibSectionSear
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmSearchIsShowEmpty(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmSearchIsShowEmpty, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmSearchIsShowBlock(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmSearchIsShowBlock, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
@@ -121,11 +154,19 @@ public class TplibSectionSearchNameOrAddressBindingImpl extends TplibSectionSear
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmSearchIsShowList = null;
         // vmSearch.isShowList.getValue()
         java.lang.Boolean vmSearchIsShowListGetValue = null;
+        // vmSearch.isShowEmpty
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmSearchIsShowEmpty = null;
+        // vmSearch.isShowEmpty.getValue()
+        java.lang.Boolean vmSearchIsShowEmptyGetValue = null;
+        // vmSearch.isShowBlock
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmSearchIsShowBlock = null;
+        // vmSearch.isShowBlock.getValue()
+        java.lang.Boolean vmSearchIsShowBlockGetValue = null;
 
-        if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0x3fL) != 0) {
 
 
-            if ((dirtyFlags & 0xdL) != 0) {
+            if ((dirtyFlags & 0x31L) != 0) {
 
                     if (vmSearch != null) {
                         // read vmSearch.isShowMap
@@ -139,7 +180,7 @@ public class TplibSectionSearchNameOrAddressBindingImpl extends TplibSectionSear
                         vmSearchIsShowMapGetValue = vmSearchIsShowMap.getValue();
                     }
             }
-            if ((dirtyFlags & 0xeL) != 0) {
+            if ((dirtyFlags & 0x32L) != 0) {
 
                     if (vmSearch != null) {
                         // read vmSearch.isShowList
@@ -153,25 +194,83 @@ public class TplibSectionSearchNameOrAddressBindingImpl extends TplibSectionSear
                         vmSearchIsShowListGetValue = vmSearchIsShowList.getValue();
                     }
             }
+            if ((dirtyFlags & 0x34L) != 0) {
+
+                    if (vmSearch != null) {
+                        // read vmSearch.isShowEmpty
+                        vmSearchIsShowEmpty = vmSearch.isShowEmpty();
+                    }
+                    updateLiveDataRegistration(2, vmSearchIsShowEmpty);
+
+
+                    if (vmSearchIsShowEmpty != null) {
+                        // read vmSearch.isShowEmpty.getValue()
+                        vmSearchIsShowEmptyGetValue = vmSearchIsShowEmpty.getValue();
+                    }
+            }
+            if ((dirtyFlags & 0x38L) != 0) {
+
+                    if (vmSearch != null) {
+                        // read vmSearch.isShowBlock
+                        vmSearchIsShowBlock = vmSearch.isShowBlock();
+                    }
+                    updateLiveDataRegistration(3, vmSearchIsShowBlock);
+
+
+                    if (vmSearchIsShowBlock != null) {
+                        // read vmSearch.isShowBlock.getValue()
+                        vmSearchIsShowBlockGetValue = vmSearchIsShowBlock.getValue();
+                    }
+            }
         }
         // batch finished
-        if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0x31L) != 0) {
             // api target 1
 
             com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.mapDirectAdd, vmSearchIsShowMapGetValue);
         }
-        if ((dirtyFlags & 0xeL) != 0) {
+        if ((dirtyFlags & 0x32L) != 0) {
             // api target 1
 
             com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.rcvKeywordSuggestList, vmSearchIsShowListGetValue);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            // api target 1
+
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.mboundView3, vmSearchIsShowBlockGetValue);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            // api target 1
+
+            com.valmefen.library.tourplan.ui.viewext.ViewExtKt.setVisible(this.mboundView4, vmSearchIsShowEmptyGetValue);
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            // api target 1
+
+            this.mboundView4.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // vmSearch
+        com.valmefen.library.tourplan.ui.viewmodel.SearchKeywordViewModel vmSearch = mVmSearch;
+        // vmSearch != null
+        boolean vmSearchJavaLangObjectNull = false;
+
+        vmSearchJavaLangObjectNull = (vmSearch) != (null);
+        if (vmSearchJavaLangObjectNull) {
+            vmSearch.onInputDirect();
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): vmSearch.isShowMap
         flag 1 (0x2L): vmSearch.isShowList
-        flag 2 (0x4L): vmSearch
-        flag 3 (0x8L): null
+        flag 2 (0x4L): vmSearch.isShowEmpty
+        flag 3 (0x8L): vmSearch.isShowBlock
+        flag 4 (0x10L): vmSearch
+        flag 5 (0x20L): null
     flag mapping end*/
     //end
 }

@@ -406,7 +406,7 @@ open class RouteItem : Parcelable {
         val flightNoList: String get() = sectionList?.mapNotNull { it.no }?.joinToString(",") ?: ""
         val flightType: String get() = trip_type ?: ""
         val overDay: String get() = if ((over_day ?: 0) > 0) " (+${over_day})" else ""
-        val flightTitle: String get() = "${firstFlightSection?.from?.name ?: ""} - ${lastFlightSection?.to?.name ?: ""}"
+        open val flightTitle: String get() = "${firstFlightSection?.from?.name ?: ""} - ${lastFlightSection?.to?.name ?: ""}"
         val flightDescription1: String get() = "${firstFlightSection?.corporation?.name ?: ""} ${flightNo}".trim()
         val flightDescription3: String get() = "${flightNo} ${firstFlightSection?.sectionclass ?: ""}".trim()
         val flightDescription2: String get() = "${firstFlightSection?.departureDateTime} - ${lastFlightSection?.arrivalTime}"
@@ -530,6 +530,7 @@ open class RouteItem : Parcelable {
 
     class InputFlight : Flight() {
         override fun getItemType() = ItemType.INPUT_FLIGHT
+        override val flightTitle: String get() = "${fromCityName ?: ""} - ${toCityName ?: ""}" // the leg it waits for: no flight yet
 
         /** The flight wishes of the plan, shown on an empty flight slot. */
         fun getInputFlightPreferInfo(plan: Plan?): List<String> =
