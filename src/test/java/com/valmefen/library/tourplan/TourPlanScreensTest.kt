@@ -1077,7 +1077,7 @@ class TourPlanScreensTest {
         tapAt(hotel.findViewById(R.id.et_f_select_date_end))
         settle()
         tapAt(hotel.findViewById(R.id.btn_f_traffic_add))
-        assertTrue("DBG ${hotel.viewModel.isValidate()} ${listOf(R.id.et_f_select_date_start, R.id.et_f_select_date_end).map { hotel.findViewById<View>(it).findViewById<EditText>(WR.id.et).text }} ${ShadowDialog.getLatestDialog()?.isShowing} ${hotel.currentFocus}", waitFor { hotel.isFinishing })
+        await { hotel.isFinishing }
         assertEquals("파리 18구 아베스 거리 2", addressOnInfo({ it is RouteItem.UserHotel }, R.id.tv_hotel_address))
     }
 
