@@ -465,7 +465,7 @@ class TourPlanScreensTest {
         rows.scrollToPosition(vm.scheduleList.value!!.indexOfFirst { it.itemType == RouteItem.ItemType.TRAFFIC } - 1)
         await { rows.withText("로마 - 파리")?.isShown == true }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail_train", R.id.tv_day))
+        assertEquals(listOf<String>(), screenFaults(schedule, "plan_detail_train", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3)) // the way there, 항공편 입력, above it
         val leg = rows.children.first { it.withText("로마 - 파리") != null }.shownTexts()
         assertTrue("$leg", leg.first() == "기차" && leg[1] == "로마 - 파리" && leg.any { it.endsWith("분") } && leg.any { it.endsWith("원") })
 
