@@ -20,6 +20,10 @@ import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.valmefen.library.chat.activity.base.BaseChatActivity
+import com.valmefen.library.cameraview.camera.view.InterparkCameraActivity
+import com.valmefen.library.cameraview.gallery.view.InterparkGalleryActivity
+import com.valmefen.tour.mobile.main.tapWord
+import org.robolectric.shadows.ShadowDialog
 import com.valmefen.library.chat.activity.consult.ConsultChatActivity
 import com.valmefen.library.chat.activity.pet.PetChatActivity
 import com.valmefen.library.chat.activity.shop.ChatShopRecentProductActivity
@@ -76,6 +80,9 @@ class ChatJobsTest {
     companion object {
         private val broker = Mosquitto("mqtts-chat.example")
         private const val PICK_VIDEO = "pick.video"
+        private const val RED = 0xFFE02020.toInt()
+        private const val GREEN = 0xFF20A060.toInt()
+        private const val BLUE = 0xFF2060E0.toInt()
 
         @BeforeClass @JvmStatic fun startBroker() { broker.start() }
 
@@ -89,6 +96,7 @@ class ChatJobsTest {
     @Before fun setUp() {
         createManifestProviders()
         SessionDBSingleton.getInstance(app).sessionDBQuery.delete() // the session store outlives a test's app
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear() // as does FileProvider's folder of the last app
         server = ChatServer().start("mqtts-chat.example", 443)
         // Robolectric binds services only when told which binder a component gives.
         val service = Robolectric.setupService(MqttService::class.java)
@@ -176,7 +184,7 @@ class ChatJobsTest {
         return texts(a.findViewById(R.id.bottom_layout))
     }
 
-    /** What the shop and pet hosts give their chat screens (this app registers only the tour listener): recent products, a video pick. */
+    /** What the shop and pet hosts give their chat screens (this app registers only the tour listener): recent products, a video pick, the project's camera and gallery screens. */
     private class Host(private val prdNos: String) : TalkListener {
         var updated: ArrayList<ServerRecent>? = null
         override fun bulkRecentUpdate(result: ArrayList<ServerRecent>?) { updated = result }
@@ -184,8 +192,9 @@ class ChatJobsTest {
         override fun getRecentlyPrdNos(): String = prdNos
         override fun setBackgroundListener(context: android.content.Context?, listener: OnActivityBackgroundListener?) {}
         override fun onShouldOverrideUrl(webView: WebView?, url: String?) = false
-        override fun openCamera(context: android.content.Context?) {}
-        override fun openGallery(context: android.content.Context?, pickImages: ArrayList<String>?) {}
+        override fun openCamera(context: android.content.Context?) = InterparkCameraActivity.Builder(context!!).start(TalkListenerImpl.REQ_CAMERA)
+        override fun openGallery(context: android.content.Context?, pickImages: ArrayList<String>?) =
+            InterparkGalleryActivity.Builder(context!!).multiPic(true).setPickData(pickImages).start(TalkListenerImpl.REQUEST_MULTI_PICK)
         override fun openGalleryVideo(context: android.content.Context?) = (context as Activity).startActivityForResult(Intent(PICK_VIDEO), 7)
         override fun openVideoCamera(context: android.content.Context?) {}
         override fun openWebActivity(context: android.content.Context?, url: String?) {}
@@ -304,10 +313,13 @@ class ChatJobsTest {
         TalkListenerImpl.PROVIDER_NAME = "com.valmefen.tour.mobile.main.provider"
         TalkListenerImpl.REQUEST_VIDEO_PICK = 7
         TalkListenerImpl.SINGLE_PICK_DATA = "pick"
+        TalkListenerImpl.REQ_CAMERA = 8
+        TalkListenerImpl.REQUEST_MULTI_PICK = 9
+        TalkListenerImpl.IMAGE_PATH = InterparkCameraActivity.IMAGE_PATH
+        TalkListenerImpl.MULTI_PICK_DATA = InterparkGalleryActivity.MULTI_PICK_DATA
         TalkListenerImpl.getTalkListenerMap()["pet"] = Host("")
         // these stores outlive a test's app
         ChatVideoPreferenceManager.getInstance(app)?.setUploadVideoInfo(null)
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         return open(PetChatActivity::class.java, user(memNo).apply { appId = "pet" }, MqttServerPet(MqttServer.Type.REAL), MqttApiPet()).also { joined(it) }
     }
 
@@ -364,6 +376,74 @@ class ChatJobsTest {
         server.videoFailure = 500
         pickVideo(a)
         await { ShadowToast.getTextOfLatestToast() == a.getString(R.string.chat_re_send_message4) }
+    }
+
+    /** Taps WORD in the list of the dialog in front (a list item takes its tap once its press has shown). */
+    private fun choose(word: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        tapWord(ShadowDialog.getLatestDialog().window!!.decorView, word)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+    }
+
+    /** A photo of COLOR, as the camera app or the gallery keeps it: a JPEG file. */
+    private fun photo(file: File, color: Int) = file.apply {
+        outputStream().use { android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    /** The device answers the camera or gallery screen the chat opened (the camera app writes a photo of COLORS[0]; the picker gives photos of COLORS), and the screen answers the chat. */
+    @Suppress("UNCHECKED_CAST")
+    private fun answerPhotoScreen(chat: Activity, vararg colors: Int) {
+        val started = shadowOf(chat).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent).setup().get()
+        val asked = shadowOf(screen).nextStartedActivityForResult.intent
+        val output = asked.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT) // where the camera app writes
+        val picked = if (output != null) null.also { photo(File(screen.cacheDir, output.path!!.removePrefix("/cache/")), colors[0]) }
+            else colors.map { android.net.Uri.fromFile(photo(File.createTempFile("pick", ".jpg"), it)) }.let { uris ->
+                Intent().apply { clipData = android.content.ClipData.newRawUri("", uris[0]).apply { uris.drop(1).forEach { addItem(android.content.ClipData.Item(it)) } } }
+            }
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, picked)
+        shadowOf(chat).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
+    /** Each sent photo is uploaded once and shows in the room (the colours of the pictures shown, in order). */
+    private fun photosShown(a: BaseChatActivity, colors: List<Int>) {
+        fun pictures(v: View): List<ImageView> = if (v is ViewGroup) (0 until v.childCount).flatMap { pictures(v.getChildAt(it)) }
+            else listOfNotNull((v as? ImageView)?.takeIf { it.id == R.id.iv_image && it.isShown && it.drawable is android.graphics.drawable.BitmapDrawable })
+        await { server.uploads.size == colors.size && a.mChatManager!!.mSendMessageList.isEmpty() && pictures(a.findViewById(R.id.rv_chat)).size == colors.size }
+        val shown = pictures(a.findViewById(R.id.rv_chat)).map { (it.drawable as android.graphics.drawable.BitmapDrawable).bitmap.run { getPixel(width / 2, height / 2) } }
+        assertEquals(colors.map { it and 0xFFC0C0C0.toInt() }, shown.map { it and 0xFFC0C0C0.toInt() }) // as near as a JPEG keeps them
+    }
+
+    @Test fun photosFromTheCameraAndTheGalleryReachTheTourRoom() {
+        val a = openTour("1000001", "005001", "R100")
+        joined(a)
+        await { a.findViewById<View>(R.id.et_input).isEnabled } // the room waits for a counsellor: input and camera are on
+        tapAt(a.findViewById(R.id.iv_camera))
+        choose("카메라")
+        answerPhotoScreen(a, RED)
+        photosShown(a, listOf(RED))
+        tapAt(a.findViewById(R.id.iv_camera))
+        choose("갤러리")
+        answerPhotoScreen(a, GREEN, BLUE) // two picked at once
+        photosShown(a, listOf(RED, GREEN, BLUE))
+        assertEquals(3, server.roomOf("1000001").messages.count { it.getAsJsonObject("message")["url"]?.asString?.startsWith("https://file-chat.example/") == true })
+        shown(a, "chat-tour-photos")
+    }
+
+    @Test fun petChatSendsPhotosFromItsOwnCameraAndGallery() {
+        val a = openPet("m10")
+        tapText(a, "수의사 상담") // asks a vet: the room waits for counselling, input is on
+        await { !a.findViewById<View>(R.id.v_not_supported_input).isShown }
+        val sent = ArrayList<Int>()
+        for ((word, color) in listOf("카메라" to RED, "갤러리" to GREEN)) {
+            tapText(a, "+") // the menu bar: its camera asks 카메라 or 동영상, its gallery opens the gallery
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+            tapText(a, word)
+            if (word == "카메라") choose("카메라") // of 카메라, 동영상, 취소
+            answerPhotoScreen(a, color)
+            photosShown(a, sent.apply { add(color) })
+        }
+        assertEquals(emptyList<String>(), screenFaults(a.window.decorView, "chat-pet-photos", R.id.v_not_supported_input))
     }
 
     /** A chat card's web link: the chat screen opens its own web page screen on it. */

@@ -258,6 +258,19 @@ abstract class BaseChatActivity : AppCompatActivity(), BaseChatListener, View.On
         }.show()
     }
 
+    /** The photo the camera took (IMAGE_PATH) or the photos picked in the gallery (MULTI_PICK_DATA) go into the room, uploaded one by one. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK) return
+        val paths = when (requestCode) {
+            TalkListenerImpl.REQ_CAMERA -> listOfNotNull(data?.getStringExtra(TalkListenerImpl.IMAGE_PATH))
+            TalkListenerImpl.REQUEST_MULTI_PICK -> data?.getStringArrayListExtra(TalkListenerImpl.MULTI_PICK_DATA) ?: return
+            else -> return
+        }
+        paths.forEach { sendImageFilePath(it, mChatManager?.mRoomId) }
+        mChatManager?.afterSendData()
+    }
+
     /** Publishes a text and shows it as "sending" until its echo comes back. */
     open fun sendAddMessage(context: Context, message: String, roomId: String) {
         val json = ChatMqttMgrImpl.getInstance(this)?.sendMessage(MqttPayloadData.MESSAGE_TYPE_TEXT, message, roomId, null) ?: return
@@ -269,10 +282,7 @@ abstract class BaseChatActivity : AppCompatActivity(), BaseChatListener, View.On
         message.addProperty(MqttPayloadData.MESSAGE_TYPE, MqttPayloadData.MESSAGE_TYPE_IMG)
         message.addProperty(MqttPayloadData.MESSAGE_BODY, "")
         message.addProperty(MqttPayloadData.MESSAGE_FILEPATH, filePath)
-        ChatMqttMgrImpl.getInstance(this)?.setWriteMessage(message, roomId)?.let {
-            addSending(it)
-            mChatManager?.afterSendData()
-        }
+        ChatMqttMgrImpl.getInstance(this)?.setWriteMessage(message, roomId)?.let { addSending(it) }
     }
 
     private fun addSending(json: JsonObject) {

@@ -499,9 +499,8 @@ class PetChatActivity : BaseChatActivity() {
                 return
             }
             R.id.bottom_picture -> {
-                // The gallery opens only when mPickImgFileList has items, and the manager's pick
-                // list is cleared first.
-                if (mPickImgFileList != null && mPickImgFileList!!.isNotEmpty()) {
+                // The manager's pick list is cleared before the gallery opens.
+                if (mPickImgFileList != null) {
                     mPetChatManager?.getMPickImgFileList()?.clear()
                     mTalkListener?.openGallery(this, mPickImgFileList!!)
                 }
