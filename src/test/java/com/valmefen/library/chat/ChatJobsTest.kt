@@ -358,7 +358,7 @@ class ChatJobsTest {
         assertEquals(emptyList<String>(), blank(a.window.decorView))
         tapWord(card(a, "다낭 5일 자유여행"), a.getString(R.string.tour_reserved_select))
         await { counselled("T300") }
-        assertEquals("overseas_tour", server.actions.last()["message"].asJsonObject["oa_account"].asString)
+        assertEquals("overseas_tour", server.actions.last { it.getAsJsonObject("message")?.get("r_no")?.asString == "T300" }["message"].asJsonObject["oa_account"].asString)
         await { a.findViewById<View>(R.id.et_input).isEnabled } // the room now waits for a counsellor
     }
 
