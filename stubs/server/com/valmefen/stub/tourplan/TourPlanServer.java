@@ -809,7 +809,9 @@ public final class TourPlanServer implements HttpHandler {
         for (JsonElement e : data.getAsJsonArray("mine")) {
             JsonObject r = e.getAsJsonObject();
             if (!str(r, "memNo").equals(memNo) || !str(r, "kind").equals("flights")) continue;
-            for (JsonElement fe : data.getAsJsonArray("flights")) {
+            JsonArray known = data.getAsJsonArray("flights").deepCopy();
+            known.add(r); // a flight bought outside the planner's list carries its own times and fare
+            for (JsonElement fe : known) {
                 JsonObject f = fe.getAsJsonObject();
                 if (!str(f, "no").equals(str(r, "id"))) continue;
                 JsonObject section = new JsonObject(), t = new JsonObject(), add = new JsonObject();

@@ -834,7 +834,7 @@ class TourPlanScreensTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w540dp-h960dp")
-    fun addingAnActivityABookedFlightAndTrafficByHand() {
+    fun addingAnActivityAndTrafficByHand() {
         val (detail, vm) = openDetail(newPlan())
         val schedule = detail.top<DetailScheduleFragment>()
         chooseAdd(detail, "20270502", R.id.tv_add_schedule_activity)
@@ -851,15 +851,6 @@ class TourPlanScreensTest {
         act.viewModel.onSubmit()
         await { act.isFinishing }
 
-        // The member's booked flight takes the recommended flight's place.
-        schedule.clickAddPlan(vm.day(0).first { it is RouteItem.Flight })
-        val air = started(AddAirActivity::class.java, detail)
-        await { air.viewModel.addAirList.value.orEmpty().any { it is AddAirTicket } }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(emptyList<String>(), screenFaults(air.window.decorView, "add_air"))
-        air.viewModel.onSubmit(air.viewModel.addAirList.value!!.filterIsInstance<AddAirTicket>().single())
-        await { air.isFinishing }
-
         chooseAdd(detail, "20270502", R.id.tv_add_schedule_traffic)
         val traffic = started(DirectAddTrafficActivity::class.java, detail)
         assertEquals(emptyList<String>(), screenFaults(traffic.window.decorView, "direct_add_traffic"))
@@ -872,7 +863,6 @@ class TourPlanScreensTest {
         await { traffic.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
         await { vm.day(1).any { it.name == "센강 유람선" } && vm.day(1).any { it is RouteItem.UserTraffic } }
-        assertEquals("RF901", vm.day(0).filterIsInstance<RouteItem.Flight>().first().additionalInfo?.reservationFlightCode)
         // Their rows (below the day's sticky header) read as the place row.
         val rows = schedule.requireView().findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
         tap(schedule.requireView().findViewById(R.id.cl_collapse))
@@ -1478,34 +1468,28 @@ class TourPlanScreensTest {
         await { niceVm.day(2).any { it is RouteItem.UserFlight } }
         assertEquals(listOf("AF1388"), niceVm.day(2).filterIsInstance<RouteItem.Flight>().map { it.flightNo })
 
-        val (detail, vm) = openDetail(newPlan())
-        val schedule = detail.top<DetailScheduleFragment>()
-
-        // The booked flight is added; offered again, it is refused with a message the user can read.
-        var looked = false
-        val addBooked = {
-            schedule.clickAddPlan(vm.day(0).first { it is RouteItem.Flight })
-            val air = started(AddAirActivity::class.java, detail)
+        // The way out's 항공편 입력 lists the member's booking on that leg (인천→니스, bought outside the planner's list): a finger on
+        // it adds it. Offered again on the booked flight (which no finger reaches), it is refused with a message the user can read.
+        fromFlightInput(nice.top(), { it is RouteItem.InputFlight && it.dayIndex == 0 }, "검색해서 추가")
+        val pick = { air: AddAirActivity, look: Boolean ->
+            val offered = air.findViewById<RecyclerView>(R.id.rv_add_air_default)
             await { air.viewModel.addAirList.value.orEmpty().any { it is AddAirTicket } }
             val booked = air.viewModel.addAirList.value!!.filterIsInstance<AddAirTicket>().single()
-            if (!looked) {
-                // The booking says whether it is one way or a round trip; typing a flight in is offered below it.
-                val offered = air.findViewById<RecyclerView>(R.id.rv_add_air_default)
-                listOf(offered.adapter!!.itemCount - 1 to air.getString(R.string.add_air_direct_input), air.viewModel.addAirList.value!!.indexOf(booked) to booked.tripTypeName).forEach { (at, text) ->
-                    offered.scrollToPosition(at)
-                    assertTrue(text, waitFor { offered.withText(text)?.isShown == true })
-                }
-                assertEquals(emptyList<String>(), faults(air, "add_air_booked"))
-                looked = true
+            // The booking says whether it is one way or a round trip; typing a flight in is offered below it.
+            (if (look) listOf(offered.adapter!!.itemCount - 1 to air.getString(R.string.add_air_direct_input)) else listOf()).plus(air.viewModel.addAirList.value!!.indexOf(booked) to booked.tripTypeName).forEach { (at, text) ->
+                offered.scrollToPosition(at)
+                assertTrue(text, waitFor { offered.withText(text)?.isShown == true })
             }
-            air.viewModel.onSubmit(booked)
-            air
+            if (look) assertEquals(emptyList<String>(), faults(air, "add_air_booked"))
+            tapText(offered, "인천국제공항 - 니스코트다쥐르공항")
         }
-        val first = addBooked()
-        await { first.isFinishing }
-        schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
-        await { vm.day(0).filterIsInstance<RouteItem.Flight>().any { it.additionalInfo?.reservationFlightCode == "RF901" } }
-        assertFalse(addBooked().isFinishing)
+        val out = started(AddAirActivity::class.java, nice).also { pick(it, true) }
+        await { out.isFinishing }
+        nice.top<DetailScheduleFragment>().onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
+        await { niceVm.day(0).filterIsInstance<RouteItem.Flight>().any { it.additionalInfo?.reservationFlightCode == "RF1362" } }
+        nice.top<DetailScheduleFragment>().clickAddPlan(niceVm.day(0).first { it is RouteItem.Flight })
+        val again = started(AddAirActivity::class.java, nice).also { pick(it, false) }
+        assertFalse(again.isFinishing)
         assertEquals(app.getString(R.string.is_already_contain_air_in_plan), ShadowToast.getTextOfLatestToast())
     }
 
