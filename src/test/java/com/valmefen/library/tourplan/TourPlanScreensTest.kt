@@ -1451,7 +1451,7 @@ class TourPlanScreensTest {
         await { rows.withText("니스-인천") != null }
         assertTrue(waitFor { rows.withText("니스코트다쥐르공항 NCE")?.isShown == true && rows.withText("인천국제공항 ICN")?.isShown == true })
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
-        await { rows.withText(back.getString(R.string.add_air_direct_input))?.isShown == true }
+        await { rows.withText(back.getString(R.string.add_air_direct_input))?.isShown == true && !back.findViewById<View>(R.id.pb_loading).isShown } // the loading cover takes taps till the bookings come
         tapWord(rows, back.getString(R.string.add_air_direct_input))
         val typed = started(DirectAddAirActivity::class.java, back)
         val airport = { id: String, name: String -> Gson().fromJson("""{"info":{"id":"$id","name":"$name"},"display_txt":"$name"}""", AirPortItem::class.java) }
@@ -1480,6 +1480,7 @@ class TourPlanScreensTest {
                 offered.scrollToPosition(at)
                 assertTrue(text, waitFor { offered.withText(text)?.isShown == true })
             }
+            await { !air.findViewById<View>(R.id.pb_loading).isShown }
             if (look) assertEquals(emptyList<String>(), faults(air, "add_air_booked"))
             tapText(offered, "인천국제공항 - 니스코트다쥐르공항")
         }

@@ -356,7 +356,8 @@ class TvJobsTest {
         RuntimeEnvironment.setQualifiers("w960dp-h540dp-land")
         val live = players.last().configurationChange().visible().get()
         broadcastSlow.countDown()
-        await { video(live).isPlaying && live.findViewById<EditText>(R.id.et_message).isEnabled }
+        // its room's notice shows clear of 세로
+        await { video(live).isPlaying && live.findViewById<EditText>(R.id.et_message).isEnabled && live.findViewById<View>(R.id.tv_notice_message).isShown }
         assertEquals("제주 3일", live.findViewById<TextView>(R.id.tv_product_name).text.toString())
         assertEquals(emptyList<String>(), screenFaults(live.window.decorView, "tv-live-turned-early", R.id.v_rep_product, width = 960, height = 540))
         RuntimeEnvironment.setQualifiers("w540dp-h960dp-port")
