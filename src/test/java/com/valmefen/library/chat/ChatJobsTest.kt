@@ -356,6 +356,7 @@ class ChatJobsTest {
         await { listOf("다낭 5일 자유여행", "속초 오션뷰 호텔").all { it in texts(a.findViewById(R.id.rv_chat)) } }
         assertEquals(emptyList<String>(), screenFaults(a.window.decorView, "chat-tour-reserved", R.id.v_not_supported_input))
         assertEquals(emptyList<String>(), blank(a.window.decorView))
+        assertFalse(a.getString(R.string.tour_reserved_select) in texts(card(a, "속초 오션뷰 호텔"))) // cancelled: nothing to counsel
         tapWord(card(a, "다낭 5일 자유여행"), a.getString(R.string.tour_reserved_select))
         await { counselled("T300") }
         assertEquals("overseas_tour", server.actions.last { it.getAsJsonObject("message")?.get("r_no")?.asString == "T300" }["message"].asJsonObject["oa_account"].asString)

@@ -1673,7 +1673,7 @@ class TourPlanScreensTest {
         val list = started(MyPlanListActivity::class.java) as FragmentActivity
         val fragment = list.supportFragmentManager.fragments.filterIsInstance<MyPlanListFragment>().single()
         val order = { fragment.viewModel.myPlanList.value.orEmpty().filterIsInstance<Plan>().map { it.seq } }
-        await { order() == listOf(july.seq, june.seq) && list.findViewById<View>(R.id.group_loading).visibility == View.GONE }
+        await { order() == listOf(july.seq, june.seq) && list.findViewById<View>(R.id.group_loading).visibility == View.GONE && list.window.decorView.withText("최근 수정순")?.isShown == true }
         // The upcoming plans' header shows their order; a finger on it offers the others.
         tapWord(list.window.decorView, "최근 수정순")
         await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText("가까운 출발일순") != null }

@@ -1501,6 +1501,8 @@ class ChatHorizontalViewHolder(
                 getMCouncelStrTextView()?.resources?.getString(R.string.tour_reserved_select)
             setCouncelContainerClickListener(message)
         }
+        // A cancelled booking's card is left without a tap: its counsel button does not show.
+        getMCouncelContainer()?.let { it.visibility = if (it.hasOnClickListeners()) View.VISIBLE else View.GONE }
     }
 
     /**
