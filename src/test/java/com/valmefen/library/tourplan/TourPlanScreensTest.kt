@@ -1450,9 +1450,7 @@ class TourPlanScreensTest {
         val rows = back.findViewById<RecyclerView>(R.id.rv_add_air_default)
         await { rows.withText("니스-인천") != null }
         assertTrue(waitFor { rows.withText("니스코트다쥐르공항 NCE")?.isShown == true && rows.withText("인천국제공항 ICN")?.isShown == true })
-        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
-        await { rows.withText(back.getString(R.string.add_air_direct_input))?.isShown == true && !back.findViewById<View>(R.id.pb_loading).isShown } // the loading cover takes taps till the bookings come
-        tapWord(rows, back.getString(R.string.add_air_direct_input))
+        directInput(rows, back.getString(R.string.add_air_direct_input))
         val typed = started(DirectAddAirActivity::class.java, back)
         val airport = { id: String, name: String -> Gson().fromJson("""{"info":{"id":"$id","name":"$name"},"display_txt":"$name"}""", AirPortItem::class.java) }
         typed.viewModel.updateDepartureAirPort(airport("NCE", "니스코트다쥐르공항"))
