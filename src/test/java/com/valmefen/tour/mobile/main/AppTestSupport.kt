@@ -143,14 +143,6 @@ fun tapWord(root: android.view.View, word: String) {
 
 /** A finger's tap on the middle of [v] (at [down] of its height) through its window: it goes to whatever takes taps there. */
 fun tapAt(v: android.view.View, down: Float = 0.5f) {
-    // as a user waits while a loading cover (which takes taps) spins where the finger goes, at most 10 s
-    fun covered(c: android.view.View, x: Int, y: Int): Boolean = c.isShown && c is com.valmefen.library.ui.view.ProgressView
-        && android.graphics.Rect().also { c.getGlobalVisibleRect(it) }.contains(x, y) || c is android.view.ViewGroup && (0 until c.childCount).any { covered(c.getChildAt(it), x, y) }
-    val end = System.currentTimeMillis() + 10000
-    while (IntArray(2).also { v.getLocationInWindow(it) }.let { covered(v.rootView, it[0] + v.width / 2, it[1] + (v.height * down).toInt()) } && System.currentTimeMillis() < end) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-        Thread.sleep(20)
-    }
     val at = IntArray(2).also { v.getLocationInWindow(it) }
     val t = android.os.SystemClock.uptimeMillis()
     for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
