@@ -273,6 +273,8 @@ class ChatJobsTest {
         agentBubble("1000006", "link", "예약하신 여행을 안내해 드려요.", """[
             {"title": "여행지 안내", "target": "out", "url": "https://travel.tourapp.example/guide"},
             {"title": "전화 상담", "target": "web.up", "url": "interparkapp://call?no=1588-0000"},
+            {"title": "상담원 전화", "target": "in", "url": "interparkapp://call?no=1544-1555"},
+            {"title": "예약 안내", "target": "in", "url": "https://travel.tourapp.example/notice"},
             {"title": "예약 내역 보기", "target": "bot", "action": [{"type": "${'$'}NODE", "cmd": "node.reserved.list", "message": {"type": "text", "body": "예약 내역 보기"}}]}]""")
         await { "전화 상담" in texts(a.findViewById(R.id.rv_chat)) }
         shown(a, "chat-tour-buttons")
@@ -280,6 +282,10 @@ class ChatJobsTest {
         shadowOf(app).nextStartedActivity.run { assertEquals(Intent.ACTION_VIEW to "https://travel.tourapp.example/guide", action to dataString) }
         tapWord(a.window.decorView, "전화 상담") // the dialer
         shadowOf(app).nextStartedActivity.run { assertEquals(Intent.ACTION_DIAL to "tel:15880000", action to dataString) }
+        tapWord(a.window.decorView, "상담원 전화") // target in: a call link dials
+        shadowOf(app).nextStartedActivity.run { assertEquals(Intent.ACTION_DIAL to "tel:15441555", action to dataString) }
+        tapWord(a.window.decorView, "예약 안내") // target in: a page opens in the chat's web screen
+        shadowOf(app).nextStartedActivity.run { assertEquals("https://travel.tourapp.example/notice", getStringExtra(ChatIntentConfig.WEBVIEW_URL)) }
         tapWord(a.window.decorView, "예약 내역 보기") // its action goes to the server
         await { server.actions.any { it["cmd"].asString == "node.reserved.list" } }
     }
@@ -361,6 +367,16 @@ class ChatJobsTest {
         await { counselled("T300") }
         assertEquals("overseas_tour", server.actions.last { it.getAsJsonObject("message")?.get("r_no")?.asString == "T300" }["message"].asJsonObject["oa_account"].asString)
         await { a.findViewById<View>(R.id.et_input).isEnabled } // the room now waits for a counsellor
+    }
+
+    @Test fun reservedListOfAMemberWithoutReservationsShowsItsLineAndNoCardRow() {
+        val a = openTour("1000023")
+        joined(a)
+        tapText(a, "예약/취소내역")
+        says(a, "예약/취소내역이 없어요.")
+        assertEquals(emptyList<String>(), screenFaults(a.window.decorView, "chat-tour-reserved-none", R.id.v_not_supported_input))
+        val rows = a.findViewById<ViewGroup>(R.id.rv_chat).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+        assertFalse(rows.first { "예약/취소내역이 없어요." in texts(it) }.findViewById<View>(R.id.rv_horizontal).isShown)
     }
 
     @Test fun counsellingIsRefusedWithItsMessageWhereTheRulesRefuse() {
@@ -605,7 +621,7 @@ class ChatJobsTest {
             {"type":"link","icon":"keyword-more","body":"더보기","url":"https://m.tour.example/reservation/list"},
             {"type":"good","g_no":"1001","g_link":"1001","g_name":"여행용 캐리어 24인치","g_img":"http://m.shop.example/img/1001.jpg","g_sale_price":"129000","g_origin_price":"159000","total_score":"4.8"},
             {"type":"goodBtn","g_name":"목베개","g_img":"http://m.shop.example/img/1002.jpg","g_sale_price":"15900","total_score":"0","btn":[{"text":"상품 보기","target":"web","url":"https://m.shop.example/product/1002"}]},
-            {"type":"multiPrdList","title":"오늘의 톡딜","prd_list":[{"g_name":"멀티 어댑터","g_origin_price":"12000","g_event_price":"9900","g_link":"https://m.shop.example/product/1003"},{"g_name":"여권 지갑","g_origin_price":"15000","g_event_price":"11000"}]},
+            {"type":"multiPrdList","title":"오늘의 톡딜","prd_list":[{"g_name":"멀티 어댑터","g_origin_price":"12000","g_event_price":"9900","g_link":"https://m.shop.example/product/1003"},{"g_name":"여권 지갑","g_origin_price":"15000","g_event_price":"11000","g_link":"https://m.shop.example/product/1004"}]},
             {"type":"miniview","img":"http://m.shop.example/img/guide.jpg","desc":"여행 준비물을 골라 드려요.","btn":[{"text":"준비물 보기","target":"bot","action":{"type":"${'$'}NODE","cmd":"node.tour.guide","message":{}}}]},
             {"type":"view","img":"http://m.shop.example/img/change.jpg","title":"예약 변경 안내","desc":"변경은 출발 3일 전까지 할 수 있어요."},
             {"type":"myOrderList","icn_img_still":"http://m.shop.example/img/1001.jpg","title":"여행용 캐리어 24인치","ord_detail_cnt":0,"ord_stat_nm":"배송중","ord_date":"2026.12.01","ord_no":"A1201","tot_ord_amt":"129000","btn":[{"text":"주문 상세","target":"web","url":"https://m.shop.example/order/A1201"}]},
@@ -640,6 +656,10 @@ class ChatJobsTest {
         await { server.actions.any { it["cmd"].asString == "node.tour.guide" } }
         tapCard("전송") // itemClick: the product posted into the room
         await { server.roomOf("1000006").messages.any { it.getAsJsonObject("message")["g_no"]?.asString == "1001" } }
+        for ((name, link) in listOf("멀티 어댑터" to "1003", "여권 지갑" to "1004")) { // itemClick: each product of the two-product card its own page
+            tapCard(name)
+            assertEquals("https://m.shop.example/product/$link", shadowOf(app).nextStartedActivity?.getStringExtra("subWebViewURL"))
+        }
     }
 
     @Test fun consultChatIsTitledByItsAppJoinsAndOpensItsWebPage() {

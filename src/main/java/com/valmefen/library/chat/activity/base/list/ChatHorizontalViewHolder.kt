@@ -710,6 +710,8 @@ class ChatHorizontalViewHolder(
                 for (i in 0 until size) {
                     productItem = productList[i].asJsonObject
                     if (i == 0) {
+                        getMLlPrdLeft()?.tag = productItem
+                        getMLlPrdLeft()?.setOnClickListener { mHorizontalItemClickListener?.itemClick(it, it.tag as JsonObject) }
                         name = if (productItem.get("g_name") != null) {
                             productItem.get("g_name").asString
                         } else {
@@ -761,6 +763,8 @@ class ChatHorizontalViewHolder(
                             getMTvPrdSalePriceLeft()?.setText("")
                         }
                     } else if (i == 1) {
+                        getMLlPrdRight()?.tag = productItem
+                        getMLlPrdRight()?.setOnClickListener { mHorizontalItemClickListener?.itemClick(it, it.tag as JsonObject) }
                         name = if (productItem.get("g_name") != null) {
                             productItem.get("g_name").asString
                         } else {

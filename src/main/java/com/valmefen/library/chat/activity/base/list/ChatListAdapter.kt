@@ -205,6 +205,8 @@ class ChatListAdapter(
                             }
                         } else if (target == "server") {
                             ChatMqttMgrImpl.getInstance(mContext)?.sendActionMessage(jsonData, mRoomId)
+                        } else if (target == "in") {
+                            processButtonAction(target, jsonData["url"]?.asString)
                         } else if (target == "out") {
                             if (jsonData["url"] != null) {
                                 val jsonUrl = jsonData["url"].asString
@@ -424,7 +426,7 @@ class ChatListAdapter(
     }
 
     private fun showSwipeList(rv: RecyclerView, jsonData: JsonObject) {
-        rv.visibility = View.VISIBLE
+        rv.visibility = if (jsonData["swipe_list"].asJsonArray.size() > 0) View.VISIBLE else View.GONE
         rv.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
 
         val jsonArray = ArrayList<JsonObject?>()
