@@ -190,7 +190,7 @@ public final class TourPlanServer implements HttpHandler {
             r.add("HotelList", saved);
             return r;
         }
-        if (path.equals("flight/airport")) return ok(wrap(airports(b.has("keyword") ? b.get("keyword").getAsString() : null, null)));
+        if (path.equals("flight/airport")) return ok(wrap(airportItems(b.has("keyword") ? b.get("keyword").getAsString() : null)));
         if (path.equals("flight/getCityAirPort")) {
             JsonObject r = new JsonObject();
             for (JsonElement id : b.getAsJsonArray("city_ids")) r.add(id.getAsString(), airports(null, id.getAsString()));
@@ -1193,6 +1193,21 @@ public final class TourPlanServer implements HttpHandler {
             t.addProperty("name", str(a, "name"));
             t.addProperty("city_id", str(a, "city"));
             out.add(t);
+        }
+        return out;
+    }
+
+    /** The airports a typed word finds, as the direct-input suggestions read them: the airport ("info") and "이름 (코드) - 나라". */
+    private JsonArray airportItems(String keyword) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : airports(keyword, null)) {
+            JsonObject a = e.getAsJsonObject(), info = new JsonObject(), it = new JsonObject();
+            info.addProperty("id", str(a, "id"));
+            info.addProperty("name", str(a, "name"));
+            info.addProperty("mode", "airport");
+            it.add("info", info);
+            it.addProperty("display_txt", str(a, "name") + " (" + str(a, "id") + ") - " + str(city(str(a, "city_id")), "country"));
+            out.add(it);
         }
         return out;
     }

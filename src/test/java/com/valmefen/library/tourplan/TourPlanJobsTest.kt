@@ -15,7 +15,6 @@ import com.valmefen.library.tourplan.model.mioji.RouteItem
 import com.valmefen.library.tourplan.model.mioji.RouteItem.ItemType
 import com.valmefen.library.tourplan.model.plan.config.SelectDateType
 import com.valmefen.library.tourplan.network.deserializer.RouteItemManager
-import com.valmefen.library.tourplan.repository.service.AirPortItem
 import com.valmefen.library.tourplan.ui.viewmodel.BaseAddViewModel.ScreenState
 import com.valmefen.library.tourplan.ui.viewmodel.CreatePlanViewModel
 import com.valmefen.library.tourplan.ui.viewmodel.DirectAddTrafficViewModel.TrafficType
@@ -262,11 +261,14 @@ class TourPlanJobsTest {
     @Test
     fun addFlightAndTrafficDirectly() {
         val seq = newPlan(city("PAR", 1), city("NCE", 1)).seq!!
-        val air = attached(DirectAddAirActivity::class.java).also { inject(it) }.viewModel
+        val screen = attached(DirectAddAirActivity::class.java).also { inject(it) }
+        val air = screen.viewModel
         air.setPlanItem(RouteItem.Flight().apply { this.seq = seq; fromCityId = "PAR"; toCityId = "NCE" }, false)
-        val airport = { id: String, name: String -> Gson().fromJson("""{"info":{"id":"$id","name":"$name"},"display_txt":"$name - 프랑스"}""", AirPortItem::class.java) }
-        air.updateDepartureAirPort(airport("CDG", "샤를드골공항"))
-        air.updateArrivalAirPort(airport("NCE", "니스코트다쥐르공항"))
+        // The airports as the screen's search offers them for a typed word.
+        val airport = { word: String -> screen.vmAirPort.run { inputKeyword(word, 0); await { airportList.value.orEmpty().any { word in it.airPortLocation } }; airportList.value!!.single() } }
+        air.updateDepartureAirPort(airport("샤를드골"))
+        air.updateArrivalAirPort(airport("니스"))
+        assertEquals("샤를드골공항 (CDG) - 프랑스 / 니스코트다쥐르공항 (NCE)", "${air.airPortDeparture?.display_txt} / ${air.airPortArrivalName}")
         air.setDepartureAirDate("2027.05.02 (일) 09:00")
         air.setArrivalAirDate("2027.05.02 (일) 10:30")
         assertTrue(air.isValidate() && air.checkDateTimeValidation())

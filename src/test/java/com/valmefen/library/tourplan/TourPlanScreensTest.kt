@@ -44,7 +44,6 @@ import com.valmefen.library.tourplan.view.addschedule.AddPoiActivity
 import com.valmefen.library.tourplan.view.addschedule.DirectAddAirActivity
 import com.valmefen.library.tourplan.view.addschedule.DirectAddHotelActivity
 import com.valmefen.library.tourplan.view.addschedule.DirectAddPoiActivity
-import com.valmefen.library.tourplan.repository.service.AirPortItem
 import com.valmefen.library.tourplan.view.plandetail.info.ActivityInfoFragment
 import com.valmefen.library.tourplan.view.plandetail.info.AirInfoFragment
 import com.valmefen.library.tourplan.view.plandetail.info.HotelInfoFragment
@@ -967,14 +966,15 @@ class TourPlanScreensTest {
         fromFlightInput(schedule, { it is RouteItem.InputFlight && it.dayIndex == 0 }, "직접 입력해서 추가", "plan_detail_input_flight")
         val air = started(DirectAddAirActivity::class.java, detail)
         assertEquals(emptyList<String>(), screenFaults(air.window.decorView, "direct_add_air"))
-        val airport = { id: String, name: String -> Gson().fromJson("""{"info":{"id":"$id","name":"$name"},"display_txt":"$name"}""", AirPortItem::class.java) }
-        air.viewModel.updateDepartureAirPort(airport("ICN", "인천국제공항"))
-        air.viewModel.updateArrivalAirPort(airport("NCE", "니스코트다쥐르공항"))
+        pickAirport(air, R.id.et_air_add_air_departure, "인천", "인천국제공항 (ICN) - 대한민국", "direct_add_air_airports")
         air.findViewById<View>(R.id.let_flight_name).findViewById<EditText>(R.id.et).let { assertTrue(it.isShown && it.isEnabled); it.setText("OZ501") }
         air.viewModel.setDepartureAirDate("2027.05.01 (토) 10:20")
         air.viewModel.setArrivalAirDate("2027.05.01 (토) 16:40")
         typeMemo(air, "창가 좌석 요청")
-        air.findViewById<View>(R.id.btn_finish).let { assertTrue(it.isShown && it.isEnabled); it.performClick() }
+        // With the arrival airport left empty, 등록완료 stays inactive and a finger on it saves nothing.
+        air.findViewById<View>(R.id.btn_finish).let { assertFalse(it.isSelected); tapAt(it); settle(); assertFalse(air.isFinishing) }
+        pickAirport(air, R.id.et_air_add_air_arrival, "니스", "니스코트다쥐르공항 (NCE) - 프랑스")
+        air.findViewById<View>(R.id.btn_finish).let { assertTrue(it.isShown && it.isSelected); tapAt(it) }
         await { air.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
         await { vm.day(0).any { it is RouteItem.UserFlight } }
@@ -1010,6 +1010,14 @@ class TourPlanScreensTest {
         tapAt(shownRow(schedule) { it is RouteItem.UserFlight }.findViewById(R.id.ebwrv))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals("통로 좌석 요청", shownText(detail.top<AirInfoFragment>().requireView(), R.id.tv_air_memo_sub))
+        // Its card on 예상비용 reads its seat grade by name after its number.
+        detail.onBackPressed()
+        settle()
+        tap(schedule.binding.tabLayout.getTabAt(1)!!.view)
+        val estimate = schedule.requireView().findViewById<RecyclerView>(R.id.rv_expected_estimate)
+        assertTrue(waitFor { estimate.withText("OZ501 일반석")?.isShown == true })
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the page slides in
+        assertEquals(emptyList<String>(), screenFaults(detail.window.decorView, "estimate_typed_flight"))
     }
 
     @Test
@@ -1287,6 +1295,16 @@ class TourPlanScreensTest {
         et.onCreateInputConnection(EditorInfo())!!.run { performContextMenuAction(android.R.id.selectAll); commitText(text, 1) }
     }
 
+    /** Picks an airport on 항공 직접 입력 as a user does: [word] typed into the box [id], a finger on the suggestion [offered] (the screen drawn as [shot]). */
+    private fun pickAirport(screen: Activity, id: Int, word: String, offered: String, shot: String? = null) {
+        typeMemo(screen, word, id)
+        val list = screen.findViewById<RecyclerView>(R.id.rcv_keyword_suggest_air_port)
+        assertTrue(offered, waitFor { list.withText(offered)?.run { isShown && getGlobalVisibleRect(Rect()) } == true }) // the screen scrolls it into view
+        if (shot != null) assertEquals(emptyList<String>(), screenFaults(screen.window.decorView, shot))
+        tapWord(list, offered)
+        settle()
+    }
+
     private fun memoOf(screen: Activity) = screen.findViewById<View>(R.id.etMemo).findViewById<EditText>(WR.id.et).text.toString()
 
     /** The shown text of [id] on [root], or null when it does not show. */
@@ -1441,6 +1459,7 @@ class TourPlanScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w540dp-h960dp") // 항공 직접 입력 offers its airports where the screen shows them
     fun addFlightOffersTheLegsAirportsAndRefusesABookedFlightTwice() {
         // No flight of the planner's comes home from Nice: the way home's 항공편 입력, 검색해서 추가, offers its cities and
         // airports, and a flight typed from there (찾는 항공편이 없나요? 직접 입력하기) takes its place.
@@ -1452,9 +1471,8 @@ class TourPlanScreensTest {
         assertTrue(waitFor { rows.withText("니스코트다쥐르공항 NCE")?.isShown == true && rows.withText("인천국제공항 ICN")?.isShown == true })
         directInput(rows, back.getString(R.string.add_air_direct_input))
         val typed = started(DirectAddAirActivity::class.java, back)
-        val airport = { id: String, name: String -> Gson().fromJson("""{"info":{"id":"$id","name":"$name"},"display_txt":"$name"}""", AirPortItem::class.java) }
-        typed.viewModel.updateDepartureAirPort(airport("NCE", "니스코트다쥐르공항"))
-        typed.viewModel.updateArrivalAirPort(airport("ICN", "인천국제공항"))
+        pickAirport(typed, R.id.et_air_add_air_departure, "니스", "니스코트다쥐르공항 (NCE) - 프랑스")
+        pickAirport(typed, R.id.et_air_add_air_arrival, "인천", "인천국제공항 (ICN) - 대한민국")
         typed.viewModel.setDepartureAirDate("2027.05.03 (월) 09:00")
         typed.viewModel.setArrivalAirDate("2027.05.03 (월) 11:00")
         typeMemo(typed, "AF1388", R.id.let_flight_name)

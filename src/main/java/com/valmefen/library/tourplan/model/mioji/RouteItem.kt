@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.valmefen.library.tourplan.R
+import com.valmefen.library.tourplan.const_.PlanConst
 import com.valmefen.library.tourplan.network.deserializer.RouteItemManager
 import com.valmefen.library.tourplan.util.DateUtil
 
@@ -408,7 +409,7 @@ open class RouteItem : Parcelable {
         val overDay: String get() = if ((over_day ?: 0) > 0) " (+${over_day})" else ""
         open val flightTitle: String get() = "${firstFlightSection?.from?.name ?: ""} - ${lastFlightSection?.to?.name ?: ""}"
         val flightDescription1: String get() = "${firstFlightSection?.corporation?.name ?: ""} ${flightNo}".trim()
-        val flightDescription3: String get() = "${flightNo} ${firstFlightSection?.sectionclass ?: ""}".trim()
+        val flightDescription3: String get() = "${flightNo} ${firstFlightSection?.sectionclass?.let { PlanConst.getFlightSeatGradeName(PlanConst.getFlightSeatGradeCode(it.toIntOrNull()), true) } ?: ""}".trim()
         val flightDescription2: String get() = "${firstFlightSection?.departureDateTime} - ${lastFlightSection?.arrivalTime}"
         val airportsNameAndCode: String get() = "${firstFlightSection?.fromAirPortCityNameAndCode} - ${lastFlightSection?.toAirPortCityNameAndCode}"
         val flightTimeInfo: String get() = "${firstFlightSection?.departureTime} - ${lastFlightSection?.arrivalTime}"
