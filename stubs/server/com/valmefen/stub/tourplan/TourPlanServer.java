@@ -14,7 +14,7 @@
  * between days (edit/pois); preference settings, hotels chosen by the plan's preferred grades and prices, and each
  * city's places chosen with the plan's places to visit and to avoid (the searched places of its preferences); the
  * holiday calendar (XML); hotel room prices; the member's bookings (hotel/my, activity/my, flight/my,
- * reservation/list) and saved places (poi/myzzim) from the data file; zzim (saved) places, activities and hotels kept
+ * reservation/list) and saved places (poi/myzzim) from the data file; zzim (saved) places, activities, hotels and packages kept
  * per member; place categories; the travel site's activity and package goods in the plan's cities, its places' coupons
  * (filter-place, a place's sale), the opinion banner and the opinions sent on plans (kept in {@link #opinions}).
  */
@@ -58,7 +58,7 @@ public final class TourPlanServer implements HttpHandler {
     private final Map<Integer, JsonObject> plans = new LinkedHashMap<>();
     private final Map<Integer, JsonArray> days = new HashMap<>();
     private final Map<Integer, JsonObject> prefers = new LinkedHashMap<>();
-    /** Saved (zzim) items per member: "place:P1", "activity:A1", "hotel:H1". */
+    /** Saved (zzim) items per member: "place:P1", "activity:A1", "hotel:H1", "package:EU1001". */
     private final Map<String, java.util.Set<String>> zzims = new HashMap<>();
     /** Opinions sent on plans (board posts: the plan in memo1, the member in member_no, the text in memo). */
     public final List<JsonObject> opinions = new ArrayList<>();
@@ -189,6 +189,20 @@ public final class TourPlanServer implements HttpHandler {
             r.addProperty("Success", "S");
             r.add("HotelList", saved);
             return r;
+        }
+        if (path.matches("MyPage/WishCheckYN/?")) { // each asked package (goodsCDs, comma-joined) with whether the member saved it
+            JsonArray checked = new JsonArray();
+            for (String cd : q.getOrDefault("goodsCDs", "").split(",")) {
+                JsonObject r = new JsonObject();
+                r.addProperty("GoodsCD", cd);
+                r.addProperty("CheckYN", zzims.getOrDefault(q.getOrDefault("memberNo", ""), java.util.Collections.emptySet()).contains("package:" + cd) ? "Y" : "N");
+                checked.add(r);
+            }
+            return checked;
+        }
+        if (path.matches("MyPage/WishGoodsUPD/?")) { // Flag I saves the package, D removes it
+            if (!"|I|D|".contains("|" + str(b, "Flag") + "|") || str(b, "GoodsCD").isEmpty()) throw new IllegalArgumentException("a package's zzim names its goods and Flag I or D");
+            return zzim(str(b, "MemberNo"), "package:" + str(b, "GoodsCD"), str(b, "Flag").equals("I"));
         }
         if (path.equals("flight/airport")) return ok(wrap(airports(b.has("keyword") ? b.get("keyword").getAsString() : null, null)));
         if (path.equals("flight/getCityAirPort")) {
@@ -489,6 +503,7 @@ public final class TourPlanServer implements HttpHandler {
                 }
             }
         }
+        plan.addProperty("udt_dt", java.time.LocalDateTime.now().toString().replace('T', ' ').substring(0, 19)); // edited now
         // Only the plan's member edits it (the screens offer editing on the owner's plans only).
         JsonObject res = envelope(true, 200, "", schedule(plan, str(plan, "mem_no")));
         return res;
@@ -915,6 +930,10 @@ public final class TourPlanServer implements HttpHandler {
         if (item.startsWith("hotel:")) {
             r.addProperty("Success", changed ? "S" : "F");
             r.add("HotelList", arrayOf(new com.google.gson.JsonPrimitive(id)));
+            return r;
+        }
+        if (item.startsWith("package:")) {
+            r.addProperty("SuccessYN", changed ? "Y" : "N");
             return r;
         }
         r.addProperty("status", "SUCCESS");

@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.valmefen.library.tourplan.databinding.TplibFragmentEditScheduleBinding
 import com.valmefen.library.tourplan.databinding.TplibItemEditSchedulePlanBinding
+import com.valmefen.library.tourplan.databinding.TplibItemMyplanExpandOncomingBinding
 import com.valmefen.library.tourplan.model.mioji.EditDayItem
 import com.valmefen.library.tourplan.view.plandetail.DetailScheduleFragment
 import com.valmefen.library.widget.textView.EditTextBox
@@ -1680,6 +1681,28 @@ class TourPlanScreensTest {
         tapWord(chooser, "가까운 출발일순")
         await { order() == listOf(june.seq, july.seq) }
         assertWords(list.window.decorView, "가까운 출발일순")
+        // Some time on, a finger on the June plan opens it, and a place taken off it (더보기 → 삭제 → 확인) makes it the latest
+        // edited: back on the list, 최근 수정순 shows it first.
+        Thread.sleep(1000) // the stand-in keeps times to the second
+        tapAt(list.findViewById<RecyclerView>(R.id.rcv_bottom_sheet_expand).children.first { (DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? TplibItemMyplanExpandOncomingBinding)?.item?.seq == june.seq }.findViewById(R.id.tv_item_myplan_expand_title))
+        await { shadowOf(list).peekNextStartedActivity() != null }
+        val detail = started(DetailActivity::class.java, list) as FragmentActivity
+        val vm = ViewModelProvider(detail).get(june.seq.toString(), PlanDetailViewModel::class.java)
+        await { vm.detailSchedule.value?.routeDayList?.size == 3 }
+        val schedule = detail.top<DetailScheduleFragment>()
+        foldMap(schedule)
+        val place = vm.day(0).first { it.itemType == RouteItem.ItemType.POI }.itemPath
+        fromMore(shownRow(schedule) { it.itemPath == place }, "삭제")
+        await { ShadowDialog.getLatestDialog()?.window?.decorView?.withText(app.getString(R.string.tplib_want_to_delete_route_item)) != null }
+        tapAt(ShadowDialog.getLatestDialog().findViewById(WR.id.btnPositive))
+        await { vm.day(0).none { it.itemPath == place } }
+        detail.onBackPressed()
+        tapWord(list.window.decorView, "가까운 출발일순")
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText("최근 수정순") != null }
+        tapWord(ShadowDialog.getLatestDialog().window!!.decorView, "최근 수정순")
+        await { order() == listOf(june.seq, july.seq) && list.window.decorView.withText("최근 수정순")?.isShown == true }
+        settle()
+        assertEquals(listOf<String>(), faults(list, "my_plan_list_edited_first"))
     }
 
     @Test
@@ -1805,7 +1828,8 @@ class TourPlanScreensTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w540dp-h960dp")
     fun thePlansCitiesGoodsItsPlacesCouponsAndTheBannersShowUnderItsDays() {
-        val (detail, vm) = openDetail(newPlan(listOf(city("PAR", 2, "파리"), city("ROM", 1, "로마"))), days = 4)
+        val plan = newPlan(listOf(city("PAR", 2, "파리"), city("ROM", 1, "로마")))
+        val (detail, vm) = openDetail(plan, days = 4)
         val schedule = detail.top<DetailScheduleFragment>()
         foldMap(schedule)
         // 에펠탑's row shows its coupon badge: a finger on it opens the coupon's page.
@@ -1831,6 +1855,28 @@ class TourPlanScreensTest {
         assertEquals(app.getColor(R.color.tplib_c_ffffff), (rome.withText("로마") as TextView).currentTextColor)
         assertWords(rome, "바티칸 박물관 입장권")
         assertTrue(rome.withText("에펠탑 전망대 입장권")?.isShown != true)
+        // A finger on the Paris package's 찜 saves it for the member: its heart stays filled, and so it shows when the plan
+        // is opened again, where a second tap takes it back.
+        fun heartOf(d: FragmentActivity): View {
+            val shown = d.top<DetailScheduleFragment>()
+            val all = { (shown.requireView().findViewById<RecyclerView>(R.id.rv_detail_schedule_list).adapter as DetailScheduleAdapter).currentList }
+            await { all().any { it is RouteItem.ImageBanner } && all().any { it.itemType == RouteItem.ItemType.INVENTORY_ACTIVITY } && all().any { it is RouteItem.InventoryPackage } }
+            return (shownRow(shown) { it is RouteItem.InventoryPackage }.withText("파리 일주 5일 패키지")!!.parent as View).findViewById(R.id.ib_detail_schedule_like)
+        }
+        val heart = heartOf(detail)
+        assertFalse(heart.isSelected)
+        tapAt(heart)
+        settle()
+        assertTrue(heart.isSelected)
+        val again = openDetail(plan, days = 4).first
+        foldMap(again.top<DetailScheduleFragment>())
+        val saved = heartOf(again)
+        await { saved.isSelected }
+        assertEquals(listOf<String>(), screenFaults(again.top<DetailScheduleFragment>().requireView(), "plan_detail_package_saved", R.id.tv_day))
+        val taken = heartOf(again)
+        tapAt(taken)
+        settle()
+        assertFalse(taken.isSelected || ShadowToast.showedToast("찜하는데에 실패하였습니다."))
     }
 
     @Test
