@@ -462,6 +462,7 @@ public final class TourPlanServer implements HttpHandler {
                 }
                 else if (what.equals("airport")) {
                     JsonObject f = flight(seq, date, in, user); // it takes the place of the day's flight on the same route
+                    if (!str(f, "reservation_code").isEmpty()) f.getAsJsonObject("additional_info").addProperty("user_created", "N"); // a booking's flight, not one typed in
                     for (int i = items.size() - 1; i >= 0; i--) {
                         JsonObject o = items.get(i).getAsJsonObject();
                         if (str(o, "type").equals("flight") && str(o, "from_city_id").equals(str(f, "from_city_id")) && str(o, "to_city_id").equals(str(f, "to_city_id"))) items.remove(i);
@@ -832,7 +833,7 @@ public final class TourPlanServer implements HttpHandler {
         return ok(groups);
     }
 
-    /** The member's hotel and activity bookings (data file) that overlap the asked days, priced from the catalog. */
+    /** The member's hotel and activity bookings (data file) that overlap the asked days, priced from the catalog; then their flight bookings. */
     private JsonArray reservations(JsonObject b) {
         JsonArray out = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("mine")) {
@@ -848,6 +849,27 @@ public final class TourPlanServer implements HttpHandler {
             res.addProperty("type", hotel ? "hotel" : "activity");
             res.addProperty("reservation_no", "R" + str(r, "memNo") + str(r, "id"));
             res.addProperty("price", catalogPrice(str(r, "id")) * nights);
+            res.addProperty("people_count", "1");
+            res.addProperty("start_date", start);
+            res.addProperty("end_date", end);
+            out.add(res);
+        }
+        return flightReservations(b, out);
+    }
+
+    /** The member's flight bookings that fly on the asked days, as 검색해서 추가 lists them (flight/my): its flight, its
+     *  booking code (which the flight added from it carries) and its fare. */
+    private JsonArray flightReservations(JsonObject b, JsonArray out) {
+        for (JsonElement g : myFlights(str(b, "memNo")).getAsJsonObject().getAsJsonArray("data")) {
+            JsonObject t = g.getAsJsonArray().get(0).getAsJsonObject(), s = t.getAsJsonArray("section").get(0).getAsJsonObject();
+            String start = str(s.getAsJsonObject("from"), "time").substring(0, 8), end = str(s.getAsJsonObject("to"), "time").substring(0, 8);
+            if (end.compareTo(str(b, "fromDate")) < 0 || start.compareTo(str(b, "toDate")) > 0) continue;
+            JsonObject res = new JsonObject();
+            res.addProperty("seq", String.valueOf(out.size() + 1));
+            res.add("item_id", s.get("no"));
+            res.addProperty("type", "flight");
+            res.add("reservation_no", t.getAsJsonObject("additional_info").get("reservation_flight_code"));
+            res.add("price", t.get("price"));
             res.addProperty("people_count", "1");
             res.addProperty("start_date", start);
             res.addProperty("end_date", end);

@@ -1450,6 +1450,9 @@ class TourPlanScreensTest {
         val rows = back.findViewById<RecyclerView>(R.id.rv_add_air_default)
         await { rows.withText("니스-인천") != null }
         assertTrue(waitFor { rows.withText("니스코트다쥐르공항 NCE")?.isShown == true && rows.withText("인천국제공항 ICN")?.isShown == true })
+        // 검색 opens the search of this leg: its airports and day, for the plan's two adults.
+        assertEquals(PlanUrl.OVERSEAS_AIR_SEARCH + "?planSeq=${niceVm.getPlanSeq()}&Channel=makeplan&trip=OW&adt=2&chd=0&inf=0&comp=Y" +
+            "&sCity1=NCE&sCity1Name=니스코트다쥐르공항 NCE&sDate1=20270503&eCity1=ICN&eCity1Name=인천국제공항 ICN", pageOpened(back) { tapWord(rows, "검색") })
         directInput(rows, back.getString(R.string.add_air_direct_input))
         val typed = started(DirectAddAirActivity::class.java, back)
         val airport = { id: String, name: String -> Gson().fromJson("""{"info":{"id":"$id","name":"$name"},"display_txt":"$name"}""", AirPortItem::class.java) }
@@ -1490,6 +1493,22 @@ class TourPlanScreensTest {
         val again = started(AddAirActivity::class.java, nice).also { pick(it, false) }
         assertFalse(again.isFinishing)
         assertEquals(app.getString(R.string.is_already_contain_air_in_plan), ShadowToast.getTextOfLatestToast())
+
+        // The booked flight shows as booked: its row reads 예약완료, and the estimate's bookings (예약한 상품만 보기) count it at its fare.
+        val schedule = nice.top<DetailScheduleFragment>()
+        val booked = { it: RouteItem -> (it as? RouteItem.Flight)?.additionalInfo?.reservationFlightCode == "RF1362" }
+        foldMap(schedule) // unfolded again by the second 항공편 입력
+        shownRow(schedule, booked)
+        assertEquals("예약완료", niceVm.scheduleList.value!!.first(booked).badgeText)
+        assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_booked_flight", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
+        tap(schedule.binding.tabLayout.getTabAt(1)!!.view)
+        val estimate = schedule.requireView().findViewById<RecyclerView>(R.id.rv_expected_estimate)
+        tapText(estimate, "예약한 상품만 보기")
+        await { estimate.withText("총 예약요금")?.isShown == true }
+        assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "estimate_booked_flight"))
+        tap(estimate.findViewById(R.id.cl_price_info_title))
+        await { estimate.withText("항공권(1)")?.isShown == true }
+        assertEquals(listOf("항공권(1)", "1,200,000원"), (estimate.withText("항공권(1)")!!.parent as View).shownTexts())
     }
 
     @Test

@@ -54,7 +54,7 @@ open class RouteItem : Parcelable {
     @SerializedName("engine_recommended") var engineRecommended: String? = null
     @SerializedName("timezone") var timezone: Float? = null
     @SerializedName("custom_info") var customInfo: CustomInfo? = null
-    @get:JvmName("getReservationValue") @SerializedName("reservation") var reservation: Reservation? = null
+    @get:JvmName("getReservationValue") val reservation: Reservation? get() = reservationList.firstOrNull() // its booking, which the estimate prices
     @SerializedName("link") var link: String? = null
     @SerializedName("cookie") var cookie: String? = null
     var intentItemType: String? = null
@@ -702,8 +702,9 @@ open class RouteItem : Parcelable {
         val isFlightReservation: Boolean get() = type == "flight"
         val isHotelReservation: Boolean get() = type == "hotel"
 
-        /** Whether this booking is for the plan item (same product id). */
-        fun isItemReservation(item: RouteItem?): Boolean = item != null && itemId != null && itemId == (item as? Hotel)?.hotel?.id ?: item.id
+        /** Whether this booking is for the plan item (same product id; a flight, which its rows know by its booking code, the same booking). */
+        fun isItemReservation(item: RouteItem?): Boolean = item != null && if (item is Flight) reservationNo != null && reservationNo == item.additionalInfo?.reservationFlightCode
+            else itemId != null && itemId == (item as? Hotel)?.hotel?.id ?: item.id
 
         fun isItemReservation(estimate: com.valmefen.library.tourplan.model.schedule.ExpectedEstimate?): Boolean = isItemReservation(estimate?.item)
         val reservationStartEndDate: String get() = listOfNotNull(startDate, endDate).joinToString(" - ") { DateUtil.convertDate(it, "yyyyMMdd", "yy.M.d(E)") }

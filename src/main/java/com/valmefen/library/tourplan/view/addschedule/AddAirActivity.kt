@@ -52,7 +52,7 @@ class AddAirActivity : BaseAddScheduleActivity<TplibActivityAddAirBinding>(R.lay
         }
 
         val adapter = AddAirListAdapter(viewModel,
-            { WebPageUrlManager.openWebView(this, UrlConst.OVERSEAS_AIR_SEARCH) },
+            { isRoundTrip -> WebPageUrlManager.openWebView(this, searchUrl(isRoundTrip)) },
             { ticket -> viewModel.onSubmit(ticket) })
         binding.rvAddAirDefault.adapter = adapter
         viewModel.addAirList.observe(this, Observer { adapter.submitList(it) })
@@ -75,6 +75,14 @@ class AddAirActivity : BaseAddScheduleActivity<TplibActivityAddAirBinding>(R.lay
             }
         })
         viewModel.setAirBridgeList(this, LoginManager.getEncodedMemNo(this))
+    }
+
+    /** The search page of the row's leg: the airports chosen on the search row and its dates; a flight being changed, its own legs. */
+    private fun searchUrl(isRoundTrip: Boolean): String = with(viewModel.searchAirport) {
+        val leg = viewModel.planItem as RouteItem.Flight
+        if (leg is RouteItem.InputFlight) UrlConst.getFlightSearchUrl(viewModel.plan, leg, isRoundTrip, departureFrom?.selectedAirport, departureTo?.selectedAirport,
+            arrivalFrom?.selectedAirport, arrivalTo?.selectedAirport, departureDate, arrivalDate, true)
+        else UrlConst.getFlightSearchUrl(viewModel.plan, leg)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
