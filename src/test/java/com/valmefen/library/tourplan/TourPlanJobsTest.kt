@@ -149,9 +149,9 @@ class TourPlanJobsTest {
         assertEquals(5, days.size)
         assertEquals(listOf(ItemType.FLIGHT, ItemType.AIRPORT, ItemType.POI, ItemType.POI, ItemType.HOTEL), days[0].itemList!!.map { it.getItemType() })
         assertTrue(days[2].itemList!!.any { it is RouteItem.Traffic })
-        // The member's bookings in the plan's days (a hotel for two nights, an activity), which the detail marks.
+        // The member's bookings in the plan's days (a hotel for two nights, an activity, two flights), which the detail marks.
         val booked = vm.getReservationList(memNo, "20270501", "20270505").await()
-        assertEquals(listOf("hotel" to 300_000.0, "activity" to 60_000.0), booked.map { it.type to it.price })
+        assertEquals(listOf("hotel" to 300_000.0, "activity" to 60_000.0, "flight" to 900_000.0, "flight" to 1_200_000.0), booked.map { it.type to it.price })
 
         // Two flights for its two adults, four hotel nights in one room and the Paris-Rome train, as the stand-in summed them.
         val report = vm.parseExpectedEstimateData(vm.getExpectedEstimateInfo(seq).await()).expectedEstimate!!

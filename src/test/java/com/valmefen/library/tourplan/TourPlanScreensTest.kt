@@ -1471,6 +1471,7 @@ class TourPlanScreensTest {
         await { rows.withText("니스-인천") != null }
         assertTrue(waitFor { rows.withText("니스코트다쥐르공항 NCE")?.isShown == true && rows.withText("인천국제공항 ICN")?.isShown == true })
         // 검색 opens the search of this leg: its airports and day, for the plan's two adults.
+        await { !back.findViewById<View>(R.id.pb_loading).isShown } // the list's loading cover takes taps until the bookings come
         assertEquals(PlanUrl.OVERSEAS_AIR_SEARCH + "?planSeq=${niceVm.getPlanSeq()}&Channel=makeplan&trip=OW&adt=2&chd=0&inf=0&comp=Y" +
             "&sCity1=NCE&sCity1Name=니스코트다쥐르공항 NCE&sDate1=20270503&eCity1=ICN&eCity1Name=인천국제공항 ICN", pageOpened(back) { tapWord(rows, "검색") })
         directInput(rows, back.getString(R.string.add_air_direct_input))
