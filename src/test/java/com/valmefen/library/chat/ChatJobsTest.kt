@@ -156,8 +156,9 @@ class ChatJobsTest {
     private fun tapText(a: Activity, text: String) {
         fun find(v: View): View? = if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else v.takeIf { wordOf(it) == text && it.isShown && it.isEnabled && it.getGlobalVisibleRect(android.graphics.Rect()) }
-        val v = find(a.window.decorView) ?: throw AssertionError("no \"$text\" on screen")
-        generateSequence(v) { it.parent as? View }.first { it.isClickable }.also { assertTrue(it.isEnabled) }.performClick()
+        var v: View? = null
+        await { find(a.window.decorView).also { v = it } != null } // a menu may still be sliding open
+        generateSequence(v!!) { it.parent as? View }.first { it.isClickable }.also { assertTrue(it.isEnabled) }.performClick()
     }
 
     /** Shown controls that take taps but show no word (in themselves or in what they hold). */
