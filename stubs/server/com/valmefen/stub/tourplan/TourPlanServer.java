@@ -286,7 +286,7 @@ public final class TourPlanServer implements HttpHandler {
         plan.addProperty("duration", count);
         plan.addProperty("plan_title", cityName(nights.isEmpty() ? null : nights.get(0)) + (nights.stream().distinct().count() > 1
             ? " 외 " + (nights.stream().distinct().count() - 1) + "개 도시" : "") + " 여행");
-        plan.addProperty("udt_dt", java.time.LocalDateTime.now().toString().replace('T', ' ').substring(0, 19));
+        plan.addProperty("udt_dt", now());
     }
 
     /** Whether a hotel meets the plan's hotel preferences: one of the chosen star grades, inside the chosen price range. */
@@ -312,7 +312,7 @@ public final class TourPlanServer implements HttpHandler {
         plan.addProperty("mem_no", memNo);
         plan.addProperty("use_yn", "Y");
         plan.addProperty("reference_type", "USER_CLONE"); // a member's copy, made now
-        plan.addProperty("reg_dt", java.time.LocalDateTime.now().toString().replace('T', ' ').substring(0, 19));
+        plan.addProperty("reg_dt", now());
         plan.add("udt_dt", plan.get("reg_dt"));
         JsonArray copy = days.get(src.get("plan_seq").getAsInt()).deepCopy();
         for (JsonElement d : copy) for (JsonElement it : d.getAsJsonObject().getAsJsonArray("items")) it.getAsJsonObject().addProperty("seq", seq);
@@ -504,7 +504,7 @@ public final class TourPlanServer implements HttpHandler {
                 }
             }
         }
-        plan.addProperty("udt_dt", java.time.LocalDateTime.now().toString().replace('T', ' ').substring(0, 19)); // edited now
+        plan.addProperty("udt_dt", now()); // edited now
         // Only the plan's member edits it (the screens offer editing on the owner's plans only).
         JsonObject res = envelope(true, 200, "", schedule(plan, str(plan, "mem_no")));
         return res;
@@ -1254,6 +1254,11 @@ public final class TourPlanServer implements HttpHandler {
     }
 
     // ---- data helpers
+
+    /** This moment as the plans' times read ("yyyy-MM-dd HH:mm:ss"). */
+    private static String now() {
+        return java.time.LocalDateTime.now().toString().replace('T', ' ').substring(0, 19);
+    }
 
     private interface CityTest { boolean test(JsonObject c); }
 

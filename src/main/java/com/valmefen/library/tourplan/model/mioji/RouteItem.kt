@@ -144,9 +144,9 @@ open class RouteItem : Parcelable {
 
     val titleTextColor: Int get() = if (isEditableItem) R.color.tplib_c_222222 else R.color.tplib_c_999999
 
-    val hasReservation: Boolean get() = reservation != null || !reservationList.isNullOrEmpty()
+    val hasReservation: Boolean get() = reservation != null
 
-    fun getReservation(): Reservation? = reservation ?: reservationList?.firstOrNull()
+    fun getReservation(): Reservation? = reservation
 
     val badgeText: String get() = if (hasReservation) "예약완료" else badgeTextWithOutReservation
 
