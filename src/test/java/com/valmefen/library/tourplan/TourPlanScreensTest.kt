@@ -975,7 +975,7 @@ class TourPlanScreensTest {
         // With the arrival airport left empty, 등록완료 stays inactive and a finger on it saves nothing.
         air.findViewById<View>(R.id.btn_finish).let { assertFalse(it.isSelected); tapAt(it); settle(); assertFalse(air.isFinishing) }
         pickAirport(air, R.id.et_air_add_air_arrival, "니스", "니스코트다쥐르공항 (NCE) - 프랑스")
-        air.findViewById<View>(R.id.btn_finish).let { assertTrue(it.isShown && it.isSelected); tapAt(it) }
+        air.findViewById<View>(R.id.btn_finish).let { assertTrue(waitFor { it.isShown && it.isSelected }); tapAt(it) } // as the picked airport reaches the form
         await { air.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
         await { vm.day(0).any { it is RouteItem.UserFlight } }
