@@ -628,8 +628,11 @@ class ChatJobsTest {
             {"type":"myOrderList","icn_img_still":"http://m.shop.example/img/1001.jpg","title":"여행용 캐리어 24인치","ord_detail_cnt":0,"ord_stat_nm":"배송중","ord_date":"2026.12.01","ord_no":"A1201","tot_ord_amt":"129000","btn":[{"text":"주문 상세","target":"web","url":"https://m.shop.example/order/A1201"}]},
             {"type":"plan","header_l":"자유여행 일정","header_r":"No.1024","title":"오사카 · 교토","desc1":"2027.01.10 ~ 01.14","desc2":"성인 2명","btn":[{"text":"일정 보기","target":"web","url":"https://m.tour.example/plan/1024"}]}]}"""
         server.agentWrites("1000006", com.google.gson.JsonParser.parseString(cards).asJsonObject)
-        await { a.findViewById<View>(R.id.rv_horizontal)?.let { it.isShown && (it as ViewGroup).childCount > 0 } == true }
-        val row = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_horizontal)
+        // the shown card row (a group row without cards holds a hidden one)
+        fun cardRow(v: View): androidx.recyclerview.widget.RecyclerView? = v.takeIf { it.id == R.id.rv_horizontal && it.isShown && (it as ViewGroup).childCount > 0 } as? androidx.recyclerview.widget.RecyclerView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cardRow(g.getChildAt(it)) } }
+        await { cardRow(a.window.decorView) != null }
+        val row = cardRow(a.window.decorView)!!
         // the row drawn stretch by stretch as a finger moves it on: each card kind reads, none lies over another
         val seen = HashSet<String>()
         var step = 0
