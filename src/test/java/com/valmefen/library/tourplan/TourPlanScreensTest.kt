@@ -1895,26 +1895,44 @@ class TourPlanScreensTest {
         assertTrue(rome.withText("에펠탑 전망대 입장권")?.isShown != true)
         // A finger on the Paris package's 찜 saves it for the member: its heart stays filled, and so it shows when the plan
         // is opened again, where a second tap takes it back.
-        fun heartOf(d: FragmentActivity): View {
+        fun heartOf(d: FragmentActivity, row: (DetailScheduleFragment) -> View = { shownRow(it) { r -> r is RouteItem.InventoryPackage } }): View {
             val shown = d.top<DetailScheduleFragment>()
             val all = { (shown.requireView().findViewById<RecyclerView>(R.id.rv_detail_schedule_list).adapter as DetailScheduleAdapter).currentList }
             await { all().any { it is RouteItem.ImageBanner } && all().any { it.itemType == RouteItem.ItemType.INVENTORY_ACTIVITY } && all().any { it is RouteItem.InventoryPackage } }
-            return (shownRow(shown) { it is RouteItem.InventoryPackage }.withText("파리 일주 5일 패키지")!!.parent as View).findViewById(R.id.ib_detail_schedule_like)
+            return (row(shown).withText("파리 일주 5일 패키지")!!.parent as View).findViewById(R.id.ib_detail_schedule_like)
         }
         val heart = heartOf(detail)
         assertFalse(heart.isSelected)
         tapAt(heart)
         settle()
         assertTrue(heart.isSelected)
+        // There the list is moved to its end by a finger dragging it up, and the package row's heart is tapped where it lies.
+        fun fingerToEnd(list: RecyclerView): View {
+            while (list.canScrollVertically(1)) {
+                val at = IntArray(2).also { list.getLocationInWindow(it) }
+                val t = android.os.SystemClock.uptimeMillis()
+                for (i in 0..12) MotionEvent.obtain(t, t + 40L * i, if (i == 0) MotionEvent.ACTION_DOWN else if (i == 12) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE,
+                    at[0] + list.width / 2f, at[1] + list.height * (0.8f - 0.06f * minOf(i, 10)), 0).also { list.rootView.dispatchTouchEvent(it) }.recycle()
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            }
+            return list
+        }
         val again = openDetail(plan, days = 4).first
         foldMap(again.top<DetailScheduleFragment>())
-        val saved = heartOf(again)
+        val list = again.top<DetailScheduleFragment>().requireView().findViewById<RecyclerView>(R.id.rv_detail_schedule_list)
+        val saved = heartOf(again) { fingerToEnd(list) }
         await { saved.isSelected }
-        assertEquals(listOf<String>(), screenFaults(again.top<DetailScheduleFragment>().requireView(), "plan_detail_package_saved", R.id.tv_day))
-        val taken = heartOf(again)
+        val taken = heartOf(again) { fingerToEnd(list) }
         tapAt(taken)
         settle()
         assertFalse(taken.isSelected || ShadowToast.showedToast("찜하는데에 실패하였습니다."))
+        // Its cards drawn again (로마's, then 파리's) show the heart as it was left, in every frame.
+        val drawn = ArrayList<Boolean>()
+        list.viewTreeObserver.addOnPreDrawListener { list.withText("파리 일주 5일 패키지")?.let { drawn.add((it.parent as View).findViewById<View>(R.id.ib_detail_schedule_like).isSelected) }; true }
+        val packageRow = list.findContainingItemView(taken)!!
+        for (city in listOf("로마", "파리")) tapWord(packageRow, city).also { settle() }
+        assertEquals(listOf(false), drawn.distinct())
+        assertEquals(listOf<String>(), screenFaults(again.top<DetailScheduleFragment>().requireView(), "plan_detail_package_taken_back", R.id.tv_day))
     }
 
     @Test

@@ -117,6 +117,7 @@ class DetailScheduleProductContentsAdapter(
                                 // failure, it is set back to itemSelected and a toast is shown.
                                 view.isSelected = !itemSelected
                                 viewModel.setZzim(memNo, !itemSelected, item).observe(viewLifecycleOwner, { success ->
+                                    if (success) item.isZzim = !itemSelected
                                     if (!success) {
                                         view.isSelected = itemSelected
                                         Toast.makeText(binding.root.context, "찜하는데에 실패하였습니다.", Toast.LENGTH_SHORT).show()
