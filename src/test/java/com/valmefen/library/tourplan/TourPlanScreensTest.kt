@@ -996,6 +996,8 @@ class TourPlanScreensTest {
         assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_typed_flight", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
         val typed = rows.findViewHolderForAdapterPosition(at)!!.itemView
         assertRowReadsAsThePlaceRowWithItsMenu(typed, typed.findViewById<TextView>(R.id.ebwrv).text.toString().trim())
+        // The airport it lands at, under it, reads the city it lies in.
+        assertEquals("니스", shownText(rows.findViewHolderForAdapterPosition(at + 1)!!.itemView, R.id.tv_detail_schedule_airport_category))
         // A finger on its name opens its info: its memo shows under 메모, and its 수정하기 gives it back in the memo box,
         // where the keyboard changes it (all selected, typed over); saved, its info shows the memo as changed.
         tapAt(typed.findViewById(R.id.ebwrv))

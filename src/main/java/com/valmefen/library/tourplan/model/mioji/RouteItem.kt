@@ -544,7 +544,7 @@ open class RouteItem : Parcelable {
         override fun getItemType() = ItemType.AIRPORT
         val airPortName: String get() = name ?: ""
         val airportTitle: String get() = airPortName
-        fun getAirPortDescription(separator: String = "·"): String = listOfNotNull(displayCityName ?: cityName, nameEn).joinToString(separator)
+        fun getAirPortDescription(separator: String = "·"): String = listOfNotNull(displayCityName ?: cityName, nameEn).filter { it.isNotEmpty() }.joinToString(separator)
         val airPortDescription: String get() = getAirPortDescription()
     }
 
