@@ -628,11 +628,13 @@ class ChatJobsTest {
             {"type":"myOrderList","icn_img_still":"http://m.shop.example/img/1001.jpg","title":"여행용 캐리어 24인치","ord_detail_cnt":0,"ord_stat_nm":"배송중","ord_date":"2026.12.01","ord_no":"A1201","tot_ord_amt":"129000","btn":[{"text":"주문 상세","target":"web","url":"https://m.shop.example/order/A1201"}]},
             {"type":"plan","header_l":"자유여행 일정","header_r":"No.1024","title":"오사카 · 교토","desc1":"2027.01.10 ~ 01.14","desc2":"성인 2명","btn":[{"text":"일정 보기","target":"web","url":"https://m.tour.example/plan/1024"}]}]}"""
         server.agentWrites("1000006", com.google.gson.JsonParser.parseString(cards).asJsonObject)
-        // the shown card row (a group row without cards holds a hidden one)
-        fun cardRow(v: View): androidx.recyclerview.widget.RecyclerView? = v.takeIf { it.id == R.id.rv_horizontal && it.isShown && (it as ViewGroup).childCount > 0 } as? androidx.recyclerview.widget.RecyclerView
+        // the shown row of these nine cards, looked up anew each time (a group row without cards holds a hidden one,
+        // and the chat's rows are bound again as messages come in)
+        fun cardRow(v: View): androidx.recyclerview.widget.RecyclerView? = (v as? androidx.recyclerview.widget.RecyclerView)?.takeIf { it.id == R.id.rv_horizontal && it.isShown && it.childCount > 0 && it.adapter?.itemCount == 9 }
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cardRow(g.getChildAt(it)) } }
+        fun row() = cardRow(a.window.decorView) ?: throw AssertionError("no card row")
         await { cardRow(a.window.decorView) != null }
-        val row = cardRow(a.window.decorView)!!
+        val row = row()
         // the row drawn stretch by stretch as a finger moves it on: each card kind reads, none lies over another
         val seen = HashSet<String>()
         var step = 0
@@ -647,19 +649,19 @@ class ChatJobsTest {
         fun tapCard(word: String) {
             fun find(v: View): View? = if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
                 else v.takeIf { wordOf(it) == word && it.isShown }
-            while (row.canScrollHorizontally(-1)) drag(row, 0.5f)
-            while (find(row)?.let { val r = android.graphics.Rect(); it.getGlobalVisibleRect(r) && r.width() == it.width && r.height() == it.height } != true) {
-                assertTrue("no \"$word\" in the row", row.canScrollHorizontally(1))
-                drag(row, -0.5f)
+            while (row().canScrollHorizontally(-1)) drag(row(), 0.5f)
+            while (find(row())?.let { val r = android.graphics.Rect(); it.getGlobalVisibleRect(r) && r.width() == it.width && r.height() == it.height } != true) {
+                assertTrue("no \"$word\" in the row", row().canScrollHorizontally(1))
+                drag(row(), -0.5f)
             }
-            tapWord(row, word)
+            tapWord(row(), word)
         }
         tapCard("이 예약으로 상담하기") // btnClick: counselling on the reservation
         await { counselled("R300") }
         tapCard("준비물 보기") // miniViewClick: the button's bot action
         await { server.actions.any { it["cmd"].asString == "node.tour.guide" } }
         tapCard("전송") // itemClick: the product posted into the room
-        await { server.roomOf("1000006").messages.any { it.getAsJsonObject("message")["g_no"]?.asString == "1001" } }
+        await { server.roomOf("1000006").messages.any { it.getAsJsonObject("message")["g_no"]?.asString == "1001" } && a.mChatManager!!.mSendMessageList.isEmpty() }
         for ((name, link) in listOf("멀티 어댑터" to "1003", "여권 지갑" to "1004")) { // itemClick: each product of the two-product card its own page
             tapCard(name)
             assertEquals("https://m.shop.example/product/$link", shadowOf(app).nextStartedActivity?.getStringExtra("subWebViewURL"))
