@@ -382,7 +382,8 @@ public final class TourPlanServer implements HttpHandler {
                 JsonObject at = legs.get(legs.size() - 1).getAsJsonObject().getAsJsonObject("to").deepCopy();
                 at.addProperty("type", "airport");
                 at.addProperty("mode", "airport");
-                at.addProperty("city_name", cityName(str(at, "city_id").isEmpty() ? str(e.getAsJsonObject(), "to_city_id") : str(at, "city_id"))); // a typed flight's airport has no city: the one it flies to
+                String city = str(at, "city_id"); // a typed flight's airport has none: the city it flies to
+                at.addProperty("city_name", cityName(city.isEmpty() ? str(e.getAsJsonObject(), "to_city_id") : city));
                 at.add("seq", e.getAsJsonObject().get("seq"));
                 at.add("date", e.getAsJsonObject().get("date"));
                 items.add(at);

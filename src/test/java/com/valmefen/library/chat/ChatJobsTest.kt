@@ -9,6 +9,7 @@ import com.valmefen.tour.mobile.main.await
 import com.valmefen.tour.mobile.main.screenFaults
 import com.valmefen.tour.mobile.main.wordOf
 import com.valmefen.tour.mobile.main.tapAt
+import com.valmefen.tour.mobile.main.drag
 import com.valmefen.tour.mobile.main.tapWord
 import com.valmefen.tour.mobile.main.createManifestProviders
 import com.valmefen.tour.mobile.main.chat.ChatUtil
@@ -603,17 +604,6 @@ class ChatJobsTest {
     }
 
     /** A finger drags [v] sideways by [by] of its width (left when negative), slowly, as to move a side-scrolling row on. */
-    private fun drag(v: View, by: Float) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val t = android.os.SystemClock.uptimeMillis()
-        for (i in 0..12) {
-            val action = when (i) { 0 -> android.view.MotionEvent.ACTION_DOWN; 12 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
-            val x = at[0] + v.width * (0.5f - by / 2 + by * minOf(i, 10) / 10)
-            android.view.MotionEvent.obtain(t, t + 40L * i, action, x, at[1] + v.height / 2f, 0).also { v.rootView.dispatchTouchEvent(it) }.recycle()
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-    }
-
     @Test fun swipeCardsOfEachKindDrawAndTakeTaps() {
         val a = openTour("1000006")
         joined(a)

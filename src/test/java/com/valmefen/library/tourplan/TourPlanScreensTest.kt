@@ -104,6 +104,7 @@ import com.valmefen.tour.mobile.main.await
 import com.valmefen.tour.mobile.main.createManifestProviders
 import com.valmefen.tour.mobile.main.screenFaults
 import com.valmefen.tour.mobile.main.tapAt
+import com.valmefen.tour.mobile.main.drag
 import com.valmefen.tour.mobile.main.tapWord
 import com.valmefen.tour.mobile.main.consts.UrlConst
 import com.valmefen.library.tourplan.const_.UrlConst as PlanUrl
@@ -1910,13 +1911,7 @@ class TourPlanScreensTest {
         assertTrue(heart.isSelected)
         // There the list is moved to its end by a finger dragging it up, and the package row's heart is tapped where it lies.
         fun fingerToEnd(list: RecyclerView): View {
-            while (list.canScrollVertically(1)) {
-                val at = IntArray(2).also { list.getLocationInWindow(it) }
-                val t = android.os.SystemClock.uptimeMillis()
-                for (i in 0..12) MotionEvent.obtain(t, t + 40L * i, if (i == 0) MotionEvent.ACTION_DOWN else if (i == 12) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE,
-                    at[0] + list.width / 2f, at[1] + list.height * (0.8f - 0.06f * minOf(i, 10)), 0).also { list.rootView.dispatchTouchEvent(it) }.recycle()
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-            }
+            while (list.canScrollVertically(1)) drag(list, -0.6f, vertical = true)
             return list
         }
         val again = openDetail(plan, days = 4).first

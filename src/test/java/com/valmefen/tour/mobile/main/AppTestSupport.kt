@@ -141,6 +141,20 @@ fun tapWord(root: android.view.View, word: String) {
     tapAt(find(root) ?: throw AssertionError("no \"$word\" on screen"))
 }
 
+/** A finger dragged across the middle of [v] through its window, by [by] of its width (of its height when [vertical]); then the time it takes to settle. */
+fun drag(v: android.view.View, by: Float, vertical: Boolean = false) {
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    val t = android.os.SystemClock.uptimeMillis()
+    for (i in 0..12) {
+        val action = when (i) { 0 -> android.view.MotionEvent.ACTION_DOWN; 12 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+        val moved = 0.5f - by / 2 + by * minOf(i, 10) / 10
+        val x = at[0] + v.width * (if (vertical) 0.5f else moved)
+        val y = at[1] + v.height * (if (vertical) moved else 0.5f)
+        android.view.MotionEvent.obtain(t, t + 40L * i, action, x, y, 0).also { v.rootView.dispatchTouchEvent(it) }.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+}
+
 /** A finger's tap on the middle of [v] (at [down] of its height) through its window: it goes to whatever takes taps there. */
 fun tapAt(v: android.view.View, down: Float = 0.5f) {
     val at = IntArray(2).also { v.getLocationInWindow(it) }
