@@ -4,8 +4,8 @@
  * schedules from stubs/data/tourplan/data.json: cities, hotels, places, activities, airports and flights.
  * Plans: create (POST tour/plans/plan; its rooms' travellers counted by type), list (in the order asked) and count, status,
  * detail, origin, delete, clone (marked as a member's copy), date change, city change; schedule items added or edited
- * with the memo typed on them (edit/poi, edit/airport; edit/hotel, a stay in the
- * place of the hotels on its nights), removed (DELETE edit/poi|hotel|airport), picked
+ * with the memo typed on them (edit/poi, a searched place with its category and opening time; edit/airport; edit/hotel,
+ * a stay in the place of the hotels on its nights), removed (DELETE edit/poi|hotel|airport), picked
  * (edit/hotel/order, edit/fun/order) and memo edited; each plan answered with is_plan_owner for the asking member;
  * flights priced from their per-age fares for the plan's travellers (each answered with the airport it lands at), hotel
  * nights for its rooms; cost summary summed
@@ -685,7 +685,11 @@ public final class TourPlanServer implements HttpHandler {
         JsonObject add = src.has("additional_info") && src.get("additional_info").isJsonObject() ? src.getAsJsonObject("additional_info").deepCopy() : new JsonObject();
         add.addProperty("user_created", userCreated == null ? "N" : userCreated);
         add.addProperty("user_selected", userCreated == null ? "N" : "Y");
-        add.addProperty("category", str(src, "category"));
+        // Its category and opening time: a catalog place's at its top and in its additional_info (a plan the stand-in
+        // builds), else as the app sends them in its additional_info; what it does not send, from the catalog by its id.
+        JsonObject known = catalogItem(str(src, "id"));
+        add.addProperty("category", !str(src, "category").isEmpty() ? str(src, "category") : !str(add, "category").isEmpty() ? str(add, "category") : str(known, "category"));
+        if (!add.has("open_time") && known != null && known.has("additional_info")) add.add("open_time", known.getAsJsonObject("additional_info").get("open_time"));
         if (!address.isEmpty()) add.addProperty("address", address);
         String image = src.has("image") ? str(src, "image") : catalogImage(str(src, "id")); // an item added by id: its catalog image
         if (!image.isEmpty()) add.addProperty("image_url", image);

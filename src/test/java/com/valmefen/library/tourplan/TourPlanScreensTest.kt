@@ -594,7 +594,7 @@ class TourPlanScreensTest {
         assertEquals(emptyList<String>(), screenFaults(poi.window.decorView, "add_poi"))
         var found: List<Place>? = null
         poi.viewModel.screenState.observeForever { (it as? BaseAddViewModel.ScreenState.SearchPlaceByKeyword)?.let { r -> found = r.resultList } }
-        poi.viewModel.onKeywordSearch("루브르")
+        typeMemo(poi, "루브르", R.id.et_add_poi_keyword)
         await { found.orEmpty().any { it.nameKr == "루브르 박물관" } }
         // The results open with their count and their order.
         val header = found!!.first { it.isCountData }
@@ -602,9 +602,11 @@ class TourPlanScreensTest {
         await { results.withText(app.getString(R.string.add_place_result_count, header.totalCount))?.isShown == true }
         assertTrue(results.withText(header.sort!!.text)?.isShown == true)
         assertEquals(emptyList<String>(), screenFaults(results, "add_poi_search")) // the results lie over the suggestions
-        poi.viewModel.onPlaceSelect(found!!.first { it.nameKr == "루브르 박물관" }, false)
-        shadowOf(Looper.getMainLooper()).idle()
-        poi.viewModel.onSubmit()
+        // 선택 on its row, then 1개 선택 완료, by finger.
+        await { results.withText("루브르 박물관")?.isShown == true }
+        tapWord(results.children.first { it.withText("루브르 박물관") != null }, "선택")
+        await { poi.findViewById<View>(R.id.cl_submit).withText("1개 선택 완료")?.isShown == true }
+        tapWord(poi.findViewById(R.id.cl_submit), "1개 선택 완료")
         await { poi.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
         await { vm.day(1).any { it.name == "루브르 박물관" } }
@@ -652,6 +654,11 @@ class TourPlanScreensTest {
         val secondNight = shownRow(schedule) { it is RouteItem.UserHotel && it.date == "20270502" }
         assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_typed_stay", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
         assertTrue(secondNight.shownTexts().containsAll(listOf("직접 입력 호텔", "5.1(토) - 5.3(월)")))
+        // The searched place's row (5.2) shows its category and hours as the data gives them, as the same place's row
+        // that the stand-in built (5.1) does.
+        val louvre = shownRow(schedule) { it.name == "루브르 박물관" && it.date == "20270502" }
+        assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_searched_place", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
+        assertTrue(louvre.shownTexts().toString(), louvre.shownTexts().containsAll(listOf("루브르 박물관", "관광", "09:00 - 18:00")))
         // The estimate counts the stay once, its two nights at its price, beside the third night's hotel.
         tap(schedule.binding.tabLayout.getTabAt(1)!!.view)
         val estimate = schedule.requireView().findViewById<RecyclerView>(R.id.rv_expected_estimate)
