@@ -10,7 +10,7 @@
  * flights priced from their per-age fares for the plan's travellers (each answered with the airport it lands at), hotel
  * nights for its rooms; cost summary summed
  * from the items, a hotel's nights in a row as one stay; recommended city order (tour/plans/route/city) by nearest neighbour;
- * cities, places, hotels, activities and airports searched; temporary plans (tour/plans/prefer) stored; items moved
+ * cities, places, hotels, activities and airports (by name, code or city) searched; temporary plans (tour/plans/prefer) stored; items moved
  * between days (edit/pois); preference settings, hotels chosen by the plan's preferred grades and prices, and each
  * city's places chosen with the plan's places to visit and to avoid (the searched places of its preferences); the
  * holiday calendar (XML); hotel room prices; the member's bookings (hotel/my, activity/my, flight/my,
@@ -382,8 +382,7 @@ public final class TourPlanServer implements HttpHandler {
                 JsonObject at = legs.get(legs.size() - 1).getAsJsonObject().getAsJsonObject("to").deepCopy();
                 at.addProperty("type", "airport");
                 at.addProperty("mode", "airport");
-                String city = str(at, "city_id"); // a typed flight's airport has none: the city it flies to
-                at.addProperty("city_name", cityName(city.isEmpty() ? str(e.getAsJsonObject(), "to_city_id") : city));
+                at.addProperty("city_name", cityName(str(point(str(at, "id"), ""), "city_id"))); // its own city, as the data gives it (a typed flight's airport is sent without one)
                 at.add("seq", e.getAsJsonObject().get("seq"));
                 at.add("date", e.getAsJsonObject().get("date"));
                 items.add(at);
@@ -1229,7 +1228,7 @@ public final class TourPlanServer implements HttpHandler {
         for (JsonElement e : data.getAsJsonArray("airports")) {
             JsonObject a = e.getAsJsonObject();
             if (cityId != null && !str(a, "city").equals(cityId)) continue;
-            if (keyword != null && !str(a, "name").contains(keyword) && !str(a, "id").equalsIgnoreCase(keyword)) continue;
+            if (keyword != null && !str(a, "name").contains(keyword) && !str(a, "id").equalsIgnoreCase(keyword) && !cityName(str(a, "city")).contains(keyword)) continue;
             JsonObject t = new JsonObject();
             t.addProperty("id", str(a, "id"));
             t.addProperty("name", str(a, "name"));

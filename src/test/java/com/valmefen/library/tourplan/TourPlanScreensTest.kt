@@ -975,7 +975,7 @@ class TourPlanScreensTest {
         typeMemo(air, "창가 좌석 요청")
         // With the arrival airport left empty, 등록완료 stays inactive and a finger on it saves nothing.
         air.findViewById<View>(R.id.btn_finish).let { assertFalse(it.isSelected); tapAt(it); settle(); assertFalse(air.isFinishing) }
-        pickAirport(air, R.id.et_air_add_air_arrival, "니스", "니스코트다쥐르공항 (NCE) - 프랑스")
+        pickAirport(air, R.id.et_air_add_air_arrival, "도쿄", "나리타공항 (NRT) - 일본", "direct_add_air_city") // as the field asks, a city's name finds its airports
         air.findViewById<View>(R.id.btn_finish).let { assertTrue(waitFor { it.isShown && it.isSelected }); tapAt(it) } // as the picked airport reaches the form
         await { air.isFinishing }
         schedule.onActivityResult(DetailActivity.REQ_REFRESH, Activity.RESULT_OK, null)
@@ -997,8 +997,8 @@ class TourPlanScreensTest {
         assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_typed_flight", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
         val typed = rows.findViewHolderForAdapterPosition(at)!!.itemView
         assertRowReadsAsThePlaceRowWithItsMenu(typed, typed.findViewById<TextView>(R.id.ebwrv).text.toString().trim())
-        // The airport it lands at, under it, reads the city it lies in.
-        assertEquals("니스", shownText(rows.findViewHolderForAdapterPosition(at + 1)!!.itemView, R.id.tv_detail_schedule_airport_category))
+        // The airport it lands at, under it, reads the city it lies in (not the leg's, 니스).
+        assertEquals("도쿄", shownText(rows.findViewHolderForAdapterPosition(at + 1)!!.itemView, R.id.tv_detail_schedule_airport_category))
         // A finger on its name opens its info: its memo shows under 메모, and its 수정하기 gives it back in the memo box,
         // where the keyboard changes it (all selected, typed over); saved, its info shows the memo as changed.
         tapAt(typed.findViewById(R.id.ebwrv))
