@@ -476,13 +476,15 @@ public final class TourPlanServer implements HttpHandler {
                     if (!items.contains(h)) items.add(h);
                 }
                 else if (what.equals("airport")) {
-                    JsonObject f = flight(seq, date, in, user); // it takes the place of the day's flight on the same route
+                    JsonObject f = flight(seq, date, in, user); // it takes the place of the day's flight on the same route (none: it goes last)
                     if (!str(f, "reservation_code").isEmpty()) f.getAsJsonObject("additional_info").addProperty("user_created", "N"); // a booking's flight, not one typed in
                     for (int i = items.size() - 1; i >= 0; i--) {
                         JsonObject o = items.get(i).getAsJsonObject();
-                        if (str(o, "type").equals("flight") && str(o, "from_city_id").equals(str(f, "from_city_id")) && str(o, "to_city_id").equals(str(f, "to_city_id"))) items.remove(i);
+                        if (str(o, "type").equals("flight") && str(o, "from_city_id").equals(str(f, "from_city_id")) && str(o, "to_city_id").equals(str(f, "to_city_id"))) {
+                            if (!items.contains(f)) items.set(i, f); else items.remove(i);
+                        }
                     }
-                    items.add(f);
+                    if (!items.contains(f)) items.add(f);
                 }
                 else {
                     JsonObject it = item(seq, date, in, user), old = null;

@@ -995,6 +995,11 @@ class TourPlanScreensTest {
         await { rows.findViewHolderForAdapterPosition(at)?.itemView?.isShown == true }
         settle()
         assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_typed_flight", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
+        // It stands first in its day, where the flight it stands for stood: drawn above the day's places and its hotel.
+        val drawn = rows.children.filter { it.isShown && it.bottom > 0 && it.top < rows.height }.sortedBy { it.top }
+            .mapNotNull { (rows.adapter as DetailScheduleAdapter).currentList.getOrNull(rows.getChildAdapterPosition(it)) }.filter { it.dayIndex == 0 }
+            .mapNotNull { when (it) { is RouteItem.Flight -> "항공"; is RouteItem.Hotel -> "숙소"; is RouteItem.Poi -> "장소"; else -> null } }.toList()
+        assertEquals(listOf("항공", "장소", "장소", "숙소"), drawn)
         val typed = rows.findViewHolderForAdapterPosition(at)!!.itemView
         assertRowReadsAsThePlaceRowWithItsMenu(typed, typed.findViewById<TextView>(R.id.ebwrv).text.toString().trim())
         // The airport it lands at, under it, reads the city it lies in.
