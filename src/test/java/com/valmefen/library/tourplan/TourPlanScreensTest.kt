@@ -1529,9 +1529,15 @@ class TourPlanScreensTest {
         tapText(estimate, "예약한 상품만 보기")
         await { estimate.withText("총 예약요금")?.isShown == true }
         assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "estimate_booked_flight"))
-        tap(estimate.findViewById(R.id.cl_price_info_title))
+        // A finger on 예약요금정보 opens the box: each of its lines drawn at its size inside it, as it reads.
+        tapWord(estimate, "예약요금정보")
         await { estimate.withText("항공권(1)")?.isShown == true }
-        assertEquals(listOf("항공권(1)", "1,200,000원"), (estimate.withText("항공권(1)")!!.parent as View).shownTexts())
+        settle()
+        fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val lines = estimate.findViewById<ViewGroup>(R.id.ll_price_list_info).children.toList()
+        assertEquals(listOf(listOf("항공권(1)", "1,200,000원"), listOf("호텔(1)", "300,000원"), listOf("액티비티(0)", "0원"), listOf("교통(0)", "0원")), lines.map { it.shownTexts() })
+        assertTrue(lines.flatMap { listOf(it) + (it as ViewGroup).children }.all { it.width > 0 && it.height > 0 && box(estimate.findViewById(R.id.cl_information)).contains(box(it)) })
+        assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "estimate_booked_lines"))
     }
 
     @Test

@@ -438,6 +438,9 @@ class ExpectedEstimateListAdapter(
 
 
             binding.clInformation.setVisible(item.isExpand)
+            // Lines added while the box was hidden during a layout pass lose their layout request, and the box's
+            // ConstraintLayout then never measures them: the list asks again once the box shows.
+            binding.llPriceListInfo.requestLayout()
         }
 
     }
