@@ -264,7 +264,7 @@ public final class TourPlanServer implements HttpHandler {
             if (i == 0 && dept != null) addFlight(items, plan, date, dept, city);
             if (i > 0 && i < nights.size() && !nights.get(i).equals(nights.get(i - 1))) items.add(traffic(seq, date, nights.get(i - 1), city));
             JsonArray places = designated(c, city, byCity("places", city));
-            for (int k = 0; k < 2 && places.size() > 0 && i < nights.size(); k++)
+            for (int k = 0; k < Math.min(2, places.size()) && i < nights.size(); k++)
                 items.add(item(seq, date, places.get((i * 2 + k) % places.size()).getAsJsonObject(), null));
             JsonArray hotels = new JsonArray();
             for (JsonElement h : byCity("hotels", city)) if (fits(plan, h.getAsJsonObject())) hotels.add(h);
@@ -870,7 +870,7 @@ public final class TourPlanServer implements HttpHandler {
             res.addProperty("type", hotel ? "hotel" : "activity");
             res.addProperty("reservation_no", "R" + str(r, "memNo") + str(r, "id"));
             res.addProperty("price", catalogPrice(str(r, "id")) * nights);
-            res.addProperty("people_count", "1");
+            res.addProperty("people_count", "성인 1명"); // one adult's booking, as the app shows it
             res.addProperty("start_date", start);
             res.addProperty("end_date", end);
             out.add(res);
@@ -891,7 +891,7 @@ public final class TourPlanServer implements HttpHandler {
             res.addProperty("type", "flight");
             res.add("reservation_no", t.getAsJsonObject("additional_info").get("reservation_flight_code"));
             res.add("price", t.get("price"));
-            res.addProperty("people_count", "1");
+            res.addProperty("people_count", "성인 1명"); // one adult's booking, as the app shows it
             res.addProperty("start_date", start);
             res.addProperty("end_date", end);
             out.add(res);

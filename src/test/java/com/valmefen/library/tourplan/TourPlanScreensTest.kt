@@ -1006,7 +1006,7 @@ class TourPlanScreensTest {
         val drawn = rows.children.filter { it.isShown && it.bottom > 0 && it.top < rows.height }.sortedBy { it.top }
             .mapNotNull { (rows.adapter as DetailScheduleAdapter).currentList.getOrNull(rows.getChildAdapterPosition(it)) }.filter { it.dayIndex == 0 }
             .mapNotNull { when (it) { is RouteItem.Flight -> "항공"; is RouteItem.Hotel -> "숙소"; is RouteItem.Poi -> "장소"; else -> null } }.toList()
-        assertEquals(listOf("항공", "장소", "장소", "숙소"), drawn)
+        assertEquals(listOf("항공", "장소", "숙소"), drawn)
         val typed = rows.findViewHolderForAdapterPosition(at)!!.itemView
         assertRowReadsAsThePlaceRowWithItsMenu(typed, typed.findViewById<TextView>(R.id.ebwrv).text.toString().trim())
         // The airport it lands at, under it, reads the city it lies in (not the leg's, 니스).
@@ -1316,6 +1316,7 @@ class TourPlanScreensTest {
         typeMemo(screen, word, id)
         val list = screen.findViewById<RecyclerView>(R.id.rcv_keyword_suggest_air_port)
         assertTrue(offered, waitFor { list.withText(offered)?.run { isShown && getGlobalVisibleRect(Rect()) } == true }) // the screen scrolls it into view
+        settle() // its scroll ends: a finger on a moving list only stops it
         if (shot != null) assertEquals(emptyList<String>(), screenFaults(screen.window.decorView, shot))
         tapWord(list, offered)
         settle()
@@ -1541,6 +1542,7 @@ class TourPlanScreensTest {
         tapText(estimate, "예약한 상품만 보기")
         await { estimate.withText("총 예약요금")?.isShown == true }
         assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "estimate_booked_flight"))
+        assertTrue(estimate.withText("성인 1명")?.isShown == true) // the booking's travellers, as its card reads them
         // A finger on 예약요금정보 opens the box: each of its lines drawn at its size inside it, as it reads.
         tapWord(estimate, "예약요금정보")
         await { estimate.withText("항공권(1)")?.isShown == true }
