@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import com.valmefen.library.chat.activity.base.BaseChatActivity
 import com.valmefen.library.cameraview.camera.view.InterparkCameraActivity
 import com.valmefen.library.cameraview.gallery.view.InterparkGalleryActivity
-import com.valmefen.tour.mobile.main.tapWord
 import org.robolectric.shadows.ShadowDialog
 import com.valmefen.library.chat.activity.consult.ConsultChatActivity
 import com.valmefen.library.chat.activity.pet.PetChatActivity
@@ -603,7 +602,6 @@ class ChatJobsTest {
         }
     }
 
-    /** A finger drags [v] sideways by [by] of its width (left when negative), slowly, as to move a side-scrolling row on. */
     @Test fun swipeCardsOfEachKindDrawAndTakeTaps() {
         val a = openTour("1000006")
         joined(a)

@@ -278,10 +278,12 @@ class TourPlanScreensTest {
     /** A plan row reads as the place row: its name (holding [word]) once, after its marker, and its 더보기 beside the name on the row itself. */
     private fun assertReadsAsThePlaceRow(row: View, word: String) {
         assertEquals(1, row.shownTexts().count { word in it })
-        fun box(id: Int) = row.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
-        val (marker, name, more) = listOf(R.id.iv_detail_schedule_seq, R.id.ebwrv, R.id.iv_more).map { box(it) }
+        val (marker, name, more) = listOf(R.id.iv_detail_schedule_seq, R.id.ebwrv, R.id.iv_more).map { row.findViewById<View>(it).windowBox() }
         assertTrue(row.findViewById<View>(R.id.iv_more).isShown && marker.right <= name.left && name.right <= more.left && more.top < name.bottom && name.top < more.bottom)
     }
+
+    /** Where this view lies in its window. */
+    private fun View.windowBox() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
 
     /** Folds the detail's map away, so its day list has the screen. */
     private fun foldMap(schedule: DetailScheduleFragment) {
@@ -1547,10 +1549,9 @@ class TourPlanScreensTest {
         tapWord(estimate, "예약요금정보")
         await { estimate.withText("항공권(1)")?.isShown == true }
         settle()
-        fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
         val lines = estimate.findViewById<ViewGroup>(R.id.ll_price_list_info).children.toList()
         assertEquals(listOf(listOf("항공권(1)", "1,200,000원"), listOf("호텔(1)", "300,000원"), listOf("액티비티(0)", "0원"), listOf("교통(0)", "0원")), lines.map { it.shownTexts() })
-        assertTrue(lines.flatMap { listOf(it) + (it as ViewGroup).children }.all { it.width > 0 && it.height > 0 && box(estimate.findViewById(R.id.cl_information)).contains(box(it)) })
+        assertTrue(lines.flatMap { listOf(it) + (it as ViewGroup).children }.all { it.width > 0 && it.height > 0 && estimate.findViewById<View>(R.id.cl_information).windowBox().contains(it.windowBox()) })
         assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "estimate_booked_lines"))
     }
 
