@@ -1672,7 +1672,8 @@ class TourPlanScreensTest {
         assertEquals(listOf<String>(), screenFaults(schedule.requireView(), "plan_detail_too_much", R.id.tv_day, R.id.v_click_area1, R.id.v_click_area2, R.id.v_click_area3))
         assertWords(tooMuch, "하루에 10곳 이상을 다니는 일정이에요. 다른 날로 나누어 보세요.", "닫기")
         tapAt(tooMuch.findViewById(R.id.iv_cancel))
-        await { vm.scheduleList.value!!.none { it is RouteItem.TooMuch } }
+        val list = schedule.requireView().findViewById<RecyclerView>(R.id.rv_detail_schedule_list).adapter as DetailScheduleAdapter
+        await { vm.scheduleList.value!!.none { it is RouteItem.TooMuch } && list.currentList.none { it is RouteItem.TooMuch } } // gone from the drawn list too, before its rows are looked up by position
         // The rental-car prompt after the airport: a finger on it opens the traffic input for its day, its 닫기 puts it away.
         val rentalCar = shownRow(schedule) { it is RouteItem.RentalCarAsk }
         tapWord(rentalCar, "공항에서 렌터카를 이용하시나요? 렌터카 일정을 넣어 보세요.")
