@@ -984,6 +984,14 @@ class TourPlanScreensTest {
         typeMemo(air, "창가 좌석 요청")
         // With the arrival airport left empty, 등록완료 stays inactive and a finger on it saves nothing.
         air.findViewById<View>(R.id.btn_finish).let { assertFalse(it.isSelected); tapAt(it); settle(); assertFalse(air.isFinishing) }
+        // A word that names no airport and no city: the notice says so under the airport fields, in sight with no scroll.
+        typeMemo(air, "카트만두", R.id.et_air_add_air_arrival)
+        val none = air.findViewById<View>(R.id.tv_airport_search_result_empty_title)
+        assertTrue(waitFor { none.isShown })
+        settle()
+        assertEquals(emptyList<String>(), screenFaults(air.window.decorView, "direct_add_air_none"))
+        val fields = air.findViewById<View>(R.id.cl_air_place).windowBox()
+        assertTrue("${none.windowBox()} under $fields", none.windowBox().let { it.top >= fields.bottom && air.findViewById<View>(R.id.scroll_view).windowBox().contains(it) })
         pickAirport(air, R.id.et_air_add_air_arrival, "도쿄", "나리타공항 (NRT) - 일본", "direct_add_air_city") // as the field asks, a city's name finds its airports
         air.findViewById<View>(R.id.btn_finish).let { assertTrue(waitFor { it.isShown && it.isSelected }); tapAt(it) } // as the picked airport reaches the form
         await { air.isFinishing }
