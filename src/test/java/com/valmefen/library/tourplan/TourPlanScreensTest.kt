@@ -991,7 +991,8 @@ class TourPlanScreensTest {
         settle()
         assertEquals(emptyList<String>(), screenFaults(air.window.decorView, "direct_add_air_none"))
         val fields = air.findViewById<View>(R.id.cl_air_place).windowBox()
-        assertTrue("${none.windowBox()} under $fields", none.windowBox().let { it.top >= fields.bottom && air.findViewById<View>(R.id.scroll_view).windowBox().contains(it) })
+        val notice = none.windowBox()
+        assertTrue("$notice under $fields", notice.top >= fields.bottom && air.findViewById<View>(R.id.scroll_view).windowBox().contains(notice))
         pickAirport(air, R.id.et_air_add_air_arrival, "도쿄", "나리타공항 (NRT) - 일본", "direct_add_air_city") // as the field asks, a city's name finds its airports
         air.findViewById<View>(R.id.btn_finish).let { assertTrue(waitFor { it.isShown && it.isSelected }); tapAt(it) } // as the picked airport reaches the form
         await { air.isFinishing }
