@@ -373,17 +373,18 @@ open class BaseChatManager(val mActivity: Activity,
                 matrix.setRotate(orientation.toFloat(), (selectedImage?.width?:0).toFloat(), (selectedImage?.height?:0).toFloat())
                 val rotatedBitmap = Bitmap.createBitmap(selectedImage, 0, 0, (selectedImage?.width?:0), (selectedImage?.height?:0), matrix, true)
                 sendFile = File.createTempFile("temp_", "deletefile")
-                val fos = FileOutputStream(sendFile)
-                rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                FileOutputStream(sendFile).use { fos -> rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos) }
                 sendFile.deleteOnExit()
             } else {
                 sendFile = File.createTempFile("temp_", "deletefile")
-                val fos = FileOutputStream(sendFile)
-                selectedImage?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                FileOutputStream(sendFile).use { fos -> selectedImage?.compress(Bitmap.CompressFormat.JPEG, 100, fos) }
                 sendFile.deleteOnExit()
             }
 
         } catch (e: Exception) {
+            MqttLog.e("sendImage file error $e")
+            Toast.makeText(mActivity, R.string.image_upload_failed, Toast.LENGTH_SHORT).show()
+            return
         }
 
         val appId = mMqttUserInfo?.appId
@@ -586,7 +587,7 @@ open class BaseChatManager(val mActivity: Activity,
                             mMqttApiInfo?.apiUrl?.let { apiUrl ->
                                 mMqttApiInfo?.apiVersion?.let { apiVersion ->
 
-                                    if (chatMessageList.size > 0 ) {
+                                    if (chatMessageList.size > (if (mNoticeMsgData == null) 0 else 1)) {
                                         // Paging cursor is the _id of the oldest chat row,
                                         // skipping the notice at index 0 when one is shown.
                                         val timeCode = if (mNoticeMsgData == null) chatMessageList[0]._id else chatMessageList[1]._id
@@ -610,12 +611,12 @@ open class BaseChatManager(val mActivity: Activity,
                                                                     // blocked.
                                                                     onFailed(999)
                                                                 }
-                                                            }
+                                                            } ?: onFailed(999)
 
                                                         }catch (e:Exception){
                                                             onFailed(9999)
                                                         }
-                                                    }
+                                                    } else onFailed(999)
                                                 }
 
                                                 override fun onFailed(responseCode: Int) {
@@ -1093,10 +1094,10 @@ open class BaseChatManager(val mActivity: Activity,
             mChatMessageList?.addAll(list)
 
             // A page shorter than ChatCall.MSG_LIMIT_COUNT means there is nothing older to page
-            // in. Note the count is the whole display list minus one, taken after the notice was
+            // in. Note the count is the whole display list minus the notice row, if one was
             // added.
             mIsLastItem = mChatMessageList?.let { chatMessageList ->
-                chatMessageList.size - 1 < ChatCall.MSG_LIMIT_COUNT
+                chatMessageList.size - (if (mNoticeMsgData != null) 1 else 0) < ChatCall.MSG_LIMIT_COUNT
             } ?: false
         }
     }
@@ -1353,12 +1354,12 @@ open class BaseChatManager(val mActivity: Activity,
         mChatMessageList?.let{chatMessageList->
             val size = chatMessageList.size
 
-            // Newest row first. An empty _id falls back to the newest row's msg_id, not row i's.
+            // Newest row first. An empty _id falls back to the same row's msg_id.
             // Ids "0" and empty are never returned.
             for(i in size-1 downTo 0){
                 var msgId = chatMessageList[i]._id
                 if (TextUtils.isEmpty(msgId)) {
-                    msgId = chatMessageList[chatMessageList.size-1].msg_id
+                    msgId = chatMessageList[i].msg_id
                 }
                 if (!TextUtils.isEmpty(msgId) && msgId != "0") {
                     return msgId
