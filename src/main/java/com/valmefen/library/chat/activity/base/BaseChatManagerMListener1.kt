@@ -59,7 +59,11 @@ class BaseChatManagerMListener1 constructor(private val manager: BaseChatManager
         manager.mBaseChatListener?.networkStateVisible(false)
         var payload: MqttPayload? = null
         // Gson returns null for null input, so the cmd and receipt steps are skipped for it.
-        payload = Gson().fromJson(message, MqttPayload::class.java)
+        try {
+            payload = Gson().fromJson(message, MqttPayload::class.java)
+        } catch (e: Exception) {
+            MqttLog.e("message parse error : " + e)
+        }
         if (payload != null) {
             payload = ChatUtil.setTimeData(payload)
             if (payload != null && !TextUtils.isEmpty(payload.cmd)) {
