@@ -382,12 +382,12 @@ open class ChatWebViewActivity : BaseChatWebViewActivity(), View.OnClickListener
             findViewById<ProgressBar>(R.id.pb_loading).visibility = View.GONE
             val searchWord = extras.getString(config.SEARCH_WORD)
             findViewById<RelativeLayout>(R.id.rl_search_layout).visibility = View.VISIBLE
+            mCurrentUrl = config.SEARCH_URL
 
             if (!TextUtils.isEmpty(searchWord)) {
                 mOnAutoComplete = false
                 findViewById<EditText>(R.id.et_search).setText(searchWord)
                 findViewById<View>(R.id.iv_search_x).visibility = View.GONE
-                mCurrentUrl = config.SEARCH_URL
                 searchWord(searchWord)
             }
         } else {
@@ -599,8 +599,10 @@ open class ChatWebViewActivity : BaseChatWebViewActivity(), View.OnClickListener
                 try {
                     result = GetImageSingleton.getInstance(this@ChatWebViewActivity).getImageFromMedia(context, requestCode, data)
                 } catch (e: Exception) {
-                    showLoadingView(false, R.color.chat_star_point)
-                    Toast.makeText(this@ChatWebViewActivity, resources.getString(R.string.toast_msg_fail_upload_image), Toast.LENGTH_LONG).show()
+                    withContext(Dispatchers.Main) {
+                        showLoadingView(false, R.color.chat_star_point)
+                        Toast.makeText(this@ChatWebViewActivity, resources.getString(R.string.toast_msg_fail_upload_image), Toast.LENGTH_LONG).show()
+                    }
                 }
                 result
             }
@@ -648,8 +650,6 @@ open class ChatWebViewActivity : BaseChatWebViewActivity(), View.OnClickListener
     private inner class ChatWebViewChromeClient (progressBar: ProgressBar): WebViewChromeClient(progressBar) {
         @SuppressLint("CheckResult")
         override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback) {
-            callback.invoke(origin, true, false)
-
             val permissionList = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
 
             if (Util.permissionListCheck(this@ChatWebViewActivity, permissionList, TalkListenerImpl.REQ_EXTERNAL ?: 1555)) {
