@@ -414,7 +414,9 @@ class ChatHorizontalViewHolder(
                             ): Boolean {
                                 // The drawable is set with its intrinsic bounds on the right side,
                                 // the same place as the bundled icons above.
-                                getMTvTextData()?.setCompoundDrawablesWithIntrinsicBounds(null, null, resource, null)
+                                itemView.post {
+                                    getMTvTextData()?.setCompoundDrawablesWithIntrinsicBounds(null, null, resource, null)
+                                }
                                 return false
                             }
                         }).submit()
@@ -448,6 +450,7 @@ class ChatHorizontalViewHolder(
                 getMTvTextData()?.setText(Html.fromHtml(newBody, Html.FROM_HTML_MODE_LEGACY))
             }
         }
+        getMTvTextData()?.setOnClickListener(null)
         if (data.get("url") != null) {
             if (!TextUtils.isEmpty(
                     data.get("url").asString
@@ -586,8 +589,10 @@ class ChatHorizontalViewHolder(
             // With no sale price, the origin price is shown in the sale slot, unformatted by
             // strike-through.
             getMTvProductSalePrice()?.setText(ChatUtil.changePriceFormat(orginPrice))
+            getMTvProductOrginPrice()?.setVisibility(View.GONE)
         } else {
             getMTvProductSalePrice()?.setText("")
+            getMTvProductOrginPrice()?.setVisibility(View.GONE)
         }
         // The card is tagged with the whole item, and the click sends it to itemClick.
         getMProductLayout()?.setTag(item)
@@ -599,7 +604,9 @@ class ChatHorizontalViewHolder(
                 }
             }
         })
-        // The button stack is rebuilt from "btn" only when that array has entries.
+        // The button stack is cleared on every bind and rebuilt from "btn" only when that array
+        // has entries.
+        getMLlButtonLayout()?.removeAllViews()
         if (item.get("btn") != null) {
             val lineSize: Int =
                 itemView.getResources().getDimensionPixelSize(R.dimen.line_size)
@@ -1000,6 +1007,10 @@ class ChatHorizontalViewHolder(
             }
         } else if (!TextUtils.isEmpty(orginPrice)) {
             getMTvProductSalePrice()?.setText(ChatUtil.changePriceFormat(orginPrice))
+            getMTvProductOrginPrice()?.setVisibility(View.GONE)
+        } else {
+            getMTvProductSalePrice()?.setText("")
+            getMTvProductOrginPrice()?.setVisibility(View.GONE)
         }
         // One listener serves both views. It reads the item from the tapped view's tag, so both
         // views must be tagged before they can be clicked.
@@ -1136,6 +1147,7 @@ class ChatHorizontalViewHolder(
         } else {
             getMTvOrderPrice()?.setVisibility(View.GONE)
         }
+        getMLlButtonLayout()?.removeAllViews()
         if (data.get("btn") != null) {
             val lineSize: Int =
                 itemView.getResources().getDimensionPixelSize(R.dimen.line_size)
@@ -1358,9 +1370,11 @@ class ChatHorizontalViewHolder(
                         ): Boolean {
                             // A failed load shows icon_free_tour_plan, the same icon used when
                             // "icon" is missing.
-                            getIvIcon()?.setImageDrawable(
-                                ContextCompat.getDrawable(context, R.drawable.icon_free_tour_plan)
-                            )
+                            itemView.post {
+                                getIvIcon()?.setImageDrawable(
+                                    ContextCompat.getDrawable(context, R.drawable.icon_free_tour_plan)
+                                )
+                            }
                             return false
                         }
 
@@ -1371,7 +1385,7 @@ class ChatHorizontalViewHolder(
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
-                            getIvIcon()?.setImageDrawable(resource)
+                            itemView.post { getIvIcon()?.setImageDrawable(resource) }
                             return false
                         }
                     }).submit()
@@ -1522,6 +1536,7 @@ class ChatHorizontalViewHolder(
             // Handles both \n and \r\n line endings. Trailing empty lines are dropped.
             val descArray: Array<String> = descList.split("\\r?\\n".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val targets: List<TextView?> = ArrayList(listOf(getMResDesc0(), getMResDesc1(), getMResDesc2()))
+            targets.forEach { it?.text = "" }
             var index = 0
             // The loop runs over the three targets, reading descArray[i]. When there are fewer
             // lines than targets, the read throws and that pass is skipped by the inner catch.
