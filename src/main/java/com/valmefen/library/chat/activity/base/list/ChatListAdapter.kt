@@ -272,7 +272,7 @@ class ChatListAdapter(
                                 val url = jsonAction["url"].asString
 
                                 // DEEPLINK URL 처리
-                                val deepLinkUrl = jsonAction["schema"].asString
+                                val deepLinkUrl = jsonAction["schema"]?.asString
                                 if (deepLinkUrl != null && deepLinkUrl.isNotEmpty()) {
                                     // 딥링크 URL이 있는 경우 먼저 처리 시도
                                     try {
