@@ -54,6 +54,7 @@ class ConsultChatWebViewActivity : BaseChatWebViewActivity() , View.OnClickListe
     private fun getIntentExtras(bundle: Bundle?) {
         if (bundle != null) {
             mIsPopup = bundle.getBoolean(ChatConfig.WEB_IS_POPUP, false)
+            mCallActivity = bundle.getSerializable(ChatIntentConfig.EXTRA_ACTIVITY_CLASS) as? Class<BaseChatActivity>
             val url = bundle.getString(ChatIntentConfig.WEBVIEW_URL) ?: ""
 
             val webview = findViewById<WebView>(R.id.chat_webview)
@@ -221,7 +222,7 @@ class ConsultChatWebViewActivity : BaseChatWebViewActivity() , View.OnClickListe
             val cookieManager = CookieManager.getInstance()
 
             // HTTP, HTTPS 통신 설정
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             cookieManager.setAcceptThirdPartyCookies(findViewById<WebView>(R.id.chat_webview),true)
 
             findViewById<WebView>(R.id.chat_webview).addJavascriptInterface(AndroidInterface(), "android") //자바스크립트 인터페이스 연결
@@ -374,7 +375,7 @@ class ConsultChatWebViewActivity : BaseChatWebViewActivity() , View.OnClickListe
                 val decodeResult = URLDecoder.decode(result)
                 ChatLog.d("setAppTitle = $decodeResult")
                 if (!TextUtils.isEmpty(decodeResult)) {
-                    findViewById<TextView>(R.id.tv_title).text = decodeResult
+                    runOnUiThread { findViewById<TextView>(R.id.tv_title).text = decodeResult }
                 }
 
             } catch (e: Exception) {}
@@ -400,8 +401,6 @@ class ConsultChatWebViewActivity : BaseChatWebViewActivity() , View.OnClickListe
     private inner class ChatWebViewChromeClient(loading:ProgressBar): WebViewChromeClient(loading) {
         @SuppressLint("CheckResult")
         override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback) {
-            callback.invoke(origin, true, false)
-
             if(Util.permissionListCheck(this@ConsultChatWebViewActivity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), TalkListenerImpl.REQ_EXTERNAL ?: 1555)){
                 callback.invoke(origin, true, true)
             }else{
