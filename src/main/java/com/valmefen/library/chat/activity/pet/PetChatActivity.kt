@@ -268,10 +268,10 @@ class PetChatActivity : BaseChatActivity() {
     override fun settingView() {
         super.settingView()
         onPetInitList()
-        onInitDisabledInput()
         onInitEditInput()
         onInitHeaderLayout()
         onInitBottomLayout()
+        onInitDisabledInput()
         onInitBottomMenu()
         onInitMenuBar()
         val container = findViewById<View>(android.R.id.content) as ViewGroup
@@ -945,7 +945,7 @@ class PetChatActivity : BaseChatActivity() {
 
         val defaultDrawable = ResourcesCompat.getDrawable(resources, R.drawable.chat_talk_ar_up, null)
 
-        mTvRefresh?.let { it.setCompoundDrawablesWithIntrinsicBounds(null, null, defaultDrawable, null) }
+        mIvRefreshArrow?.let { it.setImageDrawable(defaultDrawable) }
     }
 
     private fun bottomCloseMoveWebView(url: String) {
@@ -972,12 +972,13 @@ class PetChatActivity : BaseChatActivity() {
             UIUtil.hideKeyboard(applicationContext, mEtInput!!)
         }
 
+        val arrowRes = if (mBottomLayout?.isShowMenuBar == true) R.drawable.chat_talk_ar_up else R.drawable.chat_talk_ar_down
         if (mLlRefresh?.visibility == View.VISIBLE) {
-            mIvRefreshArrow?.setImageResource(R.drawable.chat_talk_ar_up)
+            mIvRefreshArrow?.setImageResource(arrowRes)
         } else {
             mLlDisabled?.let {
                 if (it.visibility == View.VISIBLE) {
-                    mIvDisabledArrow?.setImageResource(R.drawable.chat_talk_ar_up)
+                    mIvDisabledArrow?.setImageResource(arrowRes)
                 }
             }
         }
