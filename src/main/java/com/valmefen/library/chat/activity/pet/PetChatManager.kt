@@ -111,6 +111,7 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
     private var mVimeoUploadData: VimeoUploadData? = null
 
     var mUploader: TusUploader? = null
+    private var mUpload: TusUpload? = null
     /**
      * Sent as the Upload-Offset header on every tus attempt. Only getUploadDirectOffset sets it,
      * so a fresh upload sends whatever it last held, 0 at first.
@@ -275,10 +276,18 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
      * ignored, because the upload may never have started.
      */
     fun disconnectUploadVideo() {
+        val uploadJob = job
+        val uploader = mUploader
+        val upload = mUpload
         job?.cancel()
-        try {
-            mUploader?.finish()
-        } catch (e: Exception) {
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                uploadJob?.join()
+                uploader?.finish()
+            } catch (e: Exception) {
+            } finally {
+                runCatching { upload?.inputStream?.close() }
+            }
         }
     }
 
@@ -338,6 +347,9 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
     private fun drawUploadDeleteUI() {
         if (mSendMessageList != null && mSendMessageList.size > 0) {
             mSendMessageList.removeAt(mSendMessageList.size -1)
+            if (mSendJSONObjectList.size > 0) {
+                mSendJSONObjectList.removeAt(mSendJSONObjectList.size - 1)
+            }
             mBaseChatListener?.notifyChat()
         }
     }
@@ -412,7 +424,8 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
                     // Reset whether or not the upload went on, as in apiUploadVideo.
                     isVideoCancelClick = false
 
-                } catch (e: IOException) {
+                } catch (e: Exception) {
+                    mActivity?.runOnUiThread { drawUploadFailUI() }
                 }
             }
         }
@@ -483,6 +496,7 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
             // resumeOrCreateUpload continue an upload begun earlier.
             client.enableResuming(TusPreferencesURLStore(mActivity?.applicationContext?.getSharedPreferences("tus", Context.MODE_PRIVATE)))
             val upload = TusUpload(file)
+            upload.inputStream?.close()
             // Bytes are read from the content URI while the size comes from the file, so both must
             // refer to the same video.
             upload.inputStream = mActivity?.applicationContext?.contentResolver?.openInputStream(uri!!)
@@ -511,6 +525,7 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
         // Both progress values start at 0 so the first chunk draws a bar growing from zero.
         mPreviousProgress = 0
         mNowProgress = mPreviousProgress
+        mUpload = upload
         job = scope.launch {
             try {
                 // Network calls run on IO. Fields and the list are only touched on Main, where
@@ -860,8 +875,12 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
     fun sendVideoFilePath(filePath: String?, uri: Uri?, roomId: String?, uploadStatus: String?, progress: String?) {
         val jsonObject = JsonObject()
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(mActivity!!.applicationContext, uri)
-        val frameAtTime: Bitmap? = retriever.getFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+        val frameAtTime: Bitmap? = try {
+            retriever.setDataSource(mActivity!!.applicationContext, uri)
+            retriever.getFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+        } finally {
+            retriever.release()
+        }
         // "1" marks a landscape video
         val orientation = if (frameAtTime != null && frameAtTime.width > frameAtTime.height) "1" else "0"
 
@@ -922,8 +941,9 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
                     bitmapFilePath = BitmapUtil.getVideoThumbnail(mActivity, mFilePath, size)
 
                     file = File.createTempFile("temp_", "deletefile")
-                    val out = FileOutputStream(file)
-                    bitmapFilePath?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                    FileOutputStream(file).use { out ->
+                        bitmapFilePath?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                    }
                     // deleteOnExit removes the temp file only when the process exits.
                     file.deleteOnExit()
                 } else {
@@ -941,13 +961,15 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
                         val rotateBitmapFilePath: Bitmap? = bitmapFilePath?.let { Bitmap.createBitmap(it, 0, 0, it.width, it.height, matrix, true) }
 
                         file = File.createTempFile("temp_", "deletefile")
-                        val out = FileOutputStream(file)
-                        rotateBitmapFilePath?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                        FileOutputStream(file).use { out ->
+                            rotateBitmapFilePath?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                        }
                         file.deleteOnExit()
                     } else {
                         file = File.createTempFile("temp_", "deletefile")
-                        val out = FileOutputStream(file)
-                        bitmapFilePath?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                        FileOutputStream(file).use { out ->
+                            bitmapFilePath?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                        }
                         file.deleteOnExit()
                     }
                 }
@@ -1282,7 +1304,7 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
                 val apiVersion = mMqttApiInfo?.apiVersion
 
                 if (msgList != null && appId != null && appVersion != null && apiUrl != null && apiVersion != null) {
-                    if (chatMessageList.size > 0) {
+                    if (chatMessageList.size > (if (mNoticeMsgData == null) 0 else 1)) {
                         // Paging starts from the oldest loaded message. When a notice is shown, it
                         // occupies index 0, so index 1 is used.
                         var lastId: String?
