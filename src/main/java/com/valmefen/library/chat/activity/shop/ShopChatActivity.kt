@@ -715,7 +715,7 @@ class ShopChatActivity : BaseChatActivity() {
             }
 
             override fun onSuccess(response: Any?) {
-                if (response !is AutoSearch) return
+                if (response !is AutoSearch || mEtInput?.text.toString() != strSearchWord) return
                 try {
                     val list = ArrayList<String?>()
 
