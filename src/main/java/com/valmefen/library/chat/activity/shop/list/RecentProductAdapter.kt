@@ -110,6 +110,9 @@ class RecentProductAdapter(val mContext: Context, val mRequestManager: RequestMa
                                 .transforms(RoundedCornersTransformation(ChatUtil.dpToPx(mContext, 9f), 0))
                         )
                         .into(holder.mIvItem)
+                } else {
+                    mRequestManager.clear(holder.mIvItem)
+                    holder.mIvItem.setImageDrawable(null)
                 }
             } else if (itemViewType == FOOTER) {
                 // The footer image comes from the product it replaces. That is product 7 when the
