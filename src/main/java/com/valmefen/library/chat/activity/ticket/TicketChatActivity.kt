@@ -256,7 +256,7 @@ class TicketChatActivity : BaseChatActivity() {
                     // becomes the answer. For example, [home, sub] gives the answer sub.
                     if (mMenuList!!.size > 1) {
                         mAnswer = mMenuList!![mMenuList!!.size - 1]
-                        mDefaultMenuList?.let { list ->
+                        mDefaultMenuList?.takeIf { it.isNotEmpty() }?.let { list ->
                             mDefaultMenu = list[list.size - 1]
                         }
                     } else {
