@@ -191,7 +191,7 @@ class TicketChatManager(
                         mMqttApiInfo?.apiUrl?.let { apiUrl ->
                             mMqttApiInfo?.apiVersion?.let { apiVersion ->
 
-                                if (chatMessageList.size > 0) {
+                                if (chatMessageList.size > (if (mNoticeMsgData == null) 0 else 1)) {
                                     // When notice data is set, the first entry is skipped and the
                                     // second entry's id is used as the paging anchor.
                                     val lastMid = if (mNoticeMsgData == null) {
@@ -213,7 +213,7 @@ class TicketChatManager(
                                             override fun onSuccess(responseData: Any?) {
                                                 if (responseData is MessageList) {
                                                     try {
-                                                        val result = responseData.msg_list ?: return
+                                                        val result = responseData.msg_list ?: return onFailed(999)
 
                                                         // An empty page counts as a failure, which ends the
                                                         // load-more state without changing the list.
@@ -227,6 +227,8 @@ class TicketChatManager(
                                                     } catch (e: Exception) {
                                                         onFailed(9999)
                                                     }
+                                                } else {
+                                                    onFailed(999)
                                                 }
                                             }
 
