@@ -43,9 +43,10 @@ class TicketChatWebViewActivity : ChatWebViewActivity() {
             val uri = Uri.parse(url)
             // Returning true keeps the WebView from trying to load the custom scheme itself.
             if ("interparkapp" == uri.scheme) {
-                // the host is compared but not used: any interparkapp link closes the screen
-                "closepopup" == uri.host
-                this@TicketChatWebViewActivity.finish()
+                // only the close-popup host closes the screen
+                if ("closepopup" == uri.host) {
+                    this@TicketChatWebViewActivity.finish()
+                }
                 return true
             }
             val talkListener = TalkListenerImpl.talkListener
@@ -149,8 +150,10 @@ class TicketChatWebViewActivity : ChatWebViewActivity() {
 
                 // An empty decoded title leaves the current one in place.
                 if (!TextUtils.isEmpty(s)) {
-                    val view: TextView = findViewById(R.id.tv_title)
-                    view.text = s
+                    runOnUiThread {
+                        val view: TextView = findViewById(R.id.tv_title)
+                        view.text = s
+                    }
                 }
             } catch (e: Exception) {
             }
