@@ -199,7 +199,7 @@ class ChatMqttMgrImpl : ChatMqttMgr {
             if (!connectData.is_user) {
                 TOPIC_STR = TOPIC + connectData.site_id + "/" + mMemNo
                 mWriterJson?.addProperty(MqttPayloadData.MESSAGE_WRITER_USERHP, connectData.user_hp)
-                mWriterJson?.addProperty(MqttPayloadData.MESSAGE_WRITER_SITEID, connectData.mem_no)
+                mWriterJson?.addProperty(MqttPayloadData.MESSAGE_WRITER_SITEID, connectData.site_id)
             }
             mWriterJson?.addProperty(MqttPayloadData.MESSAGE_WRITER_USERID, connectData.user_id)
             mWriterJson?.addProperty(MqttPayloadData.MESSAGE_WRITER_USERNM, connectData.user_nm)
@@ -351,7 +351,7 @@ class ChatMqttMgrImpl : ChatMqttMgr {
                 val actionMessage = action.get("message")
                 // A message key is stamped only when "message" is present. It must be a JSON
                 // object; otherwise an exception skips the publish.
-                if (!actionMessage.isJsonNull) {
+                if (actionMessage != null && !actionMessage.isJsonNull) {
                     val actionMessageObject = action.getAsJsonObject(data.MESSAGE)
                     actionMessageObject.addProperty(
                         data.MESSAGE_KEY,
