@@ -45,9 +45,9 @@ constructor(baseUrl: String) {
                             val builder = request.newBuilder()
                             builder.headers(request.headers)
                             for ((key, value) in mHeaders) {
-                                // addHeader appends, so a name already on the request ends up with
-                                // two values.
-                                builder.addHeader(key, value)
+                                // header replaces any value already set for the name on the
+                                // request.
+                                builder.header(key, value)
                             }
                             return chain.proceed(builder.build())
                         }
