@@ -12,6 +12,10 @@ class CustomOkHttpClient {
 
     private val mHeaders: MutableMap<String, String> = HashMap()
 
+    private var mHeaderInterceptorAdded = false
+
+    private var mLoggingInterceptorAdded = false
+
     public fun addHeader(key: String, value: String) {
         mHeaders.put(key, value)
     }
@@ -25,7 +29,8 @@ class CustomOkHttpClient {
      * once this runs again.
      */
     public fun addInterceptors() {
-        if (!mHeaders.isEmpty()) {
+        if (!mHeaders.isEmpty() && !mHeaderInterceptorAdded) {
+            mHeaderInterceptorAdded = true
             mOkHttpBuilder.addNetworkInterceptor(object : Interceptor {
                 override fun intercept(chain: Interceptor.Chain): Response {
                     val request = chain.request()
@@ -41,7 +46,8 @@ class CustomOkHttpClient {
             })
         }
 
-        if (TalkListenerImpl.WEBVIEW_DEBUG) {
+        if (TalkListenerImpl.WEBVIEW_DEBUG && !mLoggingInterceptorAdded) {
+            mLoggingInterceptorAdded = true
             val logging = HttpLoggingInterceptor()
             logging.setLevel(HttpLoggingInterceptor.Level.BODY)
             mOkHttpBuilder.addInterceptor(logging)
