@@ -11,6 +11,7 @@ import android.util.Size;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 
 public class BitmapUtil {
     public static String encodeImageToString(Bitmap bitmap) {
@@ -28,9 +29,9 @@ public class BitmapUtil {
 
     /** Degrees the picture at path (or, without a path, at uri) must turn to stand upright. */
     public static int getOrientation(Activity activity, String path, Uri uri) {
-        try {
+        try (InputStream in = path != null ? null : activity.getContentResolver().openInputStream(uri)) {
             ExifInterface exif = path != null ? new ExifInterface(path)
-                    : new ExifInterface(activity.getContentResolver().openInputStream(uri));
+                    : new ExifInterface(in);
             switch (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                 case ExifInterface.ORIENTATION_ROTATE_90: return 90;
                 case ExifInterface.ORIENTATION_ROTATE_180: return 180;
