@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.Date;
 
 public class GetImageSingleton {
@@ -28,6 +29,7 @@ public class GetImageSingleton {
         if (mInstance == null) {
             mInstance = new GetImageSingleton(activity);
         }
+        mActivity = activity;
         return mInstance;
     }
 
@@ -107,14 +109,18 @@ public class GetImageSingleton {
             croppedBitmap = Bitmap.createBitmap(resizedBitmap);
 
             //Bitmap recycle
-            resizedBitmap.recycle();
+            if (resizedBitmap != croppedBitmap) {
+                resizedBitmap.recycle();
+            }
 
             result = bitmapToBase64(croppedBitmap);
 
         } catch (Exception e) {
             try {
                 if (data != null) {
-                    previewBitmap = BitmapFactory.decodeStream(mActivity.getContentResolver().openInputStream(data.getData()));
+                    try (InputStream in = mActivity.getContentResolver().openInputStream(data.getData())) {
+                        previewBitmap = BitmapFactory.decodeStream(in);
+                    }
                 } else {
                     previewBitmap = croppedBitmap;
                 }
