@@ -155,10 +155,13 @@ class TourUtil {
       if (cursor == null) {
         result = contentUri.path
       } else {
-        val idx = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA)
-        cursor.moveToFirst()
-        result = cursor.getString(idx)
-        cursor.close()
+        try {
+          val idx = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA)
+          cursor.moveToFirst()
+          result = cursor.getString(idx)
+        } finally {
+          cursor.close()
+        }
       }
       return result
     }
