@@ -108,9 +108,9 @@ class EvaluateDialog(context: Context) : Dialog(context, R.style.Base_Theme_AppC
         if (id == R.id.confirm_btn) {
             // selectedBtn is the tag of the tapped row (0 to 3), or 0 after setEvaluate. Only the
             // first action of that item is sent.
-            val btnSendEvaluction = mEvaluate?.items?.get(selectedBtn)?.action?.get(0)
-
             try {
+                val btnSendEvaluction = mEvaluate?.items?.get(selectedBtn)?.action?.get(0)
+
                 var msgObj: JsonObject? = null
                 if (mSendJsonData != null) {
                     msgObj = mSendJsonData!!.getAsJsonObject("message")
@@ -153,7 +153,7 @@ class EvaluateDialog(context: Context) : Dialog(context, R.style.Base_Theme_AppC
 
                     // Row i shows item i, so child order must match the tags 0 to 3 set in
                     // setView. Any exception here is swallowed.
-                    mEvaluateLayout?.let { setDrawEvaluateLayoutItem(it.getChildAt(i), i) }
+                    mEvaluateLayout?.getChildAt(i)?.let { setDrawEvaluateLayoutItem(it, i) }
                 }
             }
             deSelectBtn()
