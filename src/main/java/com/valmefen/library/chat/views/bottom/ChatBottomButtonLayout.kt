@@ -220,14 +220,14 @@ class ChatBottomButtonLayout : LoopViewPager {
                     // Each row gets whole items. An item that would push the running width past
                     // totalWidth closes the current row and opens the next one, as long as the
                     // page holds fewer than MAX_ROW_COUNT finished rows. The new row's width
-                    // restarts at this item's text width and margins only.
+                    // restarts at this item's own width, icon included.
                     if (listSize > totalWidth && positionList.size < MAX_ROW_COUNT) {
 
                         positionList.add(itemArray)
                         itemArray = ArrayList<JsonObject>()
                         itemArray.add(jsonObject)
 
-                        listSize = line
+                        listSize = if (icon.isNotEmpty()) line + mImageMargin + mIconWidth else line
                     } else if (listSize <= totalWidth) {
                         // An isOneLineMenu item closes its row right after being added, so the
                         // next item always starts a fresh row.
@@ -249,23 +249,35 @@ class ChatBottomButtonLayout : LoopViewPager {
                         listSize = line + mImageMargin + mIconWidth
                     }
 
-                    // 마지막일 경우
-                    if (isLastInt == 1) {
-                        if (positionList.size < MAX_ROW_COUNT) {
-                            positionList.add(itemArray)
-
-                        } else {
+                    if (isOneLineMenu && itemArray.isNotEmpty()) {
+                        if (positionList.size >= MAX_ROW_COUNT) {
                             itemPositionList?.add(positionList)
                             positionList = ArrayList<ArrayList<JsonObject>>()
-                            positionList.add(itemArray)
                         }
-
-                        itemPositionList?.add(positionList)
-
+                        positionList.add(itemArray)
                         itemArray = ArrayList<JsonObject>()
-                        positionList = ArrayList<ArrayList<JsonObject>>()
                         listSize = 0
                     }
+                }
+
+                // 마지막일 경우
+                if (isLastInt == 1) {
+                    if (itemArray.isNotEmpty() && positionList.size < MAX_ROW_COUNT) {
+                        positionList.add(itemArray)
+
+                    } else if (itemArray.isNotEmpty()) {
+                        itemPositionList?.add(positionList)
+                        positionList = ArrayList<ArrayList<JsonObject>>()
+                        positionList.add(itemArray)
+                    }
+
+                    if (positionList.isNotEmpty()) {
+                        itemPositionList?.add(positionList)
+                    }
+
+                    itemArray = ArrayList<JsonObject>()
+                    positionList = ArrayList<ArrayList<JsonObject>>()
+                    listSize = 0
                 }
             }
 
@@ -354,6 +366,7 @@ class ChatBottomButtonLayout : LoopViewPager {
                                 // full opacity, whatever icon or disabled state it carries.
                                 if (iconId == TourHomeMenu.RESERVED) {
                                     // 예약/예매 메뉴는 icon_list 이미지로 표시
+                                    Glide.with(context).clear(imgView)
                                     setDrawIcon(false, "icon_list", imgView)
                                 }
                             }
@@ -525,7 +538,7 @@ class ChatBottomButtonLayout : LoopViewPager {
                 it[0]?.let {
                     if (it.size > 0) {
                         // 최하의 메뉴, 즉 첫화면의 타이틀이므로, 여기의 배열값으로 결정한다.
-                        if (mLastItemPositionList != null) {
+                        if (mLastItemPositionList?.isNotEmpty() == true) {
                             if (!mIsTicket) {
                                 val lastFirstPage = mLastItemPositionList?.get(0)
                                 if (lastFirstPage != null && it.size == 1 && mLastItemPositionList != null && lastFirstPage.size >= 2) {
@@ -574,7 +587,7 @@ class ChatBottomButtonLayout : LoopViewPager {
             talkPagerIndex.removeAllViews()
             // A single page shows no dots. Otherwise there is one dot per page, all off, with the
             // first one lit.
-            if (adapter.count == 1) {
+            if (adapter.count <= 1) {
                 mLlPagerIndex?.visibility = View.GONE
             } else {
                 mLlPagerIndex?.visibility = View.VISIBLE
@@ -620,7 +633,7 @@ class ChatBottomButtonLayout : LoopViewPager {
             if (!mIsTicket && !mIsHomeMenu || mIsTicket && mIsHomeMenu) {
                 // 항상 마지막으로 세팅...
                 if (mLastItemPositionList != null) {
-                    count += mLastItemPositionList?.size ?: 0
+                    count += if (mLastItemPositionList?.isNotEmpty() == true) 1 else 0
                 }
             }
 
@@ -645,7 +658,7 @@ class ChatBottomButtonLayout : LoopViewPager {
 
             // The final position draws mLastItemPositionList's first page. It passes -1, which
             // makes its buttons report lastMenuClick instead of buttonClick.
-            if (position == count - 1 && isLastPage == true) {
+            if (position == count - 1 && isLastPage == true && mLastItemPositionList?.isNotEmpty() == true) {
                 setPositionItemView(mLastItemPositionList, -1, vLayout)
             } else {
                 setPositionItemView(mItemPositionList, position, vLayout)
