@@ -58,6 +58,8 @@ class LoopPagerAdapterWrapper(val realAdapter: PagerAdapter) : PagerAdapter() {
 
     override fun saveState(): Parcelable? = realAdapter.saveState()
 
+    override fun restoreState(state: Parcelable?, loader: ClassLoader?) = realAdapter.restoreState(state, loader)
+
     override fun startUpdate(container: ViewGroup) = realAdapter.startUpdate(container)
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) =
