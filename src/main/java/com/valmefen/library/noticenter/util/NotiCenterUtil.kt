@@ -145,8 +145,8 @@ class NotiCenterUtil {
             } else {
                 // 이미지 로드함
                 logi("알림 이미지 로드")
-                // Only reached with a non-empty URL. Whether anything is posted depends on this
-                // result.
+                // Only reached with a non-empty URL. Whether the picture style is used depends on
+                // this result.
                 val bitmap = getBitmapFromUrl(imageUrl)
                 // 비트맵이 정상화인 경우
                 if (bitmap != null) {
@@ -157,6 +157,9 @@ class NotiCenterUtil {
                     bigPictureStyle.setSummaryText(message)
                     bigPictureStyle.bigPicture(bitmap)
                     builder.setStyle(bigPictureStyle)
+                    notify(context, builder, grpId)
+                } else {
+                    // 이미지 로드 실패 시 텍스트 알림
                     notify(context, builder, grpId)
                 }
             }
