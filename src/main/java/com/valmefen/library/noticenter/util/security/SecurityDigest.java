@@ -16,6 +16,7 @@ public class SecurityDigest {
         int len;
         int k;
         int round;
+        int pdwRoundKey[] = new int[32];
         byte[] userKey = new byte[OUTSIZE_BYTE];
         byte[] byData = null;
         byte cipherBlock[];
@@ -142,7 +143,7 @@ public class SecurityDigest {
 
             for (int i = 0; i < byteData.length; i++) {
 
-                MD5Str.append( Integer.toHexString(0xFF & byteData[i]) );
+                MD5Str.append( String.format("%02x", 0xFF & byteData[i]) );
             }
 
 
