@@ -139,7 +139,7 @@ object OpenIdUtil {
         // A new formatter is made on each call because SimpleDateFormat is not thread-safe. It
         // parses leniently, so an out-of-range day rolls into the next month.
         val dateFormat = SimpleDateFormat("dd.MM.yyyy")
-        return TimeUnit.MICROSECONDS.toSeconds(dateFormat.parse("$day.$month.$year")?.time ?: 0L)
+        return TimeUnit.MILLISECONDS.toSeconds(dateFormat.parse("$day.$month.$year")?.time ?: 0L)
     }
 
     /***********************************************************************************************
@@ -157,7 +157,7 @@ object OpenIdUtil {
                     context.packageName,
                     PackageManager.GET_META_DATA
                 )
-            ) as BitmapDrawable
+            ) as? BitmapDrawable
         } catch (e: PackageManager.NameNotFoundException) {
         }
         return icon
