@@ -49,6 +49,7 @@ object AppToAppIdManager {
 
     private var appToAppMemberDialog: Dialog? = null
     private var appToApp: Disposable? = null
+    private var appToAppGeneration = 0
 
     /**
      * Starts with every OpenIdClientId, so any client is accepted until a caller narrows the list.
@@ -142,6 +143,7 @@ object AppToAppIdManager {
         // Drops any query still in flight so its result is never delivered; only the latest call
         // reaches the listener.
         appToApp?.dispose()
+        appToAppGeneration++
 
         // Only a stored false stops here; a missing value proceeds, matching the default in
         // isEnableAppToAppLogin.
@@ -223,6 +225,7 @@ object AppToAppIdManager {
         appToAppMemberDialog = null
         appToApp?.dispose()
         appToApp = null
+        appToAppGeneration++
     }
 
     private fun startAppToAppLogin(context: Context?, isFindByAppId: Boolean, deviceId: String, agreeAutoLogin: Boolean, listener: InterparkAppToAppLoginListener?, onlyGetMemberInfo:Boolean, savedTokens: MutableList<OpenIdToken>) {
@@ -239,6 +242,35 @@ object AppToAppIdManager {
         // Counts tokens still waiting for a result. Each token decrements it exactly once, either
         // in its checkToken callback or in the else branch when conversion fails.
         var count = finalSavedTokens.size
+        val generation = appToAppGeneration
+
+        // The listener is reached once the last pending token has answered, or at once when no
+        // token is left to check.
+        fun onAllTokensChecked() {
+            val finalMemberList = filterMemberInfo(externalMemNo)
+            // getMemberInfo is always delivered, even when empty, before any dialog is
+            // shown.
+            listener?.getMemberInfo(finalMemberList)
+
+            DLog.d("startAppToAppLogin readSuccessToken :: isFindByAppId = $isFindByAppId, externalMemNo = $externalMemNo")
+            DLog.d("startAppToAppLogin readSuccessToken :: filterMemberInfo = ${finalMemberList.size}, $finalMemberList")
+
+            // With onlyGetMemberInfo set, the caller receives the members and no
+            // selection dialog or login follows.
+            if (onlyGetMemberInfo == false) {
+                when {
+                    finalMemberList.isNotEmpty() -> showMemberInfoAndLogin(context, finalMemberList, deviceId, agreeAutoLogin, listener)
+                    else -> {
+                        listener?.notFoundMemberInfo()
+                    }
+                }
+            }
+        }
+
+        if (count == 0) {
+            onAllTokensChecked()
+            return
+        }
 
         for(token in finalSavedTokens) {
             val appIdToken = BaseOpenIdManager().convertTokenToMemberInfo(
@@ -251,36 +283,21 @@ object AppToAppIdManager {
             if (appIdToken != null) {
                 val appIdTokenMember = appIdToken
                 checkToken(appIdTokenMember) {
+                    if (generation != appToAppGeneration) return@checkToken
                     count--
                     if (it != null) {
                         externalMemNo.add(it)
                     }
 
-                    // The listener is reached only from inside a checkToken callback, once the
-                    // last pending token has answered.
                     if (count == 0) {
-                        val finalMemberList = filterMemberInfo(externalMemNo)
-                        // getMemberInfo is always delivered, even when empty, before any dialog is
-                        // shown.
-                        listener?.getMemberInfo(finalMemberList)
-
-                        DLog.d("startAppToAppLogin readSuccessToken :: isFindByAppId = $isFindByAppId, externalMemNo = $externalMemNo")
-                        DLog.d("startAppToAppLogin readSuccessToken :: filterMemberInfo = ${finalMemberList.size}, $finalMemberList")
-
-                        // With onlyGetMemberInfo set, the caller receives the members and no
-                        // selection dialog or login follows.
-                        if (onlyGetMemberInfo == false) {
-                            when {
-                                finalMemberList.isNotEmpty() -> showMemberInfoAndLogin(context, finalMemberList, deviceId, agreeAutoLogin, listener)
-                                else -> {
-                                    listener?.notFoundMemberInfo()
-                                }
-                            }
-                        }
+                        onAllTokensChecked()
                     }
                 }
             } else {
                 count--
+                if (count == 0) {
+                    onAllTokensChecked()
+                }
             }
         }
     }
