@@ -37,7 +37,7 @@ class BiometricAuthCallback(callback: InterparkBiometricAuthCallback?): Biometri
             BiometricPrompt.ERROR_LOCKOUT -> mCallback?.lockOut();
             BiometricPrompt.ERROR_LOCKOUT_PERMANENT -> mCallback?.lockOutPermanent();
             BiometricPrompt.ERROR_USER_CANCELED, BiometricPrompt.ERROR_NEGATIVE_BUTTON, BiometricPrompt.ERROR_CANCELED
-            -> mCallback?.cancel()
+            -> if (!mSelfCancelled) mCallback?.cancel()
 
             BiometricPrompt.ERROR_TIMEOUT -> mCallback?.timeOut(errString.toString());
             else -> mCallback?.onError(errString.toString());
