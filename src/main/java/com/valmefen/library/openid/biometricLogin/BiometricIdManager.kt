@@ -205,7 +205,7 @@ object BiometricIdManager : BaseBiometricIdManager() {
     private fun saveTokenToStorage(activity: Activity, listener: InterparkBiometricLoginEnableListener?) {
         showEnableBiometricLoginDialog(activity) { isEnableBiometricLogin ->
             if (isEnableBiometricLogin != null) {
-                saveTokenToStorage(activity, true) {
+                saveTokenToStorage(activity, isEnableBiometricLogin) {
                     BiometricIdPref.saveEnabledBiometricState(activity, isEnableBiometricLogin)
                     if (isEnableBiometricLogin)
                         listener?.onEnable()
