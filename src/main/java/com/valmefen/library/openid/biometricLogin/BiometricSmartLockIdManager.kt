@@ -16,6 +16,7 @@ object BiometricSmartLockIdManager {
             Credentials.getClient(context)
                 .request(CredentialRequest.Builder().setPasswordLoginSupported(true).build())
                 .addOnCompleteListener { task ->
+                    if (task.isCanceled) return@addOnCompleteListener
                     val credential = if (task.isSuccessful) task.result?.credential else null
                     if (credential != null) listener.getSuccessUserCredential(credential) else listener.onFail()
                 }
