@@ -165,7 +165,9 @@ public class JoinWebViewActivity extends AppCompatActivity {
                         mGeoPermissionCallback.invoke(mGeoPermissionOrigin, true, true);
                     }
                 } else {
-                    mGeoPermissionCallback.invoke(mGeoPermissionOrigin, false, false);
+                    if(mGeoPermissionCallback != null) {
+                        mGeoPermissionCallback.invoke(mGeoPermissionOrigin, false, false);
+                    }
                     PermissionUtil.moveSettingDialog(this, "위치", requestCode);
                 }
                 break;
