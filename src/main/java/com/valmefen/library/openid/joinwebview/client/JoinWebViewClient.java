@@ -116,7 +116,11 @@ public class JoinWebViewClient extends WebViewClient {
     protected boolean defalutCommonUrl(String url) {
         if(url.startsWith("tel:")) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-            mActivity.startActivity(intent);
+            try {
+                mActivity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                DLog.e("Exception : " + e.toString());
+            }
             return true;
         } else if(url.startsWith("mailto:")) {
             MailTo mt = MailTo.parse(url);
@@ -124,23 +128,35 @@ public class JoinWebViewClient extends WebViewClient {
             i.putExtra(Intent.EXTRA_EMAIL, new String[]{mt.getTo()});
             i.putExtra(Intent.EXTRA_TEXT, mt.getBody());
             i.putExtra(Intent.EXTRA_SUBJECT, mt.getSubject());
-            i.putExtra(Intent.EXTRA_CC, mt.getCc());
+            i.putExtra(Intent.EXTRA_CC, new String[]{mt.getCc()});
             i.setType("message/rfc822");
-            mActivity.startActivity(i);
+            try {
+                mActivity.startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                DLog.e("Exception : " + e.toString());
+            }
             return true;
         } else if(url.startsWith("smsto:")){
             Uri smsUri = Uri.parse(url);
             if(Build.VERSION.SDK_INT >= 19) {
                 String defaultSmsPackageName = Telephony.Sms.getDefaultSmsPackage(mActivity);
-                Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                Intent sendIntent = new Intent(Intent.ACTION_SENDTO);
                 sendIntent.setType("text/plain");
                 sendIntent.setData(smsUri);
                 if(defaultSmsPackageName != null) sendIntent.setPackage(defaultSmsPackageName);
-                mActivity.startActivity(sendIntent);
+                try {
+                    mActivity.startActivity(sendIntent);
+                } catch (ActivityNotFoundException e) {
+                    DLog.e("Exception : " + e.toString());
+                }
             }else {
                 Intent sendSmsIntent = new Intent(Intent.ACTION_SENDTO);
                 sendSmsIntent.setData(smsUri);
-                mActivity.startActivity(sendSmsIntent);
+                try {
+                    mActivity.startActivity(sendSmsIntent);
+                } catch (ActivityNotFoundException e) {
+                    DLog.e("Exception : " + e.toString());
+                }
             }
             return true;
         }
@@ -234,9 +250,9 @@ public class JoinWebViewClient extends WebViewClient {
                 if(mSnsType.equals("01") && allCookies.contains(OpenIdConfig.CookieKey.PMD_SEQ.getKey())) {
                     String[] splitCookies = TextUtils.split(allCookies, "; ");
                     for(String cookie : splitCookies) {
-                        String[] splitCookie = TextUtils.split(cookie, "=");
+                        String[] splitCookie = cookie.split("=", 2);
                         String cookieName = splitCookie[0];
-                        String cookieValue = splitCookie[1];
+                        String cookieValue = splitCookie.length > 1 ? splitCookie[1] : "";
 
                         if(cookieName.equals(OpenIdConfig.CookieKey.PMD_SEQ.getKey())) {
                             if(TextUtils.isEmpty(cookieValue)) return;
@@ -261,9 +277,9 @@ public class JoinWebViewClient extends WebViewClient {
                         String sno = null;
                         String[] splitCookies = TextUtils.split(allCookies, "; ");
                         for(String cookie : splitCookies) {
-                            String[] splitCookie = TextUtils.split(cookie, "=");
+                            String[] splitCookie = cookie.split("=", 2);
                             String cookieName = splitCookie[0];
-                            String cookieValue = splitCookie[1];
+                            String cookieValue = splitCookie.length > 1 ? splitCookie[1] : "";
 
                             if(!mSnsType.equals("01") && cookieName.equals(OpenIdConfig.CookieKey.INTERPARK_SNO.getKey())) {
                                 sno = cookieValue;
