@@ -121,6 +121,7 @@ public class KibanaCall {
                     break;
             }
 
+            if(TextUtils.isEmpty(eventNmae)) return;
             KibanaEvent _data = getKibanaEventData(action, section_id,"");
             callKibanaEvent(eventNmae, _data);
         }
@@ -158,6 +159,7 @@ public class KibanaCall {
             }
         }
 
+        if(eventType == null) return;
         KibanaEvent _data = getKibanaEventData(screenName, pageName, "");
         callKibanaEvent(eventType, _data);
     }
