@@ -93,16 +93,18 @@ public class NetworkAsyncTask extends AsyncTask<String, Void, String> {
 
             // The writer is closed before the response is read, because the body must be complete
             // before getResponseCode sends the request.
-            oStream = connection.getOutputStream();
-            oStreamWriter = new OutputStreamWriter(oStream, "UTF-8");
-            BufferedWriter mWriter = new BufferedWriter(oStreamWriter);
-            // An empty or null query writes no bytes, but the output stream is still opened.
-            if (!TextUtils.isEmpty(mQuery)) {
-                mWriter.write(mQuery);
+            if (connection.getDoOutput()) {
+                oStream = connection.getOutputStream();
+                oStreamWriter = new OutputStreamWriter(oStream, "UTF-8");
+                BufferedWriter mWriter = new BufferedWriter(oStreamWriter);
+                // An empty or null query writes no bytes, but the output stream is still opened.
+                if (!TextUtils.isEmpty(mQuery)) {
+                    mWriter.write(mQuery);
+                }
+                mWriter.flush();
+                mWriter.close();
+                oStreamWriter.close();
             }
-            mWriter.flush();
-            mWriter.close();
-            oStreamWriter.close();
 
             connection.connect();
 
@@ -121,6 +123,10 @@ public class NetworkAsyncTask extends AsyncTask<String, Void, String> {
                 // 에러
                 mErrorCode = responseCode;
                 iStream = connection.getErrorStream();
+            }
+
+            if (iStream == null) {
+                return sb.toString();
             }
 
             InputStreamReader iStreamReader = new InputStreamReader(iStream);
