@@ -22,6 +22,7 @@ abstract class OpenIdDatabase : RoomDatabase() {
          */
         fun getDatabase(context: Context): OpenIdDatabase {
             return INSTANCE ?: synchronized(this) { // synchronized 동기화처리
+                INSTANCE?.let { return it }
                 val instance =
                     Room.databaseBuilder(
                         context.applicationContext,
