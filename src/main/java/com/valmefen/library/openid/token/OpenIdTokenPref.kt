@@ -218,6 +218,7 @@ object OpenIdTokenPref {
         // There is no recursion, because the setter never reads.
         if (idToken.isNotEmpty()) {
             setCurrentIdToken(context, idToken, "getCurrentIdToken")
+            preferences.edit().putString(internalStorageKey, "").apply()
         }
 
         // The legacy value is plaintext and is returned without decryption.
@@ -339,6 +340,7 @@ object OpenIdTokenPref {
         // Migrates the legacy plaintext token through the public setter.
         if (idToken.isNotEmpty()) {
             setMostRecentlyLoginIdToken(context, idToken)
+            preferences.edit().putString(internalStorageKey, "").apply()
         }
 
         if (idToken.isNotEmpty()) return idToken
