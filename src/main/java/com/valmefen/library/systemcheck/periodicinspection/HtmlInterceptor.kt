@@ -22,9 +22,10 @@ class HtmlInterceptor(val applicationContext: Context?) : Interceptor {
         val responseBody = response.body
         return if (responseBody != null) {
             DLog.e("url = "+response.request.url)
-            // string() consumes the body and it can be read only once, so the response is rebuilt
-            // below from this html.
-            val html = responseBody.string() as String
+            // bytes() consumes the body and it can be read only once, so the response is rebuilt
+            // below from these bytes.
+            val bytes = responseBody.bytes()
+            val html = String(bytes, responseBody.contentType()?.charset(Charsets.UTF_8) ?: Charsets.UTF_8)
             //정기 점검 페이지 여부 체크
             if(checkPeriodicInspection){
                 val checkResult = mutableListOf<Boolean>()
@@ -54,14 +55,14 @@ class HtmlInterceptor(val applicationContext: Context?) : Interceptor {
                 }
             }
 
-            // New body built from the saved html because the original body has already been
+            // New body built from the saved bytes because the original body has already been
             // consumed.
-            val b = Response.Builder()
+            val b = response.newBuilder()
                 .request(chain.request())
                 .body(
                     ResponseBody.create(
                         responseBody.contentType(),
-                        html
+                        bytes
                     )
                 ).code(response.code)
                 .message(response.message)
