@@ -3,6 +3,7 @@ package com.valmefen.library.tourplan.const_
 import com.valmefen.library.tourplan.model.mioji.Plan
 import com.valmefen.library.tourplan.model.mioji.RouteItem
 import com.valmefen.library.tourplan.util.DateUtil
+import java.net.URLEncoder
 
 object UrlConst {
     private const val HTTPS = "https://"
@@ -88,8 +89,9 @@ object UrlConst {
     fun getVoucherUrl(id: String?) = if (id.isNullOrEmpty()) "" else "$VOUCHER_GOODS$id"
     fun getVoucherCookie(seq: Int?, id: String?) = "$FIT_OVERSEA_VOUCHER${seq}_${id ?: ""}"
     fun getSearchUrlByRegionId(regionId: String?) = "${HTTP}$SEARCH_TOUR/#/?regionId=${regionId}&code1=O&code2="
-    fun getSearchTravelUrlByKeyword(keyword: String?) = "$HTTPS$SEARCH_TRAVEL/tour/list?rootCateCD=1&keyword=$keyword"
-    fun getMobileSearchUrlByKeyword(keyword: String?) = "$HTTPS$SEARCH_TRAVEL/msearch/result/$keyword"
+    fun getSearchTravelUrlByKeyword(keyword: String?) = "$HTTPS$SEARCH_TRAVEL/tour/list?rootCateCD=1&keyword=${encodeKeyword(keyword)}"
+    fun getMobileSearchUrlByKeyword(keyword: String?) = "$HTTPS$SEARCH_TRAVEL/msearch/result/${encodeKeyword(keyword)}"
+    private fun encodeKeyword(keyword: String?): String = URLEncoder.encode("$keyword", "UTF-8").replace("+", "%20")
     /**
      * Picks the room with the most travelers, where adults always outrank non-adults: the key is
      * adults*100 plus children and babies, so 2 adults with 1 child (201) beats 1 adult with 5
