@@ -49,7 +49,7 @@ class SelectRoomModule(private val fragment: SelectRoomFragment) : NetworkModule
     @ApplicationScope
     @Provides
     fun providePlanApiService(): IPlanApiService =
-        getClientBuilder("http://travel-service.example/front/api/").build().create(IPlanApiService::class.java)
+        getClientBuilder("https://travel-service.example/front/api/").build().create(IPlanApiService::class.java)
 
     @ApplicationScope
     @Provides
