@@ -44,7 +44,7 @@ abstract class FreeTourPlanDatabase: RoomDatabase() {
             //기존에 Instacne가 생성되어 있으면 그대로 리턴하고, 아니면 새로 생성한다.
             return instance ?: synchronized(this) {
                 // The application context keeps the singleton from holding an Activity.
-                val inst = Room.databaseBuilder(
+                val inst = instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     FreeTourPlanDatabase::class.java,
                     "free_tour_plan_database"
