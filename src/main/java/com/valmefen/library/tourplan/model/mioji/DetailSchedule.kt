@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.valmefen.library.tourplan.util.DateUtil
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
@@ -133,6 +134,7 @@ data class DetailSchedule(
 
     fun getTotalDayText(): String {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
 
         var startDate = ""
 
@@ -158,6 +160,7 @@ data class DetailSchedule(
 
     fun getWarningText(): String {
         val sdf = SimpleDateFormat("yyyyMMdd")
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
 
         try {
             val pStart =
