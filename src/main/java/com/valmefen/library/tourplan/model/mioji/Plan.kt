@@ -237,7 +237,7 @@ data class Plan(
     fun updateDate(): String {
         var str = ""
         try {
-            str = DateUtil.getConvertedFormatStr(updateDate, "yyyy-MM-dd HH:mm:ss", "yy.M.d(E) HH:mm") + " 수정"
+            str = DateUtil.getConvertedFormatStr(updateDate, "yyyy-MM-dd HH:mm:ss", "yy.M.d(E) HH:mm")!! + " 수정"
         } catch (e: Exception) {
         }
         return str
