@@ -382,8 +382,8 @@ data class PreferVersion(
                         // A seek bar without rangeDiff gets a step of 1.
                         sectionItem.rangeDiff = 1
                     }
-                    sectionItem.min?.userValue ?: sectionItem.min?.value
-                    sectionItem.max?.userValue ?: sectionItem.max?.value
+                    sectionItem.min?.userValue = sectionItem.min?.userValue ?: sectionItem.min?.value
+                    sectionItem.max?.userValue = sectionItem.max?.userValue ?: sectionItem.max?.value
                 }
 
                 // The checked flags are rebuilt from userValue so they agree with the defaulted
