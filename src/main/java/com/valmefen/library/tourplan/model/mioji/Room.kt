@@ -57,7 +57,7 @@ data class Room(@SerializedName("list") var list: List<Traveler>?) : Parcelable 
     }
 
     override fun equals(other: Any?): Boolean {
-        if (super.equals(other) && other is Room) {
+        if (other is Room) {
             other.also {
                 if (index == it.index && list?.size == it.list?.size) {
                     if (list == it.list && adultList == it.adultList && childList == it.childList && babyList == it.babyList) {
