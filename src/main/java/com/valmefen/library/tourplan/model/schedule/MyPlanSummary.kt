@@ -71,6 +71,7 @@ data class MyPlanSummary(
         reservationFlightList.clear()
         reservationHotelList.clear()
         reservationFunList.clear()
+        reservationTrafficList.clear()
 
         // Also empties reservationList on every item of each source list, and skips source lists
         // that are null.
