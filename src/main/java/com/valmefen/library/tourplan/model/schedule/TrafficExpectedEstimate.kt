@@ -31,10 +31,10 @@ data class TrafficExpectedEstimate (
             return if (isShowOnlyReservation) {
                 item.getReservation()?.reservationStartEndDate ?: ""
             } else {
-                // Euro rail passes are formatted without a time part, so they are parsed without
+                // Start and end are formatted without a time part, so they are parsed without
                 // "a h:mm"; both ends shrink to "M.d(E)".
-                val startDate = DateUtil.convertDate(startDateTime, if ((item as? RouteItem.UserTraffic)?.isEuRailPass == true) "yyyy.M.d (E)" else "yyyy.M.d (E) a h:mm", "M.d(E)")
-                val endDate = DateUtil.convertDate(endDateTime, if ((item as? RouteItem.UserTraffic)?.isEuRailPass == true) "yyyy.M.d (E)" else "yyyy.M.d (E) a h:mm", "M.d(E)")
+                val startDate = DateUtil.convertDate(startDateTime, "yyyy.M.d (E)", "M.d(E)")
+                val endDate = DateUtil.convertDate(endDateTime, "yyyy.M.d (E)", "M.d(E)")
                 // If either end fails to convert, only the start date is shown; a same-day trip
                 // shows one date instead of a range.
                 if (startDate.isNotEmpty() && endDate.isNotEmpty()) {
