@@ -80,7 +80,7 @@ class PlanDestRemoteDataSource @Inject constructor(private val service: IPlanDes
             if (response.isSuccessful) {
                 listener.onSuccess(response.body()?.data?.list ?: emptyList())
             } else {
-                listener.onError(Exception(response.errorBody().toString()))
+                listener.onError(Exception(response.errorBody()?.string()))
             }
         }
 
