@@ -25,6 +25,6 @@ class GetMyPlanCountCallback(private val callback: IRequestCallback2<MyPlanCount
             // with every count "0"; only the first element is used.
             callback?.onSuccess(response.body()?.data?.firstOrNull() ?: MyPlanCount("0", "0", "0", "0"))
         }
-        else callback?.onError(Exception(response.errorBody().toString()))
+        else callback?.onError(Exception(response.errorBody()?.string()))
     }
 }
