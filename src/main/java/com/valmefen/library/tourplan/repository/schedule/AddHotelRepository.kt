@@ -273,7 +273,7 @@ class AddHotelRepository @Inject constructor(
                 // Nights are whole days between the two dates: 86,400,000 ms per day, so a 2-day
                 // gap gives "2박".
                 val dateDiff =
-                    (checkOutDate.time - checkInDate.time) / (24 * 3_600_000) // 24시간 * 3600초 * 1000
+                    ((checkOutDate.time - checkInDate.time) / (24 * 3_600_000.0)).roundToInt() // 24시간 * 3600초 * 1000
 
                 it.checkInout = "$checkInStr - $checkoutStr ${dateDiff}박"
             } catch (e: Exception) {
