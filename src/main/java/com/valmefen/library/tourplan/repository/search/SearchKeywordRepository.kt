@@ -42,6 +42,8 @@ class SearchKeywordRepository @Inject constructor(
                             callback.onFail(e)
                         }
                     }
+                } else {
+                    callback.onFail(Exception("HTTP " + response.code()))
                 }
             }
         }
@@ -75,6 +77,8 @@ class SearchKeywordRepository @Inject constructor(
                             callback.onFail(e)
                         }
                     }
+                } else {
+                    callback.onFail(Exception("HTTP " + response.code()))
                 }
             }
         }
