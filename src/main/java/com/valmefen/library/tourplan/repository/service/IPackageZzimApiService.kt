@@ -18,7 +18,7 @@ interface IPackageZzimApiService {
          * sent with encoded = true, so its comma-joined codes (GOODS_CD_1,GOODS_CD_2) reach the
          * query unescaped, and callers must escape any other reserved characters themselves.
          */
-        const val PACKAGE_ENDPOINT = "http://api-tour.example"
+        const val PACKAGE_ENDPOINT = "https://api-tour.example"
     }
 
     /**
