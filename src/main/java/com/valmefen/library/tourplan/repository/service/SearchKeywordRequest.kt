@@ -7,6 +7,12 @@ data class SearchKeywordRequest(
      * memCode is mutable and defaults to null, so Param() is allowed.
      */
     class Param(var memCode: String? = null) {
-        constructor(memCode: String?, arrival: String?, departure: String?) : this(memCode)
+        var arrival: String? = null
+        var departure: String? = null
+
+        constructor(memCode: String?, arrival: String?, departure: String?) : this(memCode) {
+            this.arrival = arrival
+            this.departure = departure
+        }
     }
 }
