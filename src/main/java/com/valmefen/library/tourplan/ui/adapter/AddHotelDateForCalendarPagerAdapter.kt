@@ -69,9 +69,14 @@ class AddHotelDateForCalendarPagerAdapter(
             viewMap[position] = recyclerView
         }
         // A cached page is added again here. addView rejects a view that still has a parent, so it
-        // must already be detached from the container.
+        // is detached from any parent first.
+        (viewMap[position]?.parent as? ViewGroup)?.removeView(viewMap[position])
         container.addView(viewMap[position])
         return viewMap[position]!!
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
     }
 
     fun notifyDataChanged(position: Int) {
