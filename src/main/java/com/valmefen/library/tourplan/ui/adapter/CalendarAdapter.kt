@@ -108,6 +108,7 @@ class CalendarAdapter(mCalendarList: ArrayList<Any>?, viewLifecycleOwner: Lifecy
      */
     fun setCalendarList(calendarList: ArrayList<Any>?) {
         mCalendarList = calendarList
+        submitList(null)
         submitList(calendarList)
     }
 
@@ -190,6 +191,9 @@ class CalendarAdapter(mCalendarList: ArrayList<Any>?, viewLifecycleOwner: Lifecy
                     // Advance to the next day item, skipping headers and empty cells
                     while (true) {
                         nextPos++
+                        if (nextPos >= (mCalendarList?.size ?: 0)) {
+                            return
+                        }
                         if (mCalendarList?.get(nextPos) is GregorianCalendar) {
                             break
                         }
@@ -207,6 +211,7 @@ class CalendarAdapter(mCalendarList: ArrayList<Any>?, viewLifecycleOwner: Lifecy
                 }
 
                 mEndDatePosition = nextPos
+                isSelectedStart = false
                 mLastSelectedPosition = position
 
                 clearSelectedItem()
@@ -229,6 +234,7 @@ class CalendarAdapter(mCalendarList: ArrayList<Any>?, viewLifecycleOwner: Lifecy
                 mLastSelectedPosition = position
                 mStartDatePosition = position
                 mEndDatePosition = position // 임시 데이터
+                isSelectedStart = true
 
                 toggleItemSelected(position, isTouch)
 
@@ -250,6 +256,8 @@ class CalendarAdapter(mCalendarList: ArrayList<Any>?, viewLifecycleOwner: Lifecy
                 } else {
                     mEndDatePosition = position
                 }
+                // The start day tapped again stays a one-day pick that can be confirmed.
+                isSelectedStart = mStartDatePosition == mEndDatePosition
 
                 mLastSelectedPosition = position
 
@@ -449,15 +457,13 @@ class CalendarAdapter(mCalendarList: ArrayList<Any>?, viewLifecycleOwner: Lifecy
         when {
             isItemSelected(position) -> {
 
-                // For a one-day selection, isSelectedStart flips on every bind of that cell,
-                // switching between the start-only and end-only UI.
+                // For a one-day selection, isSelectedStart, set when the day is tapped, picks
+                // between the start-only and end-only UI.
                 if (mStartDatePosition == mEndDatePosition) {
                     if (isSelectedStart) {
-                        isSelectedStart = false
-                        vmCal.configureSelectOnlyEndUI()
-                    } else {
-                        isSelectedStart = true
                         vmCal.configureSelectOnlyStartUI()
+                    } else {
+                        vmCal.configureSelectOnlyEndUI()
                     }
                 } else if (mStartDatePosition == vmCal.mPosition) { // Start UI
                     isSelectedStart = true
@@ -624,6 +630,7 @@ class CalendarAdapter(mCalendarList: ArrayList<Any>?, viewLifecycleOwner: Lifecy
 
 
         fun setViewModel(model: CalendarViewModel, position: Int) {
+            binding.model?.changeBackgroundResId?.removeObservers(viewLifecycleOwner)
             binding.apply {
                 setModel(model)
                 root.layoutParams.height = height
