@@ -156,7 +156,7 @@ class DetailScheduleAdapter(val viewModel: DetailScheduleViewModel, val viewLife
         // A position of -1 means no binding position, so nothing is bound.
         if (position == -1) return
 
-        val currentPosition = holder.adapterPosition
+        val currentPosition = position
         val item = getItem(currentPosition)
         when (val binding = holder.binding) {
             is TplibItemDetailScheduleDayHeaderBinding -> (item as? RouteItem.Day)?.let {
@@ -545,10 +545,11 @@ class DetailScheduleAdapter(val viewModel: DetailScheduleViewModel, val viewLife
 
             // The toggle flips the item's own flag and sends a payload, so only isExpand is
             // re-applied through setExpand and the description chips are not inflated again. The
-            // click reuses the position captured at bind time.
+            // click reads the holder's current binding position.
             binding.groupExpandCollapse.setAllOnClickListener {
                 item.isExpand = !item.isExpand
-                this@DetailScheduleAdapter.notifyItemChanged(position, INPUT_FLIGHT_EXPAND)
+                val currentPosition = bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) this@DetailScheduleAdapter.notifyItemChanged(currentPosition, INPUT_FLIGHT_EXPAND)
             }
         }
 
@@ -642,7 +643,8 @@ class DetailScheduleAdapter(val viewModel: DetailScheduleViewModel, val viewLife
             // setExpand runs on the partial bind.
             binding.groupExpandCollapse.setAllOnClickListener {
                 item.isExpand = !item.isExpand
-                this@DetailScheduleAdapter.notifyItemChanged(position, INPUT_HOTEL_EXPAND)
+                val currentPosition = bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) this@DetailScheduleAdapter.notifyItemChanged(currentPosition, INPUT_HOTEL_EXPAND)
             }
         }
 
