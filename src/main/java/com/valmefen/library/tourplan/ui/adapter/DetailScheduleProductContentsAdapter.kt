@@ -7,6 +7,8 @@ import android.widget.Toast
 
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 
@@ -34,6 +36,8 @@ class DetailScheduleProductContentsAdapter(
         private const val VIEW_TYPE_ACTIVITY = 1 // 엑티비티 상품
         private const val VIEW_TYPE_MORE = 999 // 더보기 항목
     }
+
+    private val zzimObservers = mutableMapOf<ViewDataBinding, Pair<LiveData<Boolean>, Observer<Boolean>>>()
 
     /**
      * Only VIEW_TYPE_MORE or VIEW_TYPE_ACTIVITY comes out of this mapping, so package items get no
@@ -99,12 +103,17 @@ class DetailScheduleProductContentsAdapter(
                             // getZzim may return null, and then the like state stays as bound. The
                             // observer writes only when the value differs from item.isZzim,
                             // keeping the item and the button in step.
-                            viewModel.getZzim(memNo, item)?.observe(viewLifecycleOwner, {
+                            zzimObservers.remove(binding)?.let { (liveData, observer) -> liveData.removeObserver(observer) }
+                            val zzimObserver = Observer<Boolean> {
                                 if (it != item.isZzim) {
                                     item.isZzim = it
                                     binding.ibDetailScheduleLike.isSelected = item.isZzim
                                 }
-                            })
+                            }
+                            viewModel.getZzim(memNo, item)?.let { liveData ->
+                                liveData.observe(viewLifecycleOwner, zzimObserver)
+                                zzimObservers[binding] = liveData to zzimObserver
+                            }
                             // Without a member number the button is not toggled, and a login toast
                             // is shown instead.
                             binding.ibDetailScheduleLike.setOnClickListener { view ->
