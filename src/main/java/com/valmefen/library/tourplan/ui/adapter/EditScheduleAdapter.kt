@@ -110,9 +110,9 @@ class EditScheduleAdapter(
             editScheduleItem.isDayOfLastItem = editScheduleItem == tmpLastItem
         }
         if (movePosition < tmpLastItemPosition) {
-            notifyItemRangeChanged(movePosition, tmpLastItemPosition, EDIT_INDEX_OR_BG_PAYLOAD)
+            notifyItemRangeChanged(movePosition, tmpLastItemPosition - movePosition + 1, EDIT_INDEX_OR_BG_PAYLOAD)
         } else if (tmpLastItemPosition > 1) {
-            notifyItemRangeChanged(tmpLastItemPosition - 1, tmpLastItemPosition, EDIT_INDEX_OR_BG_PAYLOAD)
+            notifyItemRangeChanged(tmpLastItemPosition - 1, 2, EDIT_INDEX_OR_BG_PAYLOAD)
         }
 
         // Only when the destination is another day does that day need its own recalculation.
@@ -129,9 +129,9 @@ class EditScheduleAdapter(
                 editScheduleItem.isDayOfLastItem = editScheduleItem == toLastItem
             }
             if (toShowPosition < toLastItemPosition) {
-                notifyItemRangeChanged(toShowPosition, toLastItemPosition, EDIT_INDEX_OR_BG_PAYLOAD)
+                notifyItemRangeChanged(toShowPosition, toLastItemPosition - toShowPosition + 1, EDIT_INDEX_OR_BG_PAYLOAD)
             } else if (toLastItemPosition > 1) {
-                notifyItemRangeChanged(toLastItemPosition - 1, toLastItemPosition, EDIT_INDEX_OR_BG_PAYLOAD)
+                notifyItemRangeChanged(toLastItemPosition - 1, 2, EDIT_INDEX_OR_BG_PAYLOAD)
             }
         }
     }
@@ -359,6 +359,7 @@ class EditScheduleAdapter(
         }
 
         submitList(viewModel.showList)
+        notifyDataSetChanged()
     }
 
     // Reconciles both lists after a drop or delete. First, rows dropped into a collapsed day are
@@ -681,6 +682,9 @@ class EditScheduleAdapter(
                             val position = item?.let {
                                 viewModel.showList.indexOf(it)
                             } ?: -1
+                            if (position < 0) {
+                                return@setOnClickListener
+                            }
                             onItemDismiss(position)
                             onItemChanged()
                         }
