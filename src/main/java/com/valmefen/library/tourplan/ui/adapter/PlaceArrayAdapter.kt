@@ -51,21 +51,22 @@ class PlaceArrayAdapter(
                 // With a null constraint the results stay at count 0 and resultList is left
                 // untouched, so publishResults invalidates.
                 if (constraint != null) {
-                    resultList.clear()
-                    // If getAutocomplete returns null the list stays cleared and the count is 0.
+                    val filtered: ArrayList<PlaceDataModel> = arrayListOf()
+                    // If getAutocomplete returns null the new list stays empty and the count is 0.
                     // The bold spans are dropped by toString, so only plain text is stored.
                     getAutocomplete(mPlacesClient, constraint.toString())?.forEach {
-                        resultList.add(PlaceDataModel(it.placeId, it.getPrimaryText(StyleSpan(Typeface.BOLD)).toString(), it.getSecondaryText(StyleSpan(Typeface.BOLD)).toString()))
+                        filtered.add(PlaceDataModel(it.placeId, it.getPrimaryText(StyleSpan(Typeface.BOLD)).toString(), it.getSecondaryText(StyleSpan(Typeface.BOLD)).toString()))
                     }
-                    // The values are the same list the adapter reads, so publishResults only needs
-                    // to notify.
-                    results.values = resultList
-                    results.count = resultList.size
+                    // The values are a new list; publishResults swaps it in on the UI thread.
+                    results.values = filtered
+                    results.count = filtered.size
                 }
                 return results
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                @Suppress("UNCHECKED_CAST")
+                (results?.values as? ArrayList<PlaceDataModel>)?.let { resultList = it }
                 // Zero results or null results invalidate the list; any hit refreshes it.
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged()
