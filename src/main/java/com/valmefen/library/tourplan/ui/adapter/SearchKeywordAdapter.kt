@@ -33,9 +33,9 @@ class SearchKeywordAdapter(
 
     override fun onBindViewHolder(holder: SearchKeyWordViewHolder, position: Int) {
         // A position of -1 means no adapter position. The item is then read by
-        // absoluteAdapterPosition, not by position.
+        // position, the index bound for this pass.
         if (position == -1) return
-        val item = getItem(holder.absoluteAdapterPosition)
+        val item = getItem(position)
         holder.binding.model = item
         // Bindings apply now, so the row never shows the previous item for a frame.
         holder.binding.executePendingBindings()
