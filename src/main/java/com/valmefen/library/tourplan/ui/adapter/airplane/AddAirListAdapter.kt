@@ -133,11 +133,11 @@ class AddAirListAdapter(
             /**
              * 보여주는 and 분리 목록의 개수만큼 tempList에 삽입 (AddAirTicket)
              */
-            val addAirTicketList = groupList.getOrNull(offset)
+            val addAirTicketList = groupList.take(offset + 1).flatten()
 
-            addAirTicketList?.let {
-                // Only the chunk at the current offset is inserted. offset is not reset here, so
-                // it carries over from earlier More clicks.
+            addAirTicketList.let {
+                // Every chunk up to the current offset is inserted. offset is not reset here, so
+                // chunks revealed by earlier More clicks stay visible.
                 tempList.addAll(titleIdx, it)
             }
 
@@ -147,11 +147,9 @@ class AddAirListAdapter(
             val nextAddAirTicket: List<AddAirTicket>? = groupList.getOrNull(offset + 1)
 
             if (!nextAddAirTicket.isNullOrEmpty()) {
-                // A chunk that has a next chunk is always full, because chunked() only shortens
-                // the last one, so SIZE + titleIdx falls just after the inserted tickets. With 7
-                // tickets the chunks are 3, 3 and 1: at offset 0 the title sits at 1, tickets at
-                // 2..4, and More at 5.
-                tempList.add(SIZE + titleIdx, AddAirTicketMore())
+                // The More row goes just after the inserted tickets. With 7 tickets the chunks
+                // are 3, 3 and 1: at offset 0 the title sits at 1, tickets at 2..4, and More at 5.
+                tempList.add(titleIdx + addAirTicketList.size, AddAirTicketMore())
             }
         }
 
@@ -350,16 +348,25 @@ class AddAirListAdapter(
             if (airport == null) return
 
             val isEdited = viewModel.isEdited
+            val isRoundTrip = if (binding.item === airport) binding.llCheckBox.isSelected else true
             binding.item = airport
 
             binding.iclDepartureAirport.clRoot.setVisible(true)
             binding.iclArrivalAirport.clRoot.setVisible(airport.isAbleRoundTrip)
-            // Departure was made visible just above, so at bind time this label is always "오는편".
+            // Departure was made visible just above, so at this point this label is always "오는편".
             binding.iclArrivalAirport.tvLine.text = if (binding.iclDepartureAirport.clRoot.visibility == View.VISIBLE) "오는편" else "가는편"
             binding.llCheckBox.setVisible(airport.isAbleRoundTrip && isEdited.not())
-            // Every bind, including a spinner payload rebind, resets the round-trip box to
-            // selected.
-            binding.llCheckBox.isSelected = true
+            // A rebind of the same airport, such as a spinner payload rebind, keeps the round-trip
+            // box and legs as they were; another airport starts selected.
+            binding.llCheckBox.isSelected = isRoundTrip
+            if (isRoundTrip.not()) {
+                if (airport.isBlankOutFlightAndOutPoint) {
+                    binding.iclDepartureAirport.clRoot.setVisible(false)
+                    binding.iclArrivalAirport.tvLine.text = "가는편"
+                } else {
+                    binding.iclArrivalAirport.clRoot.setVisible(false)
+                }
+            }
             binding.llCheckBox.setOnClickListener {
                 val isSelected = binding.llCheckBox.isSelected.not()
                 binding.llCheckBox.isSelected = isSelected
@@ -427,7 +434,7 @@ class AddAirListAdapter(
             val spinnerWidth = realWidth / 2
             val dpWidth = DeviceUtil.pxToDp(view.context, spinnerWidth)
 
-            spinnerTitleView.findViewById<ConstraintLayout>(R.id.cl_header)?.layoutParams?.width = dpWidth
+            spinnerTitleView.findViewById<ConstraintLayout>(R.id.cl_header)?.layoutParams?.width = spinnerWidth
             spinnerTitleView.findViewById<TextView>(R.id.tv_header)?.text = spinnerTitle
 
             val interparkAlert = InterparkAlert.Builder(view.context, "SPINNER_RADIUS_6")
