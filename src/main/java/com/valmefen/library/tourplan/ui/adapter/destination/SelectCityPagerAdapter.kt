@@ -9,7 +9,7 @@ import com.valmefen.library.tourplan.ui.viewmodel.SelectCityViewModel
 import com.valmefen.library.tourplan.view.makeplan.SelectCityTabFragment
 
 class SelectCityPagerAdapter(private val viewModel: SelectCityViewModel, fm: FragmentManager)
-	: FragmentStatePagerAdapter(fm, viewModel.tabs.value?.size ?: 1) {
+	: FragmentStatePagerAdapter(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
 	var items: List<Continent> = emptyList()
 
