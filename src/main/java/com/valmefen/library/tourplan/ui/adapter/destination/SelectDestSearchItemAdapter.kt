@@ -76,11 +76,11 @@ class SelectDestSearchItemAdapter(private val viewModel: SelectCityViewModel,
 
     private class SelectDestSearchItemDiffCallback : DiffUtil.ItemCallback<SelectDestData>() {
         override fun areItemsTheSame(oldItem: SelectDestData, newItem: SelectDestData): Boolean {
-            return oldItem == newItem
+            return oldItem.seq == newItem.seq
         }
 
         override fun areContentsTheSame(oldItem: SelectDestData, newItem: SelectDestData): Boolean {
-            return if (oldItem.seq == newItem.seq) {
+            return if (oldItem == newItem) {
                 true
             } else {
                 false
