@@ -219,13 +219,13 @@ class PreferSettingAdapter(val viewModel: PreferSettingViewModel, val viewLifecy
                     // holder keep the first one.
                     if (!it.btnPreferLocation.hasOnInputFocusListener()) {
                         it.btnPreferLocation.setOnInputFocusListener { hasFocus ->
-                            if (hasFocus) viewModel.clickPlaceItem(sectionItem, PreferVersion.SectionItemOption.PlanMode.INCLUDE)
+                            if (hasFocus) mBinding.sectionItem?.let { item -> viewModel.clickPlaceItem(item, PreferVersion.SectionItemOption.PlanMode.INCLUDE) }
                         }
                     }
 
                     if (!it.btnExcludeLocation.hasOnInputFocusListener()) {
                         it.btnExcludeLocation.setOnInputFocusListener { hasFocus ->
-                            if (hasFocus) viewModel.clickPlaceItem(sectionItem, PreferVersion.SectionItemOption.PlanMode.EXCLUDE)
+                            if (hasFocus) mBinding.sectionItem?.let { item -> viewModel.clickPlaceItem(item, PreferVersion.SectionItemOption.PlanMode.EXCLUDE) }
                         }
                     }
 
