@@ -167,6 +167,6 @@ class CityDashListView : LinearLayout {
         findViewById<TextView>(tvDescriptionViewId).setVisible(isOverSingleLine)
         findViewById<FlexboxLayout>(R.id.fbl_description).setVisible(!isOverSingleLine)
 
-        isExpand = isOverSingleLine
+        isExpand = !isOverSingleLine
     }
 }
