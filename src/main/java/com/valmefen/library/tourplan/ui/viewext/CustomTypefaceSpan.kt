@@ -27,7 +27,7 @@ class CustomTypefaceSpan(private val newType:Typeface):TypefaceSpan("") {
 
     companion object {
         private fun applyCustomTypeFace(paint: Paint, tf: Typeface) {
-            val typeface: Typeface = paint.typeface
+            val typeface: Typeface = paint.typeface ?: Typeface.DEFAULT
             val oldStyle: Int = typeface.style
             // Styles the old typeface had but tf lacks are faked. E.g. old BOLD_ITALIC (3) and new
             // ITALIC (2) give 3 and not 2 = 1, which is BOLD.
