@@ -42,12 +42,12 @@ fun getTransform(transforms: String?): RequestOptions {
         when {
             it.startsWith("color_filter") -> {
                 val colorCode = it.split(",").getOrNull(1)
-                val alphaRate = it.split(",").getOrNull(2)?.toFloatOrNull()?.coerceAtLeast(0f) ?: 1f
+                val alphaRate = it.split(",").getOrNull(2)?.toFloatOrNull()?.coerceIn(0f, 1f) ?: 1f
                 try {
                     // Example: alphaRate 0.5 gives 127, hex "7f", so "color_filter,000000,0.5"
-                    // becomes #7f000000. A missing rate counts as fully opaque, and a negative one
-                    // is raised to 0.
-                    val colorAlpha = Integer.toHexString((255 * alphaRate).toInt())
+                    // becomes #7f000000. A missing rate counts as fully opaque, a negative one
+                    // is raised to 0, and one above 1 is lowered to 1.
+                    val colorAlpha = "%02x".format((255 * alphaRate).toInt())
                     transformations.add(
                         ColorFilterTransformation(
                             Color.parseColor("#$colorAlpha$colorCode")
