@@ -1,6 +1,7 @@
 package com.valmefen.library.tourplan.ui.viewext
 
 import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.NumberPicker
@@ -18,6 +19,7 @@ private fun bindList(picker: NumberPicker, items: List<String>, formatter: Numbe
     try {
         setDefaultPickerUI(picker, false)
 
+        picker.displayedValues = null
         picker.minValue = 0
         picker.maxValue = (items.size - 1)
 
@@ -58,6 +60,7 @@ fun NumberPicker.initList(arrResult: List<String>?) {
         if (items.isNotEmpty()) {
             bindList(this, items, null)
         } else {
+            displayedValues = null
             setFormatter(null)
             maxValue = 31
         }
@@ -77,7 +80,7 @@ fun NumberPicker.initList2(arrResult: ArrayList<String>?) {
 fun NumberPicker.initYear(startDate: Date?, endDate: Date?) {
     startDate?.let { start ->
         var isSameYear = false
-        var startYear = 0
+        var startYear = DateUtil.getCalendarByDate(start).get(Calendar.YEAR)
         endDate?.let { end ->
             isSameYear = DateUtil.checkSameYear(start, end)
         } ?: DateUtil.getCalendarByDate(start).also {
@@ -111,7 +114,7 @@ private fun setDefaultPickerUI(np: NumberPicker, wrap: Boolean) {
     np.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
     np.wrapSelectorWheel = wrap
     np.setOnClickListener { }
-    setDividerColor(np, android.R.color.white)
+    setDividerColor(np, Color.WHITE)
 }
 
 /**
