@@ -1,6 +1,8 @@
 package com.valmefen.library.tourplan.ui.viewext
 
 import android.view.MotionEvent
+import java.util.Collections
+import java.util.WeakHashMap
 
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -83,10 +85,14 @@ fun RecyclerView.setDetailScheduleProductTabList(item: RouteItem.InventoryActivi
     }
 }
 
+// RecyclerViews that already carry the keyword touch listener. Held weakly so views can be collected.
+private val searchKeywordTouchViews: MutableSet<RecyclerView> =
+    Collections.newSetFromMap(WeakHashMap<RecyclerView, Boolean>())
+
 @BindingAdapter("searchKeywordList")
 fun RecyclerView.setSearchKeywordList(searchResult : List<SearchKeywordModel>?) {
     // OnTouch Listener | 터치 시 스크롤 가능
-    this.addOnItemTouchListener(
+    if (searchKeywordTouchViews.add(this)) this.addOnItemTouchListener(
         object : RecyclerView.OnItemTouchListener {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                 val action = e.action
