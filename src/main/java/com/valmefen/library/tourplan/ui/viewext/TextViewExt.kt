@@ -128,6 +128,7 @@ fun TextView.setTextFont(font: String?) {
 fun setFundText(tv: TextView, price: Int?) {
     // Groups thousands with commas and drops decimals: 1234567 becomes "1,234,567".
     val decimalFormat = DecimalFormat("#,###")
+    if (price == null) return
     val setText = decimalFormat.format(price)
     tv.text = setText
 }
@@ -211,7 +212,7 @@ fun TextView.setSearchResultSpannableTexts(keywords: String?, result: String?) {
     // [11,15).
     while (lastIndex < result.length) {
         val startIndex = result
-            .findAnyOf(keywords.split("|"), lastIndex) ?: break
+            .findAnyOf(keywords.split("|").filter { it.isNotEmpty() }, lastIndex) ?: break
 
         spannableText.setSpan(
             ForegroundColorSpan(Color.parseColor("#FF1eb19e")),
@@ -367,9 +368,9 @@ fun TextView.setSelectDestTourPlanTitle(tourPlan: SelectDestModel.TourPlan?) {
 fun TextView.setSelectDestTourPlanDesc(txt: String?, keyword: String?) {
     var applyText: CharSequence? = txt
 
-    // This condition reads the view's current text, not txt. When the view is still empty, txt is
+    // This condition reads txt, not the view's current text. When txt is null or empty, it is
     // shown without colouring.
-    if (text.isNotEmpty() && !keyword.isNullOrEmpty()) {
+    if (!txt.isNullOrEmpty() && !keyword.isNullOrEmpty()) {
         val keywordSpannableText = SpannableStringBuilder(txt)
         applyText = setColor(
             keywordSpannableText,
