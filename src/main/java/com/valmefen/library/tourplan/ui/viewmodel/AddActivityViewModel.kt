@@ -415,7 +415,7 @@ class AddActivityViewModel(
                     // The first row is a header Place that carries the result count and the
                     // current sort, not a search result.
                     val header = Place().apply {
-                        totalCount = finalList.size
+                        totalCount = size
                         this.sort = searchSort
                     }
                     resultList.add(header)
