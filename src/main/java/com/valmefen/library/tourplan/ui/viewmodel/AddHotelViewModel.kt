@@ -794,7 +794,7 @@ class AddHotelViewModel @Inject constructor(
         val itemInt = item.toInt()
         // The whole yyyyMMdd is compared. A padding cell (date 0) in the start month gives
         // yyyyMM00, which falls below any real start date.
-        return startYearMonth <= itemInt && endYearMonth >= itemInt
+        return item.date > 0 && startYearMonth <= itemInt && endYearMonth >= itemInt
     }
 
     fun isHotelCheckInDate(item: HotelDate): Boolean {
