@@ -68,6 +68,7 @@ class AirportSearchViewModel @Inject constructor(
         _screenState.value = ScreenState.LoadingProgressShow()
         keyword.value = inputKeyword
         repository.searchAirPortList(inputKeyword) { list: List<AirPortItem> ->
+            if (keyword.value != inputKeyword) return@searchAirPortList
             _screenState.value = ScreenState.LoadingProgressHide()
 
             // An empty response leaves searchList untouched, so the previous results stay. "No
