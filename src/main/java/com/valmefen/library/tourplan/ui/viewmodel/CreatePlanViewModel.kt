@@ -457,11 +457,11 @@ class CreatePlanViewModel @Inject constructor(private val repository: CreatePlan
         selectedDates: Int
     ) {
         when {
-            // Over 29 nights, the 30-day (29-night) limit of DATE_OVER, posts DateMax(29) but
-            // leaves submit enabled.
+            // Over 29 nights, the 30-day (29-night) limit of DATE_OVER, posts DateMax(29) and
+            // disables submit.
             selectedDates > 29 -> {
                 onUpdateSubmitStatus(
-                    true,
+                    false,
                     CreatePlanNoti.DateMax(29)
                 )
             }
@@ -522,7 +522,7 @@ class CreatePlanViewModel @Inject constructor(private val repository: CreatePlan
         dateDiff: Int,
         recommendDates: Int
     ) {
-        // Over 29 recommended nights disables submit, unlike the selected-nights path.
+        // Over 29 recommended nights disables submit, as in the selected-nights path.
         if (recommendDates > 29) {
             onUpdateSubmitStatus(false, CreatePlanNoti.Defualt())
             onUpdateCitiesDates(CitiesSelectDateType.NONE, 0)
