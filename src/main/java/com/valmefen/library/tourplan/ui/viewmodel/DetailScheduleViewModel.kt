@@ -778,6 +778,8 @@ class DetailScheduleViewModel @Inject constructor(
                 // City Changed
                 provideCheckInOutAbleDate(data?.plan, hotels, inputHotels)
                 cityId = item.cityId ?: ""
+                if (item is Hotel) hotels += item
+                else if (item is InputHotel) inputHotels += item
             } else if (item is Hotel) { // city 의 변경 없는 경우 (1박 2박 호텔)
                 if (hotels.isNotEmpty()) {
                     if (hotels.last().hotel?.id != item.hotel?.id) {
