@@ -268,7 +268,7 @@ class DirectAddAirViewModel @Inject constructor(
      */
     fun checkDateTimeValidation(selectDeparture:String?, selectArrival:String, pair: String?, isInPoint: Boolean): Boolean{
         return try {
-            if(selectDeparture.isNullOrEmpty() || selectDeparture.isNullOrEmpty() || pair.isNullOrEmpty()){
+            if(selectDeparture.isNullOrEmpty() || selectArrival.isNullOrEmpty() || pair.isNullOrEmpty()){
                 return false
             }
             val departureDate = DateUtil.convertStringToDate(selectDeparture, "yyyy.MM.dd (E) HH:mm")?.time ?: 0
