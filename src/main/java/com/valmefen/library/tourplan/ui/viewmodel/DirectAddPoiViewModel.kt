@@ -149,7 +149,7 @@ class DirectAddPoiViewModel @Inject constructor(val repository: AddPoiRepository
                 (selectedCategory1Depth?.categoryNm.isNullOrEmpty() || selectedCategory1Depth?.categoryNm == poi?.customInfo?.poi?.category1) &&
                 (selectedCategory2Depth?.categoryNm.isNullOrEmpty() || selectedCategory2Depth?.categoryNm == poi?.customInfo?.poi?.category2) &&
                 (selectedLocation.address.isEmpty() || selectedLocation.address == poi?.itemAddress) &&
-                (memo.isEmpty() || memo == poi?.customInfo?.activity?.memo)
+                (memo.isEmpty() || memo == poi?.memoText)
             ) {
                 return false
             }
