@@ -321,6 +321,11 @@ class EditCityOfPlanViewModel @Inject constructor(
             return false
         }
 
+        if (startDate == null || endDate == null) {
+            _state.postValue(EditCityAction.EditError(Error.UN_VALID_PLAN_SEQ_FOR_EDIT_CITY))
+            return false
+        }
+
         // Start is clamped to midnight and end is pushed to the close of its day, so the span
         // covers the whole end date before dividing by dayInMillis. Negative nights are rejected
         // above, so by here every night count is zero or more.
