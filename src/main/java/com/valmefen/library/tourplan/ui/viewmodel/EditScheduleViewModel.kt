@@ -154,7 +154,10 @@ class EditScheduleViewModel @Inject constructor(
             val currentItem = showDayList[downIndex - 1]
             val nextItem = showDayList.getOrNull(downIndex) ?: nextDayItem
 
-            if (injectable(currentItem, nextItem)) {
+            if ((currentItem is EditScheduleParentWrapper &&
+                        (nextItem is EditScheduleParentWrapper || nextItem == null)) ||
+                injectable(currentItem, nextItem)
+            ) {
                 val resultItem = showDayList.getOrNull(downIndex) ?: nextDayItem
                 resultIndex = resultItem?.let { backList.indexOf(it) } ?: backList.size
                 break
@@ -819,9 +822,11 @@ class EditScheduleViewModel @Inject constructor(
         val routeDays = JSONArray()
         backList.filterIsInstance<EditScheduleParentWrapper>().forEach { parentItem ->
             val edtitItemList = JSONArray()
-            // Only EMPTY and FLIGHT_DAY rows are left out. Items are sent in childItemList order
-            // of each header, and headers in backList order.
-            parentItem.childItemList.forEach childItemForEach@{ child: EditDayItem ->
+            // Only EMPTY and FLIGHT_DAY rows are left out. Items are the backList rows with the
+            // header's dayIndex, sent in backList order, and headers in backList order.
+            backList.filterIsInstance<EditDayItem>()
+                .filter { it.dayIndex == parentItem.dayIndex }
+                .forEach childItemForEach@{ child: EditDayItem ->
                 if (child.itemType == RouteItem.ItemType.EMPTY || child.itemType == RouteItem.ItemType.FLIGHT_DAY) {
                     return@childItemForEach
                 }
