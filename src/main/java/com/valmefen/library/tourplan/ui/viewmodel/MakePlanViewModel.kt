@@ -324,7 +324,7 @@ class MakePlanViewModel : ViewModel() {
 
     if (origin == null) {
       city.valueInfo?.night = -1
-      addCity(city)
+      addCity(city, false)
     } else {
       city.cityId = city.valueInfo?.id ?: ""
       // The edited city keeps the original's night count; -1 when there is none, which
