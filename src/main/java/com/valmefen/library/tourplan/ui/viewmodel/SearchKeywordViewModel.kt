@@ -109,7 +109,7 @@ open class SearchKeywordViewModel @Inject constructor(repository: SearchKeywordR
                     val keywordModel = SearchKeywordModel(
                         id = item.placeId,
                         title = item.getPrimaryText(StyleSpan(Typeface.BOLD)).toString(),
-                        desc = item.getFullText(StyleSpan(Typeface.BOLD)).toString(),
+                        desc = item.getSecondaryText(StyleSpan(Typeface.BOLD)).toString(),
                         fullText = item.getFullText(StyleSpan(Typeface.BOLD)).toString()
                     )
                     resultList.add(keywordModel)
