@@ -97,10 +97,10 @@ class SelectCityViewModel @Inject constructor(
                     SelectDestType.AddDest, SelectDestType.EditDest -> this@SelectCityViewModel.selectDoneCityCnt
                     else -> 0
                 }
-                // Only the entries already selected are counted, plus selectDoneCityCnt in AddDest
-                // and EditDest modes. Once that sum reaches 12, nothing is added and a toast is
-                // posted. For example, 3 done plus 9 selected blocks any further pick.
-                if (12 <= selectDoneCityCnt + it.size) {
+                // The entries already selected and the cities being added are counted, plus
+                // selectDoneCityCnt in AddDest and EditDest modes. If that sum exceeds 12, nothing
+                // is added and a toast is posted. For example, 3 done plus 9 selected blocks any further pick.
+                if (12 < selectDoneCityCnt + it.size + cities.size) {
                     _state.postValue(SelectDestState.ShowToast("여행지는 최대 12개까지 선택됩니다."))
                     return@launch
                 }
