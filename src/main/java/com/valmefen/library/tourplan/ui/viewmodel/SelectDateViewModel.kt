@@ -189,8 +189,8 @@ class SelectDateViewModel: BaseViewModel(), CalendarAdapter.IOnTermSelectListene
         sStartDate = if(startDate == null) {
             ""
         } else {
-            // Non-null dates must be GregorianCalendar or the cast throws. A null argument leaves
-            // the previously stored date untouched.
+            // Non-null dates must be GregorianCalendar or the cast throws. A null start leaves
+            // the previously stored start untouched; a null end clears the stored end.
             val gStart: GregorianCalendar = startDate as GregorianCalendar
             nStartYear = gStart.get(Calendar.YEAR)
             // DAY_OF_WEEK is 1-based, while DAYS is indexed from Sunday at 0.
@@ -203,6 +203,7 @@ class SelectDateViewModel: BaseViewModel(), CalendarAdapter.IOnTermSelectListene
         var sEndDate = ""
         var sEndDays: String = ""
         sEndDate = if(endDate == null) {
+            dEndDate = null
             ""
         } else {
             val gEnd = endDate as GregorianCalendar
