@@ -32,7 +32,7 @@ class SelectRoomViewModel @Inject constructor(
         ADD_ROOM_FAIL("ADD_ROOM_FAIL", "객실을 추가할 수 없습니다."),
         DELETE_ROOM_FAIL("DELETE_ROOM_FAIL", "객실을 삭제할 수 없습니다."),
         ADD_FAIL("ADD_FAIL", "인원을 추가할 수 없습니다."),
-        DELETE_FAIL("ADD_FAIL", "인원을 삭제할 수 없습니다."),
+        DELETE_FAIL("DELETE_FAIL", "인원을 삭제할 수 없습니다."),
         ADULT_ADD_ALREADY("ADULT_ADD_ALREADY", "더 이상 추가할 수 있는 성인 인원이 없습니다."),
         CHILD_ADD_ALREADY("CHILD_ADD_ALREADY", "더 이상 추가할 수 있는 소아 인원이 없습니다."),
         BABY_ADD_ALREADY("BABY_ADD_ALREADY", "더 이상 추가할 수 있는 유아 인원이 없습니다.")
@@ -271,6 +271,7 @@ class SelectRoomViewModel @Inject constructor(
         // After every change, index is renumbered to match list position. deleteBaby, deleteChild
         // and the age updates find travelers by this index.
         _adultList.value?.forEachIndexed { index, traveler -> traveler.index = index }
+        updateAdditionalRoom()
     }
     fun addBaby() {
         if (checkMaxTraveller()) {
@@ -494,7 +495,10 @@ class SelectRoomViewModel @Inject constructor(
                 // Manual mode keeps at least one adult overall.
                 planAction(MakePlanViewModel.PlanAction.ErrorToast(Error.ADULT_MIN.message))
             } else {
-                _adultList.remove(_adultList.value?.lastOrNull())
+                val popAdult = _adultList.value?.lastOrNull()
+                _adultList.remove(popAdult)
+                popAdult?.let { traveler -> _roomList.value?.forEach { room -> room.adultList.removeAll { it === traveler } } }
+                planAction(MakePlanViewModel.PlanAction.Notify())
             }
 
         }
@@ -519,6 +523,8 @@ class SelectRoomViewModel @Inject constructor(
                 }
             } else {
                 _babyList.remove(popbabyTraveler)
+                _roomList.value?.forEach { room -> room.babyList.removeAll { it === popbabyTraveler } }
+                planAction(MakePlanViewModel.PlanAction.Notify())
             }
         }
 
@@ -546,6 +552,8 @@ class SelectRoomViewModel @Inject constructor(
                 }
             } else {
                 _childList.remove(popChildTraveler)
+                _roomList.value?.forEach { room -> room.childList.removeAll { it === popChildTraveler } }
+                planAction(MakePlanViewModel.PlanAction.Notify())
             }
         }
 
@@ -588,7 +596,14 @@ class SelectRoomViewModel @Inject constructor(
                 Log.d("ROOM::", "지운다객실 : ${popRoom?.index} > $popRoom")
             }
         }
+        updateAdditionalRoom()
 
+    }
+
+    private fun updateAdditionalRoom() {
+        if (_adultList.size() >= (_roomList.size() + 1) && (_roomList.size() + 1) <= 9) {
+            _isAdditionalRoom.postValue(true)
+        }
     }
 
     fun getAdultMinusButtonImage(room: Room): Int {
