@@ -52,6 +52,7 @@ class WaitingViewModel @Inject constructor(
         super.onCleared()
 
         cleared = true
+        stopStatusTimer()
     }
 
     fun retrySave() {
