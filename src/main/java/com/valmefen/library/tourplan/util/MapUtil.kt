@@ -55,12 +55,10 @@ internal object MapUtil {
 
         // 거리값이 3개 이하일때는 사분위수 범위로 체크하지않고 제일 긴것 하나만 제거
         if( distanceList.size < 4 ) {
-            // Every pair whose distance equals the maximum is removed, so a tie can drop more than
-            // one item. A single item makes no pairs and is returned as is.
+            // Only the item of the first pair with the maximum distance is removed. A single item
+            // makes no pairs and is returned as is.
             val distancePair = distancePairList.maxByOrNull { it.first }
-            distancePairList.forEach {
-                if( it.first == distancePair?.first ) filteringList.remove(it.second)
-            }
+            if( distancePair != null ) filteringList.remove(distancePair.second)
             return filteringList
         }
 
@@ -126,9 +124,7 @@ internal object MapUtil {
         // 거리값이 3개 이하일때는 사분위수 범위로 체크하지않고 제일 긴것 하나만 제거
         if( distanceList.size < 4 ) {
             val distancePair = distancePairList.maxByOrNull { it.first }
-            distancePairList.forEach {
-                if( it.first == distancePair?.first ) filteringList.remove(it.second)
-            }
+            if( distancePair != null ) filteringList.remove(distancePair.second)
             return filteringList
         }
 
@@ -189,9 +185,7 @@ internal object MapUtil {
         // 거리값이 3개 이하일때는 사분위수 범위로 체크하지않고 제일 긴것 하나만 제거
         if( distanceList.size < 4 ) {
             val distancePair = distancePairList.maxByOrNull { it.first }
-            distancePairList.forEach {
-                if( it.first == distancePair?.first ) filteringList.remove(it.second)
-            }
+            if( distancePair != null ) filteringList.remove(distancePair.second)
             return filteringList
         }
 
