@@ -13,6 +13,7 @@ import java.io.UnsupportedEncodingException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  *
@@ -41,6 +42,7 @@ object WebPageUrlManager {
             // English locale keeps the day and month names in the English form the cookie Expires
             // field uses.
             val sdf = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss", Locale.ENGLISH)
+            sdf.timeZone = TimeZone.getTimeZone("GMT")
             val sTime = sdf.format(cal.time) + " GMT"
 
             for (cookie in cookieValue) {
@@ -50,13 +52,12 @@ object WebPageUrlManager {
                     return
                 }
 
-                // Each entry must contain "="; otherwise splitCookie[1] throws. Text after a
-                // second "=" is dropped.
-                val splitCookie = cookie.split("=")
+                // Split only at the first "="; an entry without "=" gets an empty value.
+                val splitCookie = cookie.split("=", limit = 2)
                 // A past Expires date makes the cookie store drop this cookie for url.
                 cookieManager.setCookie(url, "$cookie=; Expires=Wed, 09 Jun 2021 10:10:10 GMT")
                 // Sets the cookie again on the domain, with the two-week expiry.
-                cookieManager.setCookie(".valmefen.com", splitCookie[0] + "=" + splitCookie[1] + "; Expires=" + sTime)
+                cookieManager.setCookie(".valmefen.com", splitCookie[0] + "=" + splitCookie.getOrElse(1) { "" } + "; Expires=" + sTime)
             }
 
             // Set after the entries with no Expires, so it lasts only for the session.
