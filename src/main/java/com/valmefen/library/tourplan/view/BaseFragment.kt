@@ -251,7 +251,7 @@ open class BaseFragment : SystemCheckerFragment() {
         }
     }
 
-    fun onClickHeaderHomeButton(view: View?) { }
+    open fun onClickHeaderHomeButton(view: View?) { }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
