@@ -109,8 +109,12 @@ abstract class BaseOverlayStatusFragment<T : ViewDataBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The listener must be set before onCreate for the open callback to fire. Close fires on
-        // view teardown, not on destroy.
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The listener must be set before the view is created for the open callback to fire.
+        // Open fires on each view creation and close fires on view teardown, not on destroy.
         invokeListenerOpen()
     }
 
