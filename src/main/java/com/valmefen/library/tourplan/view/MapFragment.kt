@@ -184,6 +184,8 @@ abstract class MapFragment : BaseFragment(), LocationListener, OnMapReadyCallbac
     }
 
     override fun onDestroyView() {
+        mLocationTimeoutHandler?.removeCallbacksAndMessages(null)
+        mLocationCallback?.let { mFusedLocationProviderClient?.removeLocationUpdates(it) }
         super.onDestroyView()
     }
 
@@ -218,11 +220,12 @@ abstract class MapFragment : BaseFragment(), LocationListener, OnMapReadyCallbac
                     .roundToInt()
                     .takeIf { it > 0 } ?: MAP_PADDING
             val bound = latLngBounds.build()
-            val camera = CameraUpdateFactory.newLatLngBounds(bound, markerSize)
+            // One marker gives zero-size bounds, so it is centred on that marker at zoom 10.
+            val camera = if (markers.size == 1)
+                CameraUpdateFactory.newLatLngZoom(bound.center, DEFAULT_CAMERA_ZOOM_LEVEL)
+            else
+                CameraUpdateFactory.newLatLngBounds(bound, markerSize)
             moveCamera(camera, animate)
-            // One marker gives zero-size bounds, so the zoom is set to 10 right away.
-            if (markers.size == 1)
-                googleMap?.moveCamera(CameraUpdateFactory.zoomTo(DEFAULT_CAMERA_ZOOM_LEVEL))
         }
 
         zoom = getMap(lastViewModelIndex)?.cameraPosition?.zoom ?: DEFAULT_CAMERA_ZOOM_LEVEL
