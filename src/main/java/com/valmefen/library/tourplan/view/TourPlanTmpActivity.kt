@@ -12,6 +12,8 @@ class TourPlanTmpActivity : TourPlanActivity() {
         setContentView(R.layout.tplib_activity_tour_plan_tmp)
         // Added to the back stack, so the first back press removes home instead of closing the
         // activity.
-        commitFragment(PlanHomeFragment())
+        if (savedInstanceState == null) {
+            commitFragment(PlanHomeFragment())
+        }
     }
 }
