@@ -247,6 +247,9 @@ class AddHotelActivity : BaseAddScheduleActivity<TplibActivityAddHotelBinding>(
                 data ?: return@Observer
                 // The first result's price is copied onto the hotel before it is submitted.
                 data.firstOrNull()?.let { hotel.price = it.price }
+                bindingPriceCheck.llLoading.forEach { childView ->
+                    (childView.tag as? Animator)?.cancel()
+                }
                 hotelPriceDialog?.dismiss()
                 if (data.isEmpty()) {
                     // If the user cancelled, neither the "no price" alert nor the submit happens.
