@@ -145,6 +145,7 @@ abstract class BaseAddScheduleActivity<T : ViewDataBinding>(
         // Listeners are removed before super.onDestroy, so no toggle callback reaches a destroyed
         // window.
         KeyboardUtils.removeAllKeyboardToggleListeners()
+        mLocationManager?.removeUpdates(this)
         super.onDestroy()
     }
 
