@@ -336,8 +336,8 @@ class SelectRoomFragment : BaseOverlayStatusFragment<TplibFragmentSelectRoomBind
             }
 
 
-            // No listener is attached while the starting value is set, so only the user's
-            // scrolling writes traveler.age.
+            // No listener is attached while the starting value is set. The shown starting value is
+            // written to traveler.age once, and after that the user's scrolling updates it.
             picker.setOnValueChangedListener(null)
             // A null age falls back to the bottom of the range: 0 for a baby, 2 for a child.
             // Because wrapSelectorWheel is off, the picker clamps an out-of-range stored age to
@@ -348,6 +348,7 @@ class SelectRoomFragment : BaseOverlayStatusFragment<TplibFragmentSelectRoomBind
                     } else {
                         2
                     }
+            traveler.age = picker.value
             // traveler.age changes on every scroll step, before the user confirms. The callback
             // receives this same traveler object.
             picker.setOnValueChangedListener { picker, oldVal, newVal ->
