@@ -84,11 +84,15 @@ class MyPlanListFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListene
                 any is Plan && next !is Plan
             }
 
-            adtMyPlanExpand.submitList(list)
-            prevList.forEach {
-                // Uses the remembered item's index in the current list, so a row that moved is
-                // rebound at its present position.
-                adtMyPlanExpand.notifyItemChanged(adtMyPlanExpand.currentList.indexOf(it))
+            adtMyPlanExpand.submitList(list) {
+                prevList.forEach {
+                    // Uses the remembered item's index in the current list, so a row that moved is
+                    // rebound at its present position.
+                    val index = adtMyPlanExpand.currentList.indexOf(it)
+                    if (index >= 0) {
+                        adtMyPlanExpand.notifyItemChanged(index)
+                    }
+                }
             }
         })
         viewModel.action.observe(viewLifecycleOwner, Observer { action ->
