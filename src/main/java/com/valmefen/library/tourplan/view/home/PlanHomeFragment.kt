@@ -204,7 +204,7 @@ class PlanHomeFragment : BaseFragment() {
             return
         }
         when (requestCode) {
-            86543 -> refresh()
+            86543, 8099 -> refresh()
         }
     }
 
