@@ -325,13 +325,14 @@ class CreatePlanFragment : BaseFragment() {
                 // back to the top.
                 Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
                     override fun run() {
+                        val ctx = context ?: return
                         isAnimated = true
 
                         binding.rvCretePlanList.alpha = 1f
 
                         binding.rvCretePlanList.layoutAnimation =
                             AnimationUtils.loadLayoutAnimation(
-                                requireContext(),
+                                ctx,
                                 R.anim.tplib_layout_animation_fall_down
                             )
 
