@@ -66,6 +66,7 @@ class RecommendRouteFragment :
         // Clearing first keeps a repeated call from stacking markers and lines.
         map.clear()
         val builder = LatLngBounds.Builder()
+        var hasPoint = false
         // Dash is twice and gap once the line width. With 2dp at density 3, that gives a 6px line,
         // 12px dashes and 6px gaps.
         val polyLineOptions = PolylineOptions().clickable(false).pattern(listOf(Dash(lineWidth * 2), Gap(lineWidth))).color(ContextCompat.getColor(binding.root.context, R.color.tplib_c_000000)).width(lineWidth)
@@ -99,6 +100,7 @@ class RecommendRouteFragment :
                     map.addMarker(markerOptions)
 
                     builder.include(markerOptions.position)
+                    hasPoint = true
                 } catch (e: Exception) {
                 }
             }
@@ -106,10 +108,16 @@ class RecommendRouteFragment :
 
         map.addPolyline(polyLineOptions)
         // LatLngBounds.Builder.build() throws when no point was included, so an empty city list or
-        // one where every coordinate fails to parse ends here. The 100 is the padding in pixels
-        // around the fitted bounds.
+        // one where every coordinate fails to parse leaves the camera as is. The 100 is the padding
+        // in pixels around the fitted bounds.
+        if (!hasPoint) return
         val cuf = CameraUpdateFactory.newLatLngBounds(builder.build(), 100)
-        map.moveCamera(cuf)
+        val mapView = if (isMyRoute) binding.mapCustomerRoute else binding.mapRecommendRoute
+        if (mapView.width > 0 && mapView.height > 0) {
+            map.moveCamera(cuf)
+        } else {
+            map.setOnMapLoadedCallback { map.moveCamera(cuf) }
+        }
     }
 
     private fun changeTmpPlan() {
