@@ -103,9 +103,8 @@ class SelectDateFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListene
         arguments?.getParcelable<RouteItem>("KEY_PLAN_ITEM")?.let {
             planItem = it
         }
-        // Bundle.getInt returns 0 when the key is absent, so planSeq is null only when there are
-        // no arguments at all.
-        planSeq = arguments?.getInt("planSeq")
+        // planSeq stays null when there are no arguments or the "planSeq" key is absent.
+        planSeq = arguments?.takeIf { it.containsKey("planSeq") }?.getInt("planSeq")
     }
 
     private fun showToast(sMsg: String) {
