@@ -674,9 +674,9 @@ class DetailPlanFragment : BaseFragment() {
                             // dropped.
                             bookingPlan.hotels?.find { rh ->
                                 rh.hotel?.id == reservation.airLine
-                            }?.reservationList?.add(reservation)
+                            }?.reservationList?.takeIf { rl -> reservation !in rl }?.add(reservation)
                         } else {
-                            bookingPlan.reservationList.add(reservation)
+                            if (reservation !in bookingPlan.reservationList) bookingPlan.reservationList.add(reservation)
                         }
                         detailScheduleAdapter?.notifyItemChanged(index)
                     }
@@ -686,7 +686,7 @@ class DetailPlanFragment : BaseFragment() {
                         it.isItemReservation(bookingPlan as? RouteItem.Flight)
                     }
                     if (reservation != null) {
-                        bookingPlan.reservationList.add(reservation)
+                        if (reservation !in bookingPlan.reservationList) bookingPlan.reservationList.add(reservation)
                         detailScheduleAdapter?.notifyItemChanged(index)
                     }
                 }
@@ -695,7 +695,7 @@ class DetailPlanFragment : BaseFragment() {
                         it.isItemReservation(bookingPlan as? RouteItem.Activity)
                     }
                     if (reservation != null) {
-                        bookingPlan.reservationList.add(reservation)
+                        if (reservation !in bookingPlan.reservationList) bookingPlan.reservationList.add(reservation)
                         detailScheduleAdapter?.notifyItemChanged(index)
                     }
                 }
@@ -706,7 +706,7 @@ class DetailPlanFragment : BaseFragment() {
                                 it.isItemReservation(fun_poi)
                             }
                             if (funReservation != null) {
-                                fun_poi.reservationList.add(funReservation)
+                                if (funReservation !in fun_poi.reservationList) fun_poi.reservationList.add(funReservation)
                                 detailScheduleAdapter?.notifyItemChanged(index)
                             }
                         }
