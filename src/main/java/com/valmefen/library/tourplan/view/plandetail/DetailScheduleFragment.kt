@@ -119,7 +119,10 @@ class DetailScheduleFragment : BaseFragment() {
         val memNo = LoginManager.getEncodedMemNo(context)
         binding.pbLoading.setVisible(true)
         viewModel.getOriginDetailSchedule(planSeq, memNo).observe(viewLifecycleOwner) { origin ->
-            origin ?: return@observe
+            if (origin == null) {
+                binding.pbLoading.setVisible(false)
+                return@observe
+            }
             if (origin.isDeletedPlan) {
                 requireActivity().startActivityForResult(Intent(context, DeletedPlanActivity::class.java), DeletedPlanActivity.REQ_CODE)
                 return@observe
