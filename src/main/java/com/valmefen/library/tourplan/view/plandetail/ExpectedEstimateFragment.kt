@@ -324,10 +324,10 @@ class ExpectedEstimateFragment : BaseFragment() {
             its.reservationTotalPrice = summary.reservationTotalPrice
         }
 
-        // Only the reservationList observer asks for a rebind here; the other callers submit or
+        // Only the reservationList observer asks for a list update here; the other callers submit or
         // update the list themselves afterwards.
         if (summary != null && withNotify) {
-            listAdapter?.notifyDataSetChanged()
+            updateListView()
         }
     }
 
@@ -534,6 +534,7 @@ class ExpectedEstimateFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        tabViewList.clear()
         super.onDestroyView()
     }
 
