@@ -245,8 +245,9 @@ class ExpectedEstimateListAdapter(
                         binding.item = expectedEstimateReport
                         (holder as ExpectedEstimateReportViewHolder).bindReport(binding, expectedEstimateReport, adapterPosition)
 
-                        // The selected state lives only on the view and is not reset on bind. The
+                        // The selected state is taken from the item on every bind. The
                         // listener is replaced on every bind.
+                        binding.llCheckReservation.isSelected = expectedEstimateReport.isShowOnlyReservation
                         binding.llCheckReservation.setOnClickListener {
                             binding.llCheckReservation.isSelected = !binding.llCheckReservation.isSelected
                             clickShowOnlyReservation(binding.llCheckReservation.isSelected)
@@ -561,8 +562,13 @@ class ExpectedEstimateListAdapter(
 
             if (isShowPriceDetailInfoView) {
                 binding.clPriceInfo.setOnClickListener {
-                    expandPriceDetailView(item, position)
+                    val currentPosition = bindingAdapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        expandPriceDetailView(item, currentPosition)
+                    }
                 }
+            } else {
+                binding.clPriceInfo.setOnClickListener(null)
             }
         }
 
