@@ -29,6 +29,7 @@ internal class ChangePreferActivity : TourPlanActivity() {
         if (plan == null) {
             InterparkToast.show(this, R.string.tplib_not_found_plan)
             finish()
+            return
         }
 
         val changePreferFragment = ChangePreferFragment()
