@@ -47,6 +47,7 @@ internal class EditCityOfPlanActivity : TourPlanActivity() {
         if (plan == null || planSeq < 0) {
             InterparkToast.show(this, R.string.tplib_not_found_plan)
             finish()
+            return
         }
 
         val editCityOfPlanFragment = EditCityOfPlanFragment()
