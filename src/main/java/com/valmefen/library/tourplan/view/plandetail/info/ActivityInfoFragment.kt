@@ -81,7 +81,7 @@ class ActivityInfoFragment : BaseFragment(), View.OnClickListener, OnMapReadyCal
         initStateObserve()
 
         // MapView needs its host's lifecycle calls forwarded by hand. Here onCreate and onResume
-        // are called at once, and onDestroy is called in onDestroy.
+        // are called at once, and onPause and onDestroy are called in onDestroyView.
         binding.mapInfo.onCreate(savedInstanceState)
         binding.mapInfo.getMapAsync(this)
         binding.mapInfo.onResume()
@@ -115,11 +115,12 @@ class ActivityInfoFragment : BaseFragment(), View.OnClickListener, OnMapReadyCal
     }
 
     override fun onDestroyView() {
+        binding.mapInfo.onPause()
+        binding.mapInfo.onDestroy()
         super.onDestroyView()
     }
 
     override fun onDestroy() {
-        binding.mapInfo.onDestroy()
         super.onDestroy()
     }
 
