@@ -253,14 +253,24 @@ class HotelInfoFragment : BaseFragment(),
         mMap.moveCamera(update)
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.mapHotelInfo.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapHotelInfo.onPause()
+        super.onPause()
+    }
+
     override fun onDestroy() {
-        // The map view is destroyed before super so it is released while the fragment still
-        // exists.
-        binding.mapHotelInfo.onDestroy()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
+        // The map view is destroyed before super so it is released while the view still
+        // exists.
+        binding.mapHotelInfo.onDestroy()
         super.onDestroyView()
     }
 
