@@ -143,16 +143,15 @@ class PoiInfoFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
-        // 999.0 is used when no POI location is available
+        // 999.0 is only a starting value; it is replaced below or no marker is shown
         var lat = 999.0
         var lng = 999.0
-        // let runs on a null value too, so a missing latitude or longitude falls back to 999.0.
-        // LatLng clamps latitude into -90..90, so 999.0 ends up as 90.0.
+        // let runs on a null value too, so a missing latitude or longitude returns without a marker.
         infoViewModel.poiInfo.value?.latitude.let {
-            lat = it ?: 999.0
+            lat = it ?: return
         }
         infoViewModel.poiInfo.value?.longitude.let {
-            lng = it ?: 999.0
+            lng = it ?: return
         }
         LatLng(lat, lng).let {
             val markerOptions = MarkerOptions()
@@ -170,6 +169,8 @@ class PoiInfoFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback
     }
 
     override fun onDestroyView() {
+        binding.mapTourRestaurantInfo.onPause()
+        binding.mapTourRestaurantInfo.onDestroy()
         super.onDestroyView()
     }
 
