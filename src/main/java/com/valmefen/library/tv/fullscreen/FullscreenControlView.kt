@@ -82,6 +82,7 @@ class FullscreenControlView : FrameLayout {
     private var isRoomInfoSuccess: Boolean = false
     private var needSettingNickName: Boolean = false
     private var isScrolling: Boolean = false
+    private var isVodMarginApplied: Boolean = false
 
     private var messageAdapter: FullscreenTvMessageAdapter? = null
     private var productAdapter: FullscreenTvProductAdapter? = null
@@ -301,13 +302,11 @@ class FullscreenControlView : FrameLayout {
                         downY = event.y
                         move = 0f
                     }
-                    // Each MOVE adds its distance from the down point, not the step since the last
-                    // event, so the total grows with the number of events as well. For example, a
-                    // finger resting 5 px off its start point for five events sums to 25 and is no
-                    // longer a tap.
-                    MotionEvent.ACTION_MOVE -> move += sqrt((event.x - downX) * (event.x - downX) + (event.y - downY) * (event.y - downY))
+                    // Each MOVE keeps the largest distance from the down point seen so far, so the
+                    // number of events does not matter.
+                    MotionEvent.ACTION_MOVE -> move = maxOf(move, sqrt((event.x - downX) * (event.x - downX) + (event.y - downY) * (event.y - downY)))
                     MotionEvent.ACTION_UP -> {
-                        // A tap counts only with under 25 px of summed movement and under 150 ms
+                        // A tap counts only with under 25 px of movement from the down point and under 150 ms
                         // between down and up. Only then is it replayed as a click on the control
                         // view.
                         if ((move < MAX_CLICK_DISTANCE) && event.eventTime - downTime < MAX_CLICK_DURATION) {
@@ -390,9 +389,12 @@ class FullscreenControlView : FrameLayout {
         findViewById<ImageView>(R.id.img_nickname).visibility = View.INVISIBLE
         findViewById<LinearLayout>(R.id.ll_vod_container).visibility = View.VISIBLE
         (controlView?.findViewById<View>(R.id.v_rep_product)?.layoutParams as? MarginLayoutParams)?.let {
-            // This adds to the current margin. Each call moves the product view up another 7 dp
-            // until drawLiveMode sets an absolute 15 dp.
-            it.bottomMargin += DeviceUtil.dpToPx(context, 7)
+            // This adds 7 dp to the current margin once, until drawLiveMode sets an absolute
+            // 15 dp.
+            if (!isVodMarginApplied) {
+                it.bottomMargin += DeviceUtil.dpToPx(context, 7)
+                isVodMarginApplied = true
+            }
         }
 
         if (orientation == Orientation.LANDSCAPE) {
@@ -404,6 +406,7 @@ class FullscreenControlView : FrameLayout {
 
     fun drawLiveMode() {
         (controlView?.findViewById<View>(R.id.v_rep_product)?.layoutParams as? MarginLayoutParams)?.bottomMargin = DeviceUtil.dpToPx(context, 15)
+        isVodMarginApplied = false
 
         if (orientation == Orientation.LANDSCAPE) {
             findViewById<ImageButton>(R.id.btn_share).visibility = View.GONE
