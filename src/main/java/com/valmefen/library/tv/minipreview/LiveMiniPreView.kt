@@ -90,7 +90,10 @@ class LiveMiniPreView : LinearLayout {
 
     private var isEnableAlwaysAutoPlay = true
 
+    private var isEventLoggerRegistered = false
+
     private fun getVideo(broadcastInfo : ResponseInterparkTv.BroadcastInfo?) {
+        saveVideo = null
         val catalog = Catalog(
             findViewById<InterparkVideoView>(R.id.brightcoveVideoView)?.eventEmitter,
             broadcastInfo?.brdcstAccountId,
@@ -199,13 +202,15 @@ class LiveMiniPreView : LinearLayout {
                 }
             })
 
+            if (!isEventLoggerRegistered) {
+            isEventLoggerRegistered = true
             EventLogger(this.eventEmitter, true, "InterparkTvLog :: $TAG", object: EventLogger.LoggerCallback {
                 override fun logError(p0: String?, p1: Throwable?) {}
                 override fun logMessage(message: String?) {
                     // An invalid-id error retries with playVideo, which falls back to the HLS
                     // link. This is skipped when there is no link to fall back to.
                     if (InterparkVideoView.isInvalidVideoId(message)) {
-                        setBroadcastData?.let {
+                        broadcastInfo?.let {
                             if (it.brdcstLink.isNullOrBlank()) return@let
 
                             if (LogExtension.debug) Log.d("InterparkTvLog :: $TAG", "setPlayView start ... error : $message")
@@ -222,6 +227,7 @@ class LiveMiniPreView : LinearLayout {
                     }
                 }
             })
+            }
         }
         findViewById<LiveMiniPreviewControlView>(R.id.videoControlView).apply {
             releaseVideoView()
