@@ -83,12 +83,14 @@ object InterparkTv {
             interparkTvService?.play(broadcastInfo)
             return true
         }
-        // mConnection is only stored once the service is actually connected
+        // mConnection is stored when binding starts, so a pending bind is not started again
+        if (mConnection != null) return true
         val connection = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName, service: IBinder) {
                 mConnection = this
                 val binder = service as InterparkTvService.InterparkTvBinder
                 interparkTvService = binder.service
+                val context = weakContext?.get() ?: return
                 // broadcastInfo is read when the connection arrives, so it uses the latest value,
                 // not the one present at bind time.
                 interparkTvService?.setBroadcaseInfo(broadcastInfo)
@@ -104,12 +106,15 @@ object InterparkTv {
             }
         }
         // The result only says whether binding started, not whether the view is shown.
+        mConnection = connection
         mBindIntent = Intent(context, InterparkTvService::class.java)
-        return context.bindService(
+        val bound = context.applicationContext.bindService(
             mBindIntent as Intent,
             connection,
             Context.BIND_AUTO_CREATE
         )
+        if (!bound) mConnection = null
+        return bound
     }
 
     @JvmStatic
