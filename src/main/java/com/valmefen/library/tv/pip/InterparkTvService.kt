@@ -129,6 +129,8 @@ class InterparkTvService : Service() {
     private fun removeViews() {
         try {
             Log.w("TEST2", "pause remove view ${mVideoView==null}")
+            broadcastEndTimer?.removeCallbacksAndMessages(null)
+            liveHandler?.removeCallbacksAndMessages(null)
             mVideoView?.pause()
             mVideoView?.clear()
             mWindowManager?.removeView(mTvView)
@@ -183,6 +185,7 @@ class InterparkTvService : Service() {
 
     fun play(info: ResponseInterparkTv.BroadcastInfo?) {
         broadcastInfo = info
+        broadcastEndTimer?.removeCallbacksAndMessages(null)
 
 
         // A null VOD id means a live broadcast. Only live broadcasts are checked against the
@@ -192,18 +195,18 @@ class InterparkTvService : Service() {
             val sdf = SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA)
             val now = System.currentTimeMillis()
 
-            // A missing or unparsable time falls back to the current time instead of failing
-            // play().
+            // A missing or unparsable start time falls back to the current time, and a missing or
+            // unparsable end time leaves the end open, instead of failing play().
             val startTime: Date = try {
                 sdf.parse(broadcastInfo?.brdcstStrDts)
             } catch (e: Exception) {
                 Date()
             }
 
-            val endTime: Date = try {
+            val endTime: Date? = try {
                 sdf.parse(broadcastInfo?.brdcstEndDts)
             } catch (e: Exception) {
-                Date()
+                null
             }
 
 
@@ -211,7 +214,7 @@ class InterparkTvService : Service() {
             // may start now.
             if (now < startTime.time) {
                 type = R.string.interpark_tv_live_yet
-            } else if (endTime.time < now) {
+            } else if (endTime != null && endTime.time < now) {
                 type = R.string.interpark_tv_vod_yet
             }
 
@@ -234,7 +237,7 @@ class InterparkTvService : Service() {
                     }
                 })
 
-                if (broadcastInfo != null && !broadcastInfo!!.isTest) {
+                if (broadcastInfo != null && !broadcastInfo!!.isTest && endTime != null) {
                     // sendEmptyMessageAtTime uses the uptime clock, so the remaining wall-clock
                     // time (endTime − now) is added to uptimeMillis(). Example: an end 10 minutes
                     // away fires at uptime + 600000. Test broadcasts never schedule the end.
@@ -509,19 +512,19 @@ class InterparkTvService : Service() {
                 // is vertically centered on the view.
                 if (!isOverHalfLine) {
                     mFloatingDescParam?.x = newX.toInt() + (mTvParam?.width ?: 0)
-                    mFloatingDescParam?.y = newY.toInt() + (mTvParam?.height ?: 0) / 2 - (mFloatingDescParam?.height ?: 0) / 2
+                    mFloatingDescParam?.y = newY.toInt() + (mTvParam?.height ?: 0) / 2 - (mViewDescription?.height ?: 0) / 2
 
                     (mViewDescription as? ViewGroup)?.findViewById<TextView>(R.id.tv_floating_desc_balloon)
                             ?.setBackgroundResource(R.drawable.icon_floating_desc_flip)
                 } else {
                     mFloatingDescParam?.x = newX.toInt() - (mFloatingDescParam?.width ?: 0)
-                    mFloatingDescParam?.y = newY.toInt() + (mTvParam?.height ?: 0) / 2 - (mFloatingDescParam?.height ?: 0) / 2
+                    mFloatingDescParam?.y = newY.toInt() + (mTvParam?.height ?: 0) / 2 - (mViewDescription?.height ?: 0) / 2
 
                     (mViewDescription as? ViewGroup)?.findViewById<TextView>(R.id.tv_floating_desc_balloon)
                             ?.setBackgroundResource(R.drawable.icon_floating_desc)
                 }
-                // Skip layout updates once the activity is finishing
-                if (mContext != null && !(mContext as Activity).isFinishing) {
+                // Skip layout updates once the view is detached from its window
+                if (mTvView?.windowToken != null) {
                     mWindowManager?.updateViewLayout(mViewDescription, mFloatingDescParam)
                     mWindowManager?.updateViewLayout(mTvView, mTvParam)
                 }
@@ -545,6 +548,9 @@ class InterparkTvService : Service() {
                 // Released while dragged half off the screen: close the floating player
                 InterparkTv.setIsFloating(false)
                 hide()
+            } else if (event.action == MotionEvent.ACTION_CANCEL) {
+                mVideoView?.alpha = 1f
+                mWindowManager?.removeView(mViewDescription)
             }
             return@setOnTouchListener false
         }
@@ -579,6 +585,7 @@ class InterparkTvService : Service() {
         fun initHandler(context: Context?, deviceWidth: Int, deviceHeight: Int, viewLeftRightPadding: Double, viewTopBottomPadding: Double, viewPoint: String?, tvView: View?, tvParam: WindowManager.LayoutParams?, windowManager: WindowManager?) {
             mContext = context
             count = 0
+            removeCallbacksAndMessages(null)
             mWindowManager = windowManager
             mTvParam = tvParam
             mTvView = tvView
@@ -625,8 +632,7 @@ class InterparkTvService : Service() {
             // Posts 41 ticks, 3 ms apart, for i = 0..40 (0 to 120 ms). Ticks with count 0..39 move
             // by ticX, and the tick with count == 40 moves by the leftover ticX40.
             while (i <= DIV_FOURTY) {
-                val handler = Handler()
-                handler.postDelayed({ sendMessage() }, (i * MOVE_DELAY).toLong())
+                postDelayed({ sendMessage() }, (i * MOVE_DELAY).toLong())
                 if (i == DIV_FOURTY) {
                     break
                 }
@@ -644,8 +650,8 @@ class InterparkTvService : Service() {
                     if (mTvParam != null) {
                         mTvParam!!.y = mTvParam!!.y + ticY40.toInt()
                     }
-                    // Skip layout updates once the activity is finishing
-                    if (mContext != null && !(mContext as Activity).isFinishing) {
+                    // Skip layout updates once the view is detached from its window
+                    if (mTvView?.windowToken != null) {
                         if (mWindowManager != null) {
                             mWindowManager!!.updateViewLayout(mTvView, mTvParam)
                         }
@@ -657,8 +663,8 @@ class InterparkTvService : Service() {
                     if (mTvParam != null) {
                         mTvParam!!.y = mTvParam!!.y + ticY.toInt()
                     }
-                    // Skip layout updates once the activity is finishing
-                    if (mContext != null && !(mContext as Activity).isFinishing) {
+                    // Skip layout updates once the view is detached from its window
+                    if (mTvView?.windowToken != null) {
                         if (mWindowManager != null) {
                             mWindowManager!!.updateViewLayout(mTvView, mTvParam)
                         }
