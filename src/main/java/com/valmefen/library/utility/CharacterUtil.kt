@@ -90,7 +90,7 @@ object CharacterUtil  {
             do {
                 val count_len = i+1
                 val cType = Character.getType(text[i])
-                val bEmoji = cType == 19 || cType == 28
+                val bEmoji = (cType == 19 || cType == 28) && Character.isHighSurrogate(text[i])
                 // startIndex skips the second unit of an emoji, so each visible character adds one
                 // entry: 0 for emoji, 1 otherwise.
                 if(i == startIndex){
