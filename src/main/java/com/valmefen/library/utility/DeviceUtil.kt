@@ -100,7 +100,7 @@ class DeviceUtil {
                 }
             } else {
                 val activeNetwork = connectivityManager.activeNetworkInfo
-                return activeNetwork != null && activeNetwork.isConnected
+                return activeNetwork != null && activeNetwork.isConnected && activeNetwork.type == ConnectivityManager.TYPE_WIFI
             }
             return false
         }
