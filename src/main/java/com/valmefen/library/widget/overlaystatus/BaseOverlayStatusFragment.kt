@@ -75,6 +75,7 @@ abstract class BaseOverlayStatusFragment(
         // A clickable root consumes touches, so taps on the overlay do not reach views underneath
         // it.
         rootView?.isClickable = true
+        if (isSecure) activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
 
         llContainer = rootView?.findViewById(R.id.llContainer)
         setBackgroundGradientVisibility(isHideBackgroundGradient)
@@ -86,7 +87,10 @@ abstract class BaseOverlayStatusFragment(
         // Clears the body before adding bodyView, so a recreated view does not show the body
         // twice; bodyView must be set before the view is created or the body stays empty.
         popupBody?.removeAllViews()
-        bodyView?.let { popupBody?.addView(it) }
+        bodyView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            popupBody?.addView(it)
+        }
 
         popupHeader?.setOnClickPopUpHeaderCloseButtonListener {
             // A custom listener fully replaces the default close; closeFragment is not called as
@@ -128,6 +132,7 @@ abstract class BaseOverlayStatusFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (isSecure) activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         overlayStatusFragmentListener?.onFragmentClose()
     }
 
