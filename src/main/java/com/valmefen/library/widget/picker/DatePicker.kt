@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.Gravity
@@ -149,7 +150,7 @@ class DatePicker : LinearLayout {
         // Builds the compact form "yyyyMMdd_HHmm", e.g. hour "14" gives "_1400", which convertDate
         // reads through its "_" branch.
         dateTime = convertDateTimeFormat(
-            "${date}_${hour}00",
+            "${date}_${hour?.takeIf { it.isNotEmpty() } ?: "00"}00",
             YEAR_MONTH_DATE + " (E) HH:mm",
         )
 
@@ -621,17 +622,17 @@ class DatePicker : LinearLayout {
         val lastTime = "00"
 
         // The time is rounded up to the next 5-minute step. For example, 14:22 gives 14-25, 14:57
-        // gives 15-00, and any 23 o'clock hour gives 00 with the minute kept, so 23:10 gives
-        // 00-10.
+        // gives 15-00, and the 23 o'clock hour keeps its hour, so 23:10 gives 23-10 and 23:57
+        // gives 23-55.
         val hour = when {
-            dateHour == 23 -> lastTime
-            dateHour < 23 && dateMinute >= 55 -> (dateHour + 1).toString()
+            dateHour == 23 -> "23"
+            dateHour < 23 && dateMinute > 55 -> (dateHour + 1).toString()
                 .let { if (it.length == 1) "0$it" else it }
             else -> dateHour.toString().let { if (it.length == 1) "0$it" else it }
         }
 
         val min = when {
-            dateMinute < 55 -> {
+            dateMinute <= 55 -> {
                 when {
                     dateMinute % 5 == 0 -> dateMinute.toString()
                         .let {
@@ -655,7 +656,7 @@ class DatePicker : LinearLayout {
                     }
                 }
             }
-            else -> lastTime
+            else -> if (dateHour == 23) "55" else lastTime
         }
 
         return "$shortDate-$hour-$min"
@@ -689,7 +690,9 @@ class DatePicker : LinearLayout {
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)
 
         // current time
-        val tempDate = if (tempDate?.contains(SUFFIX_YEAR) == true) {
+        val tempDate = if (tempDate?.contains("오늘") == true) {
+            SimpleDateFormat(YEAR_MM_DD_E, Locale.KOREA).format(System.currentTimeMillis())
+        } else if (tempDate?.contains(SUFFIX_YEAR) == true) {
             tempDate.toString()
         } else {
             "$currentYear$SUFFIX_YEAR $tempDate"
@@ -804,7 +807,7 @@ class DatePicker : LinearLayout {
         this.wrapSelectorWheel = wrapSelectorWheel
         this.setOnClickListener {}
 
-        this.setDividerColor(android.R.color.white)
+        this.setDividerColor(Color.WHITE)
     }
 
     private fun NumberPicker.setDividerColor(color: Int) {
