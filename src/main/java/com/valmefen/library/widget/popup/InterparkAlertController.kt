@@ -138,11 +138,11 @@ class InterparkAlertController(
             (tvRegularDescription?.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                 topToTop = ConstraintLayout.LayoutParams.UNSET
                 topToBottom = tvBoldDescription?.id as Int
-                bottomToBottom = ConstraintLayout.LayoutParams.BOTTOM
+                bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             }
             tvRegularDescription?.requestLayout()
             (tvBoldDescription?.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-                topToTop = ConstraintLayout.LayoutParams.TOP
+                topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 topToBottom = ConstraintLayout.LayoutParams.UNSET
                 bottomToTop = tvRegularDescription?.id as Int
             }
@@ -629,9 +629,9 @@ class InterparkAlertController(
         excludeBottomHeight: Int?,
         listener: InterparkActionSheetClickListener?
     ) {
-        val originalBottomMargin = DeviceUtil.dpToPx(context, 5)
-        val bottomPadding = DeviceUtil.dpToPx(context, 10)
-        val horizontalPadding = DeviceUtil.dpToPx(context, 15)
+        val originalBottomMargin = 5
+        val bottomPadding = 10
+        val horizontalPadding = 15
         DeviceUtil.dpToPx(context, 20)
         setActionSheetLayout(
             anchorView,
