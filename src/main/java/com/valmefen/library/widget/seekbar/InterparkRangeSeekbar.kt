@@ -46,7 +46,7 @@ class InterparkRangeSeekbar @JvmOverloads constructor(context: Context, attrs: A
     fun apply() {
         selectedMin = minStart.coerceIn(minValue, maxValue)
         selectedMax = maxStart.coerceIn(selectedMin, maxValue)
-        if (selectedMax - selectedMin < gap) selectedMax = (selectedMin + gap).coerceAtMost(maxValue)
+        if (fixGap || selectedMax - selectedMin < gap) selectedMax = (selectedMin + gap).coerceAtMost(maxValue)
         invalidate()
         listener?.valueChanged(selectedMin, selectedMax)
     }
