@@ -62,8 +62,8 @@ import kotlinx.android.synthetic.main.interlib_view_box_text_input.view.*
  */
 class EditTextBox : LinearLayout {
 
-    // Without attributes, setTypeArray and therefore setListener do not run here. Listeners are
-    // first attached by setText.
+    // Without attributes, init reads the defaults from the theme through setTypeArray, which
+    // attaches the listeners.
     constructor(context: Context) : super(context) {
         init()
     }
@@ -87,6 +87,7 @@ class EditTextBox : LinearLayout {
 
     private var onInputChangeListener : OnInputChangeListener? = null
     private var onInputFocusListener  : OnInputFocusListener?  = null
+    private var textWatcher           : TextWatcher?           = null
 
     private var hintTextColor  = HINT_TEXT_COLOR
     private var hintTextSize   = HINT_TEXT_SIZE
@@ -262,6 +263,9 @@ class EditTextBox : LinearLayout {
         else if (attrs != null) {
             getAttrs(attrs)
         }
+        else {
+            setTypeArray(context.obtainStyledAttributes(R.styleable.InterLibBoxEditText))
+        }
     }
 
     /**
@@ -269,20 +273,9 @@ class EditTextBox : LinearLayout {
      */
     private fun removeListener() {
         // The focus callback is replaced by a no-op while setText writes. setListener reinstalls
-        // the real listeners afterwards.
+        // the real listeners afterwards; the one text watcher stays attached and is swapped there.
         et.setOnFocusChangeListener { _, _ ->
         }
-
-        et.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            }
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-            }
-        })
     }
 
     /**
@@ -312,7 +305,8 @@ class EditTextBox : LinearLayout {
             onInputFocusListener?.onFocus(hasFocus)
         }
 
-        et.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { et.removeTextChangedListener(it) }
+        textWatcher = object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Runs only when CharacterUtil reports the text over maxLength. If the trimmed
                 // text differs from the last accepted value, it is cut at the emoji-aware index
@@ -322,7 +316,7 @@ class EditTextBox : LinearLayout {
                     if(lastInputText != s.toString().trim()) {
                         s.toString().trim().let { text ->
                             CharacterUtil.getMaxLengthWithEmoji(s, maxLength).let { index ->
-                                lastInputText = text.substring(0, index)
+                                lastInputText = text.substring(0, minOf(index, text.length))
                             }
                         }
                     } else {
@@ -354,7 +348,7 @@ class EditTextBox : LinearLayout {
                     e.printStackTrace()
                 }
             }
-        })
+        }.also { et.addTextChangedListener(it) }
 
         et.setOnTouchListener { view, event ->
             if(et.hasFocus()) {
@@ -702,9 +696,10 @@ class EditTextBox : LinearLayout {
      * @param type
      */
     fun setInputType(type : Int) {
-        // The type is OR-ed into the existing flags. 0 replaces them with TYPE_CLASS_NUMBER, and
+        // A type carrying a class replaces the existing class bits; otherwise it is OR-ed into the
+        // existing flags. 0 replaces them with TYPE_CLASS_NUMBER, and
         // the visible-password variation gets masked characters.
-        et.inputType = et.inputType or type
+        et.inputType = if ((type and InputType.TYPE_MASK_CLASS) != 0) (et.inputType and InputType.TYPE_MASK_CLASS.inv()) or type else et.inputType or type
 
         when (type) {
             0 -> { et.inputType = InputType.TYPE_CLASS_NUMBER }
