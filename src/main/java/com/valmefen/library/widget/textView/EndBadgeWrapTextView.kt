@@ -31,7 +31,7 @@ class EndBadgeWrapTextView @JvmOverloads constructor(context: Context, attrs: At
         maxLines = line
         ellipsize = TextUtils.TruncateAt.END
         if (gravity != 0) this.gravity = gravity
-        setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSp.toFloat())
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, textSp.toFloat())
         setTextColor(ContextCompat.getColor(context, textColor))
         typeface = InterparkFont.getFontByCode(context, textFont)
         val builder = SpannableStringBuilder(text)
