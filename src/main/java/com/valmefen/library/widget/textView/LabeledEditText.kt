@@ -331,7 +331,7 @@ class LabeledEditText : SingleLineEditText {
                                 // Visibility is checked again when the fade ends, because text or
                                 // label may have changed during the 80 ms.
                                 val isVisible =
-                                        tv_small_label.text.isNotEmpty() && text.isEmpty()
+                                        tv_small_label.text.isNotEmpty() && text.isEmpty() && !et.hasFocus()
                                 tv_large_label?.setVisible(isVisible)
                                 tv_large_label?.alpha = 1f
                             }
