@@ -82,12 +82,14 @@ abstract class SearchBar : LinearLayout {
         addView(view)
         setView(view)
 
-        // Attributes are read, and listeners attached through setTypeArray, only when an
-        // AttributeSet is given.
+        // Attributes are read from the AttributeSet when one is given, otherwise from the theme;
+        // listeners are attached through setTypeArray in both cases.
         if (attributeSet != null && defStyle != null)
             getAttrs(attrs, attributeSet, defStyle)
         else if (attributeSet != null)
             getAttrs(attrs, attributeSet)
+        else
+            setTypeArray(context.obtainStyledAttributes(attrs))
     }
 
     open fun setView(view: View) {
@@ -216,7 +218,7 @@ abstract class SearchBar : LinearLayout {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError{ error -> Log.d(TAG, "doOnError: $error") }
                 .subscribe { textViewTextChangeEvent ->
-                    if(lastInputText != textViewTextChangeEvent.text.toString()) {
+                    if(lastInputText != textViewTextChangeEvent.text.toString().trim()) {
                         onInputChangeListener?.let { it.onChange(textViewTextChangeEvent.text.toString().trim()) }
                         lastInputText = textViewTextChangeEvent.text.toString().trim()
                     }
