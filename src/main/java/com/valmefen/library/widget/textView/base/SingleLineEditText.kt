@@ -112,6 +112,8 @@ abstract class SingleLineEditText : LinearLayout {
 
     private var lastInputText = ""
 
+    private var mCommaTextWatcher: TextWatcher? = null
+
     constructor(context: Context) : super(context) {
         baseInit(null)
     }
@@ -271,7 +273,8 @@ abstract class SingleLineEditText : LinearLayout {
         var result = ""
         getEditTextView()?.setText(input)
 
-        getEditTextView()?.addTextChangedListener(object : TextWatcher {
+        mCommaTextWatcher?.let { getEditTextView()?.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 try {
                     // Reformatting changes the length, so the cursor is moved back to the end once
@@ -316,7 +319,9 @@ abstract class SingleLineEditText : LinearLayout {
             }
 
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
-        })
+        }
+        mCommaTextWatcher = watcher
+        getEditTextView()?.addTextChangedListener(watcher)
     }
 
     /**
@@ -350,8 +355,9 @@ abstract class SingleLineEditText : LinearLayout {
                 if (CharacterUtil.isOverMaxLengthWithEmojitxt(charSequence, mMaxLength)) {
                     // 최대 길이를 넘으면 잘라서 다시 세팅
                     val text = if (result != charSequence.toString().trim()) {
-                        val maxLengthWithEmoji = CharacterUtil.getMaxLengthWithEmoji(charSequence, mMaxLength)
-                        charSequence.toString().trim().substring(0, maxLengthWithEmoji)
+                        val trimmedText = charSequence.toString().trim()
+                        val maxLengthWithEmoji = CharacterUtil.getMaxLengthWithEmoji(trimmedText, mMaxLength)
+                        trimmedText.take(maxLengthWithEmoji)
                     } else {
                         charSequence.toString().trim().dropLast(1)
                     }
@@ -375,7 +381,7 @@ abstract class SingleLineEditText : LinearLayout {
                     if (lastInputText != it.text.toString().trim()) {
                         onInputChangeListener?.onChange(getText(mIsEncode))
 
-                        lastInputText = getText(mIsEncode)
+                        lastInputText = it.text.toString().trim()
                     }
                 }
                 ?.let { compositeDisposable?.add(it) }
@@ -436,9 +442,10 @@ abstract class SingleLineEditText : LinearLayout {
             number += length.minus(1).div(3)
         } else {
             // The comparison is exact, so a number type with extra flags counts as non-numeric. In
-            // that case, unless emoji are disabled, mMaxLength keeps its old value and no
-            // LengthFilter is added.
+            // that case, unless emoji are disabled, mMaxLength is stored for the emoji-aware
+            // checks but no LengthFilter is added.
             if (getEditTextView()?.inputType != InputType.TYPE_CLASS_NUMBER && mIsDisableEmoji.not()) {
+                mMaxLength = number
                 return // 숫자 입력형이 아니고 이모지 비활성화가 아닌 경우
             }
         }
