@@ -114,6 +114,7 @@ class TourPlanInterfaceImpl: TourPlanInterface {
      * This starts SubWebActivity without a result, so requestCode is ignored on this path.
      */
     override fun executeWebView(context: Context?, url: String, title: String?, cookie: String?, removeCookie: String?, requestCode: Int) {
+        if(context == null) return
         val intent = Intent(context, SubWebActivity::class.java)
         intent.putExtra("subWebViewURL", ((URLDecoder.decode(url, StandardCharsets.UTF_8.name()))))
         intent.putExtra("IS_FREE_TOUR", true)
