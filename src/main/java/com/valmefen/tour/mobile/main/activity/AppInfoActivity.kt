@@ -230,7 +230,7 @@ class AppInfoActivity : BaseActivity(), View.OnClickListener, BaseInterface {
     /**
      * With viewType 0, urls containing our host open in SubWebActivity and all others open in
      * InAppBrowserActivity. Any other viewType always uses SubWebActivity. Any exception, such as
-     * decoding a null url, is swallowed and nothing opens.
+     * decoding a null url, is reported to Crashlytics and nothing opens.
      */
     override fun openWebViewBrowser(url: String?, viewType: Int) {
         try {
@@ -250,6 +250,8 @@ class AppInfoActivity : BaseActivity(), View.OnClickListener, BaseInterface {
                 startActivity(intent)
             }
         } catch (e: Exception) {
+            e.printStackTrace()
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }
