@@ -469,11 +469,8 @@ public class IntroActivity extends SystemCheckerActivity {
                             String popupURL = resObj.getString("PopupURL");
                             if (popupURL != null && !popupURL.isEmpty()) {
                                 Log.e("App Popup URL", popupURL);
-                                if(!popupURL.contains(HostConst.isSecure(false) + HostConst.getHost())) {
+                                if(!URLUtil.isNetworkUrl(popupURL) && !popupURL.contains(HostConst.isSecure(false) + HostConst.getHost())) {
                                     mPopupUrl = HostConst.isSecure(true) + HostConst.getHost() + popupURL;
-                                    if (!popupURL.contains(mPopupUrl)) {
-                                        mPopupUrl = HostConst.isSecure(false) + HostConst.getHost() + popupURL;
-                                    }
                                 } else {
                                     mPopupUrl = popupURL;
                                 }
