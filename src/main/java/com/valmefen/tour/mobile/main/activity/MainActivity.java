@@ -520,8 +520,14 @@ public class MainActivity extends BaseActivity implements BaseInterface, View.On
             startActivity(Intent.createChooser(shortcutIntent, "예제 앱 공유"));
             isFinish = true;
         }
-        if (intent != null && URLUtil.isValidUrl(intent.getDataString())) {
-            openUrl(intent.getDataString());
+        String dataUrl = intent != null ? intent.getDataString() : null;
+        if (intent != null && URLUtil.isNetworkUrl(dataUrl)) {
+            // An off-site link that only carries the home address opens in the sub web view.
+            if (!dataUrl.contains(UrlConst.URL_HOME) || TextUtils.equals(Uri.parse(dataUrl).getHost(), Uri.parse(UrlConst.URL_HOME).getHost())) {
+                openUrl(dataUrl);
+            } else {
+                openWebViewBrowser(dataUrl, 1);
+            }
             isFinish = true;
             isLoaded = true;
         }
