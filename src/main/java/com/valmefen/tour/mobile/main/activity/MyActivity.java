@@ -336,8 +336,8 @@ public class MyActivity extends BaseActivity implements BaseInterface {
 
     /**
      * The plan count is soon plus ing. A value that fails to parse adds 0, so "2" and "x" give 2.
-     * A null result gives "0", and being logged out gives an empty string. None of these paths
-     * calls notifyDataSetChanged.
+     * A null result gives "0", and being logged out gives an empty string. Only the observer
+     * paths call notifyDataSetChanged.
      */
     public void updatePlanCount() {
         if (UtilCommon.isLogin(this)) {
@@ -357,6 +357,9 @@ public class MyActivity extends BaseActivity implements BaseInterface {
                         } catch (Exception e) {
                         }
                         menuList.get(1).setCount("" + total);
+                    }
+                    if (myPageAdapter != null) {
+                        myPageAdapter.notifyDataSetChanged();
                     }
                 }
             });
@@ -393,6 +396,9 @@ public class MyActivity extends BaseActivity implements BaseInterface {
             if (isLogin != myPageAdapter.isSession()) {
                 menuList.clear();
                 initMenuData();
+                if (mBannerData != null) {
+                    menuList.get(menuList.size() - 1).setBanner(mBannerData);
+                }
                 myPageAdapter.setSession(isLogin);
                 myPageAdapter.notifyDataSetChanged();
             }
