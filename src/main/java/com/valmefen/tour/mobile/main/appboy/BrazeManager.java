@@ -213,9 +213,9 @@ public class BrazeManager {
 
                 case "int":
                     // Gson reads JSON numbers in a Map<String, Object> as Double, so a bare 3
-                    // becomes the text "3.0" and parseInt throws. Only a quoted "3" sets the
-                    // attribute; otherwise the outer catch drops the call.
-                    appboy.getCurrentUser().setCustomUserAttribute(String.valueOf(map.get("customName")), Integer.parseInt(String.valueOf(map.get("data"))));
+                    // becomes the text "3.0". It is read as a decimal and must be a whole number;
+                    // otherwise the outer catch drops the call.
+                    appboy.getCurrentUser().setCustomUserAttribute(String.valueOf(map.get("customName")), new BigDecimal(String.valueOf(map.get("data"))).intValueExact());
                     break;
 
                 case "float":
@@ -473,14 +473,14 @@ public class BrazeManager {
         try {
             Appboy appboy = getInstance(context);
 
+            //유저 변경
+            updateChangeUser(appboy, interparkNumber);
+
             //회원
             updateLogin(appboy, true);
 
             //회원등급
             updateMemGrade(appboy, memGrade);
-
-            //유저 변경
-            updateChangeUser(appboy, interparkNumber);
 
             //DeviceId
             updateDeviceId(context, appboy);
