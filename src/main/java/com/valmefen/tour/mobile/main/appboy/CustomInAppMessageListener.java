@@ -57,7 +57,7 @@ public class CustomInAppMessageListener implements IInAppMessageManagerListener 
                 if( url.startsWith("javascript") && null != mCurrentWebView ){
                     mCurrentWebView.evaluateJavascript(url,null);
                 }else if( url.startsWith("interparkapp://push_setting") ){
-                    Context context = mCurrentWebView.getContext();
+                    Context context = mCurrentWebView != null ? mCurrentWebView.getContext() : mContext;
 
                     // With a stored session, the push popup is shown, the local agreement flags
                     // are set and the server config is synced. Without one, only the system
