@@ -337,7 +337,7 @@ object ChatUtil {
             val intent = getTalkIntent(context, null, null, null, record)
             // If the captured context is not an AppCompatActivity, the cast throws and the catch
             // records it to Crashlytics.
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             (context as AppCompatActivity).startActivityForResult(intent, 10001)
           }
         } catch (e: Exception) {
