@@ -224,11 +224,14 @@ public class UtilCommon {
                 UUID widevineUuid = new UUID(MEDIA_DRM_UUID_KEY_ONE, MEDIA_DRM_UUID_KEY_TWO);
 
                 MediaDrm mediaDrm = new MediaDrm(widevineUuid);
-                byte[] id = mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
-                // Base64.DEFAULT ends its output with a newline, which trim removes before the
-                // value is stored.
-                deviceId = Base64.encodeToString(id, Base64.DEFAULT).trim();
-                mediaDrm.close();
+                try {
+                    byte[] id = mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
+                    // Base64.DEFAULT ends its output with a newline, which trim removes before the
+                    // value is stored.
+                    deviceId = Base64.encodeToString(id, Base64.DEFAULT).trim();
+                } finally {
+                    mediaDrm.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -241,7 +244,7 @@ public class UtilCommon {
         }
 
         if (TextUtils.isEmpty(deviceId)) {
-            deviceId = "" + Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             // ANDROID_ID도 받아오지 못하였을 경우는 Mac Address로 생성해야 함.
             if (TextUtils.isEmpty(deviceId)) {
                 deviceId = getCurrentMacAddress(context);
