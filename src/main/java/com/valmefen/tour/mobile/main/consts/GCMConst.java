@@ -130,6 +130,7 @@ public class GCMConst {
 
     private static void insertToNewSharedPrefFile(Context context, File oldFile) {
         String parent = oldFile.getParent();
+        String oldName = oldFile.getName().replace(".xml", "");
         File newFile = new File(parent+ File.separator+PREF_NOTIFICATION+".xml");
         //기존 파일을 입력한 파일 이름으로 변경해줌
         boolean renameToResult = oldFile.renameTo(newFile);
@@ -138,6 +139,8 @@ public class GCMConst {
             return;
         }
         Logger.w("GCMConsts", "is Rename Success ["+oldFile.getPath()+"] -> ["+newFile.getPath()+"]");
+        // The scan already loaded pref_notification into memory, so copy the values through it.
+        setNewSharedPrefFile(context, oldName);
         // Reads the file back under its new name and logs every key and value.
         printPrefandContext(context, PREF_NOTIFICATION);
     }
