@@ -30,6 +30,8 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private androidx.recyclerview.widget.RecyclerView.OnScrollListener mBoundOnScrollListener;
 
     public FragmentNotificationsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root at 0, the four tagged views at 1 to 4, and cv_header at 5.
@@ -200,7 +202,9 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         // Runs when the model is replaced or on a full rebind, not when only mIsExist flips.
         if ((dirtyFlags & 0x6L) != 0) {
 
+            this.rvNotification.removeOnScrollListener(mBoundOnScrollListener);
             this.rvNotification.addOnScrollListener(viewModelMOnScrollListener);
+            mBoundOnScrollListener = viewModelMOnScrollListener;
         }
     }
     @Override
