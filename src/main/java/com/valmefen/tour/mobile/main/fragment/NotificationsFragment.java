@@ -236,6 +236,9 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
 
             try {
                 // One progress dialog per request, dismissed in both callbacks.
+                if (mProgress != null) {
+                    mProgress.dismiss();
+                }
                 mProgress = CustomProgressDialog.show(getActivity(), null, null, true);
                 NotiCenterManager.getInstance(getActivity()).messageList(
                         mPageNo, mLimitSize, new MessageListListener() {
@@ -243,12 +246,13 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
                             public void onFailed(int errorCode, Throwable throwable) {
                                 Logger.e(LOG_TAG, errorCode + " / " + throwable.getMessage());
                                 mProgress.dismiss();
+                                mIsLoading = false;
                             }
 
                             @Override
                             public void onSuccess(PushMessage pushMessage) {
                                 try {
-                                    Logger.e(LOG_TAG, pushMessage.getParams().toString());
+                                    Logger.e(LOG_TAG, String.valueOf(pushMessage == null ? null : pushMessage.getParams()));
                                     // An empty response or empty page marks the last page and sets
                                     // mIsExist false.
                                     if (ObjectUtils.isEmpty(pushMessage)
@@ -298,7 +302,7 @@ public class NotificationsFragment extends BaseFragment implements SwipeRefreshL
                 // Fetches the next page only once scrolling stops with the last item visible and
                 // more pages remaining.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
-                        && mLastItemVisibleFlag && !mIsLast) {
+                        && mLastItemVisibleFlag && !mIsLast && !mIsLoading) {
                     mViewModel.getData(); // 데이터 조회
                 }
             }
