@@ -13,6 +13,7 @@ import java.io.UnsupportedEncodingException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.nio.charset.Charset
 
 /**
@@ -77,45 +78,45 @@ object DlkrGA {
 
             "event" -> {
                 parameter!!.append("&t=event")
-                parameter!!.append("&ec=").append(this.eventCategory)
-                parameter!!.append("&ea=").append(this.eventAction)
-                parameter!!.append("&el=").append(this.eventLabel)
+                parameter!!.append("&ec=").append(URLEncoder.encode(this.eventCategory, "UTF-8"))
+                parameter!!.append("&ea=").append(URLEncoder.encode(this.eventAction, "UTF-8"))
+                parameter!!.append("&el=").append(URLEncoder.encode(this.eventLabel, "UTF-8"))
             }
         }
 
         // tracker must be non-null by now, because the client id comes from it.
         parameter!!.append("&cid=").append(tracker!!.get("&cid"))
-        parameter!!.append("&dt=").append(pageName)
+        parameter!!.append("&dt=").append(URLEncoder.encode(pageName, "UTF-8"))
         parameter!!.append("&tid=").append(TID)
         if (uid != "") parameter!!.append("&uid=").append(uid)
         // The referrer is sent with one hit only, then cleared.
         if (referrer != "") {
-            parameter!!.append("&dr=").append(referrer)
+            parameter!!.append("&dr=").append(URLEncoder.encode(referrer, "UTF-8"))
             referrer = ""
         }
 
         if (source != null) {
-            parameter!!.append("&cs=").append(source)
+            parameter!!.append("&cs=").append(URLEncoder.encode(source, "UTF-8"))
             source = ""
         }
 
         if (medium != null) {
-            parameter!!.append("&cm=").append(medium)
+            parameter!!.append("&cm=").append(URLEncoder.encode(medium, "UTF-8"))
             medium = ""
         }
 
         if (campaign != null) {
-            parameter!!.append("&cn=").append(campaign)
+            parameter!!.append("&cn=").append(URLEncoder.encode(campaign, "UTF-8"))
             campaign = ""
         }
 
         if (content != null) {
-            parameter!!.append("&cc=").append(content)
+            parameter!!.append("&cc=").append(URLEncoder.encode(content, "UTF-8"))
             content = ""
         }
 
         if (term != null) {
-            parameter!!.append("&ck=").append(term)
+            parameter!!.append("&ck=").append(URLEncoder.encode(term, "UTF-8"))
             term = ""
         }
 
@@ -125,10 +126,10 @@ object DlkrGA {
         }
 
         parameter!!.append("&dh=").append(domainHost)
-        parameter!!.append("&dp=").append(pagePrefix + pageName)
+        parameter!!.append("&dp=").append(URLEncoder.encode(pagePrefix + pageName, "UTF-8"))
 
         try {
-            parameter!!.append("&dl=").append("https://$domainHost$pagePrefix$pageName")
+            parameter!!.append("&dl=").append(URLEncoder.encode("https://$domainHost$pagePrefix$pageName", "UTF-8"))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -143,9 +144,11 @@ object DlkrGA {
             withContext(Dispatchers.IO) {
                 // Any network or HTTP failure lands in the catch, so the hit is dropped without
                 // retry.
+                var connection: HttpURLConnection? = null
                 try {
                     val url = URL(GA_URL)
                     val conn = url.openConnection() as HttpURLConnection
+                    connection = conn
 
                     val data = param.toByteArray(Charset.forName("UTF-8"))
 
@@ -162,10 +165,13 @@ object DlkrGA {
 
                     // POST data
                     val dos = DataOutputStream(conn.outputStream)
-                    dos.write(data, 0, data.size)
+                    try {
+                        dos.write(data, 0, data.size)
 
-                    dos.flush()
-                    dos.close()
+                        dos.flush()
+                    } finally {
+                        dos.close()
+                    }
 
                     // Reads the response
                     conn.responseCode
@@ -176,16 +182,21 @@ object DlkrGA {
                         var line: String? = ""
                         // The lambda assigns line and returns it, so the loop tests the value just
                         // read.
-                        while ({ line = reader.readLine();line }() != null) {
-                            buffer.append(line)
-                            buffer.append('\u000D')
+                        try {
+                            while ({ line = reader.readLine();line }() != null) {
+                                buffer.append(line)
+                                buffer.append('\u000D')
+                            }
+                        } finally {
+                            reader.close()
                         }
-                        reader.close()
                         buffer.toString()
                     }
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    connection?.disconnect()
                 }
             }
         }
