@@ -31,6 +31,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -39,6 +40,7 @@ import java.util.concurrent.Executors;
  */
 public class CustomNotiCenter implements NotiCenterInterface {
     private static final String LOG_TAG = "CustomNotiCenter";
+    private static final ExecutorService BENEFIT_EXECUTOR = Executors.newSingleThreadExecutor();
     private final Context mContext;
 
     public CustomNotiCenter(Context context) {
@@ -119,20 +121,24 @@ public class CustomNotiCenter implements NotiCenterInterface {
         param.addProperty("BENEFIT_NOTICE_YN", GCMConst.isNotificationStatus(context) ? "Y" : "N");
         param.addProperty("APP_TYPE", "tour");
         param.addProperty("DEV_OS", "A");
-        Executors.newSingleThreadExecutor().execute(() -> {
+        BENEFIT_EXECUTOR.execute(() -> {
+            HttpURLConnection connection = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(UrlConst.API_TOUR_SEE_GCM_BENEFIT).openConnection();
+                connection = (HttpURLConnection) new URL(UrlConst.API_TOUR_SEE_GCM_BENEFIT).openConnection();
                 connection.setRequestMethod("POST");
                 connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
                 connection.setDoOutput(true);
                 try (OutputStream out = connection.getOutputStream()) {
                     out.write(param.toString().getBytes(StandardCharsets.UTF_8));
                 }
-                RecordBenefitCity result = new Gson().fromJson(
-                        new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), RecordBenefitCity.class);
-                Logger.d(LOG_TAG, "receiveBenefitCity " + result.getResCode() + " " + result.getResMsg());
+                try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                    RecordBenefitCity result = new Gson().fromJson(reader, RecordBenefitCity.class);
+                    Logger.d(LOG_TAG, "receiveBenefitCity " + result.getResCode() + " " + result.getResMsg());
+                }
             } catch (Exception e) {
                 Logger.e(LOG_TAG, "receiveBenefitCity : " + e);
+            } finally {
+                if (connection != null) connection.disconnect();
             }
         });
     }
