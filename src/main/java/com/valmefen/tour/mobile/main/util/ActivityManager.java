@@ -205,6 +205,9 @@ public class ActivityManager {
            return;
        }else{
            Intent intent = new Intent(c, LoginActivity.class);
+           if (!(c instanceof Activity)) {
+               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+           }
            c.startActivity(intent);
        }
     }
