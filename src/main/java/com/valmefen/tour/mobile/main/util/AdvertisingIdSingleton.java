@@ -69,7 +69,8 @@ public class AdvertisingIdSingleton {
             } catch (Exception ex) {
                 adId = result;
             }
-            _callBack.getAdId(adId);
+            if (_callBack != null)
+                _callBack.getAdId(adId);
         }
         advertisingId.dispose();
     }
@@ -94,10 +95,11 @@ public class AdvertisingIdSingleton {
         }
         else
             {
-                advertisingId = Observable.fromCallable(this::fetchAdvertisingId)
+                final Disposable[] own = new Disposable[1];
+                advertisingId = own[0] = Observable.fromCallable(this::fetchAdvertisingId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(result -> deliverAdId(_callBack, result), err -> FirebaseCrashlytics.getInstance().recordException(err));
+                        .subscribe(result -> { advertisingId = own[0]; deliverAdId(_callBack, result); }, err -> FirebaseCrashlytics.getInstance().recordException(err));
             }
 
     }
