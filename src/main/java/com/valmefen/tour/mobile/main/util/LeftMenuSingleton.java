@@ -263,6 +263,7 @@ public class LeftMenuSingleton {
                                 returnCallBack(2);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ARRAY_MENU = new ArrayList<>();
                                 returnCallBack(3);
                             }
                         }
