@@ -68,9 +68,9 @@ public class RightMenu implements View.OnClickListener {
                     Log.e(TAG, "getA1Data response = " + response.toString());
                     try{
                         mBannerData = response.body();
-                        Log.d(TAG, "contentURL = " + mBannerData.getContent().getContentsURL());
-                        Log.d(TAG, "clickURL = " + mBannerData.getContent().getClickURL());
                         if (mBannerData != null){
+                            Log.d(TAG, "contentURL = " + mBannerData.getContent().getContentsURL());
+                            Log.d(TAG, "clickURL = " + mBannerData.getContent().getClickURL());
                             Picasso.with(c).load(mBannerData.getContent().getContentsURL()).into(adView, new com.squareup.picasso.Callback() {
                                 @Override
                                 public void onSuccess() {
@@ -116,6 +116,7 @@ public class RightMenu implements View.OnClickListener {
                         intent.setData(Uri.parse(mBannerData.getContent().getClickURL()));
                         activity.startActivity(intent);
                     }catch(Exception e){
+                        Log.e(TAG, "ad_banner click error : " + e.getMessage());
                     }
                 }
                 break;
