@@ -224,8 +224,9 @@ object SchemeManager {
                     "external" -> {
                         try {
                             if (!TextUtils.isEmpty(uri.getQueryParameter("url"))) {
-                                if (URLUtil.isValidUrl(url)) {
-                                    activity?.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+                                val externalUrl = uri.getQueryParameter("url")
+                                if (URLUtil.isValidUrl(externalUrl)) {
+                                    activity?.startActivity(Intent("android.intent.action.VIEW", Uri.parse(externalUrl)))
                                 } else { //정상적인 URL이 아닌 경우
                                     var msg = ""
                                     if (activity != null) {
@@ -380,7 +381,7 @@ object SchemeManager {
                         // ADID 조회 중 발생하는 에러에 대한 exception 처리
                         // ADID 를 얻지 못한 경우 기기 UUID 값을 ADID 로 사용
                         val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
-                        if (adInfo.isLimitAdTrackingEnabled) {
+                        if (!adInfo.isLimitAdTrackingEnabled) {
                             resultStringArr[0] = adInfo.id
                         }
                     }
