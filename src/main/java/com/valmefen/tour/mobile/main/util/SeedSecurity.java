@@ -39,6 +39,9 @@ public class SeedSecurity extends Seedx {
 	}
 
 	public static String decrypt(String str) {
+		byte[] pbUserKey1 = new byte[nOutSize];
+		System.arraycopy(authKey.getBytes(), 0, pbUserKey1, 0, authKey.getBytes().length);
+		SeedEncRoundKey(pdwRoundKey, pbUserKey1);
 		int nLength = 0;
 		nLength = Base64.decode(str, Base64.DEFAULT).length;
 		int i;
