@@ -76,7 +76,7 @@ object ShareManager {
 				var bitmap: Bitmap? = null
 				try {
 					val imgUrl = URL(img)
-					bitmap = BitmapFactory.decodeStream(imgUrl.content as InputStream)
+					bitmap = (imgUrl.content as InputStream).use { BitmapFactory.decodeStream(it) }
 				} catch (e: Exception) {
 					e.printStackTrace()
 				}
@@ -108,7 +108,7 @@ object ShareManager {
 							shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri)
 						}
 					} else {
-						shareIntent.type = "plain/text"
+						shareIntent.type = "text/plain"
 					}
 					// 공유 한 아이템 선택 창 띄우기
 					activity.startActivity(
