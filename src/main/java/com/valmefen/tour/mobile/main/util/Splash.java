@@ -32,7 +32,7 @@ public class Splash {
 
     private static final String LOG_TAG = "Splash";
 
-    private static AppCompatActivity activity;
+    private AppCompatActivity activity;
 
     private SplashCallBack splashCallBack;
 
@@ -48,7 +48,7 @@ public class Splash {
     boolean isMultiWindow = false;
 
     public Splash(AppCompatActivity activity) {
-        Splash.activity = activity;
+        this.activity = activity;
     }
 
     /**
@@ -188,6 +188,8 @@ public class Splash {
                                 .setInterpolator(new DecelerateInterpolator())
                                 .setDuration(2000)
                                 .setListener(new Animator.AnimatorListener() {
+                                    private boolean closed = false;
+
                                     @Override
                                     public void onAnimationStart(Animator animation) {
                                     }
@@ -195,13 +197,19 @@ public class Splash {
                                     @Override
                                     public void onAnimationEnd(Animator animation) {
                                         // Closing on both end and cancel ensures the callback
-                                        // fires either way.
-                                        close();
+                                        // fires once either way.
+                                        if(!closed) {
+                                            closed = true;
+                                            close();
+                                        }
                                     }
 
                                     @Override
                                     public void onAnimationCancel(Animator animation) {
-                                        close();
+                                        if(!closed) {
+                                            closed = true;
+                                            close();
+                                        }
                                     }
 
                                     @Override
