@@ -502,7 +502,7 @@ object UpDownloadManager {
                     }
                 }
 
-                override fun onFailure(statusCode: Int, headers: Array<Header>, responseData: ByteArray, error: Throwable) {
+                override fun onFailure(statusCode: Int, headers: Array<Header>?, responseData: ByteArray?, error: Throwable) {
                     Toast.makeText(activity, R.string.media_msg_exception, Toast.LENGTH_SHORT).show()
                 }
             })
