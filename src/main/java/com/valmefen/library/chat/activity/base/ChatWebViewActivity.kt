@@ -577,7 +577,7 @@ open class ChatWebViewActivity : BaseChatWebViewActivity(), View.OnClickListener
                 result = URLDecoder.decode(result)
                 ChatLog.d("setAppTitle = $result")
                 if (!TextUtils.isEmpty(result)) {
-                    findViewById<TextView>(R.id.tv_title).text = result
+                    runOnUiThread { findViewById<TextView>(R.id.tv_title).text = result }
                 }
             } catch (e: Exception) {
             }
