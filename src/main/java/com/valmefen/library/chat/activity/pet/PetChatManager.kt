@@ -975,6 +975,9 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
                 }
 
             } catch (e: Exception) {
+                MqttLog.e("sendImage file error $e")
+                Toast.makeText(mActivity, R.string.image_upload_failed, Toast.LENGTH_SHORT).show()
+                return
             }
 
             val appId = mMqttUserInfo?.appId
@@ -1000,7 +1003,7 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
             val chatCall = ChatCall(mActivity, appId, appVersion, apiUrl, apiVersion)
             val imageUpload: String = mMqttApiInfo?.imageUpload ?: return
 
-            // If no temp file was produced, nothing is uploaded and no callback runs.
+            // A temp file that could not be written was reported above.
             if (file != null) {
                 chatCall.imageUpload(imageUpload, mRoomId, mMqttUserInfo?.memNo, file, object : OnNetworkListener<ResponseBody> {
                         override fun onFailed(responseCode: Int) {
@@ -1338,11 +1341,11 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
                                                     // is cleared and more loads can run.
                                                     onFailed(999)
                                                 }
-                                            }
+                                            } else onFailed(999)
                                         } catch (e: Exception) {
                                             onFailed(9999)
                                         }
-                                    }
+                                    } else onFailed(999)
 
                                 }
                             })
