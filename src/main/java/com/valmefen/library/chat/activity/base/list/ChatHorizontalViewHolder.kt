@@ -505,6 +505,7 @@ class ChatHorizontalViewHolder(
      */
     fun onBindGoodBtn(item: JsonObject, adapter: ChatHorizontalAdapter, swipeList: ArrayList<JsonObject>) {
         val radius: Int = itemView.getResources().getDimensionPixelSize(R.dimen.round_radius)
+        getMIvProductImage()?.let { mRequestManager.clear(it) }
         if (item.get("g_img") != null) {
             val imgUrl: String =
                 item.get("g_img").asString
@@ -831,6 +832,7 @@ class ChatHorizontalViewHolder(
      * go to miniViewClick.
      */
     fun onBindMiniView(item: JsonObject) {
+        getMIvProductImage()?.let { mRequestManager.clear(it) }
         if (item.get("img") != null) {
             val productImage = getMIvProductImage()
             if (productImage != null) {
@@ -944,6 +946,7 @@ class ChatHorizontalViewHolder(
      */
     fun onBindProduct(item: JsonObject) {
         val radius: Int = itemView.getResources().getDimensionPixelSize(R.dimen.round_radius)
+        getMIvProductImage()?.let { mRequestManager.clear(it) }
         if (item.get("g_img") != null) {
             val productImage = getMIvProductImage()
             if (productImage != null) {
@@ -1033,6 +1036,7 @@ class ChatHorizontalViewHolder(
      * number, total amount and buttons.
      */
     fun onBindOrderInfo(data: JsonObject) {
+        getMIvProductImage()?.let { mRequestManager.clear(it) }
         if (data.get("icn_img_still") != null) {
             val productImage = getMIvProductImage()
             if (productImage != null) {
@@ -1222,6 +1226,7 @@ class ChatHorizontalViewHolder(
      * empty.
      */
     fun onBindReservedTicket(message: JsonObject) {
+        getMIvProductImage()?.let { mRequestManager.clear(it) }
         if (message.get("r_imageurl") != null) {
             val imgUrl = message.get("r_imageurl").asString
             if (!TextUtils.isEmpty(imgUrl)) {
@@ -1311,6 +1316,7 @@ class ChatHorizontalViewHolder(
 
     fun onBindHelpView(data: JsonObject) {
         val radius: Int = itemView.getResources().getDimensionPixelSize(R.dimen.round_radius)
+        getMIvProductImage()?.let { mRequestManager.clear(it) }
         if (data.get("img") != null) {
             val productImage = getMIvProductImage()
             if (productImage != null) {
