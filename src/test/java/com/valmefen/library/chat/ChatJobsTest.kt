@@ -665,4 +665,40 @@ class ChatJobsTest {
         assertEquals(a.getString(R.string.consult_talkzipsa, "생활"), a.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
         openWebPage(a, "https://mpet.example/talk/faq_pop")
     }
+
+    @Test fun aFailedVideoDeletedInTheRetryDialogLeavesTheNextMessageSentOnce() {
+        val a = openPet("m13")
+        server.videoFailure = 500
+        pickVideo(a)
+        await { ShadowToast.getTextOfLatestToast() == a.getString(R.string.chat_re_send_message4) }
+        tapText(a, a.getString(R.string.chat_btn_cancel)) // the row's cancel: the upload has failed
+        tapText(a, a.getString(R.string.chat_video_re_upload))
+        choose(a.getString(R.string.chat_video_delete)) // the retry dialog's delete
+        typeAndPost(a, "after the video")
+        val room = server.roomOf("m13")
+        fun sent() = room.messages.count { it.getAsJsonObject("message")["body"]?.asString == "after the video" }
+        await { sent() > 0 && a.mChatManager!!.mSendMessageList.isEmpty() }
+        repeat(25) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(1, sent())
+    }
+
+    @Test fun cardButtonWithAnActionAndNoDeepLinkOpensItsPage() {
+        val a = openTour("1000009")
+        joined(a)
+        server.agentWrites("1000009", com.google.gson.JsonParser.parseString("""{"type":"group","swipe_list":[{"type":"goodBtn","g_name":"목베개","g_img":"http://m.shop.example/img/1002.jpg","g_sale_price":"15900",
+            "total_score":"0","btn":[{"text":"상품 보기","target":"web","action":{"type":"link","target":"in","url":"https://m.shop.example/product/1002"}}]}]}""").asJsonObject)
+        await { "상품 보기" in texts(a.findViewById(R.id.rv_chat)) }
+        tapWord(a.findViewById(R.id.rv_chat), "상품 보기")
+        assertEquals("https://m.shop.example/product/1002", shadowOf(app).nextStartedActivity?.getStringExtra(ChatIntentConfig.WEBVIEW_URL))
+    }
+
+    @Test fun ticketWebPageClosesOnlyOnItsClosePopupLink() {
+        val intent = Intent(app, com.valmefen.library.chat.activity.ticket.TicketChatWebViewActivity::class.java).putExtra(ChatIntentConfig.WEBVIEW_URL, "https://mpet.example/talk/faq_pop")
+        val page = Robolectric.buildActivity(com.valmefen.library.chat.activity.ticket.TicketChatWebViewActivity::class.java, intent).setup().get()
+        val web = page.findViewById<WebView>(R.id.chat_webview)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "interparkapp://keyboard?stat=off"))
+        assertFalse(page.isFinishing)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "interparkapp://closepopup"))
+        assertTrue(page.isFinishing)
+    }
 }
