@@ -235,8 +235,8 @@ object OpenIdUtil {
             for (sV in tempCookieVals) {
                 DLog.i("cookie item = $sV")
                 if (sV.contains(REG_TEMP_GUEST)) {
-                    val guest = sV.split("=".toRegex()).toTypedArray()
-                    if (guest[1].isNotEmpty()) return guest[1]
+                    val guest = sV.split("=".toRegex(), 2).toTypedArray()
+                    if (guest.getOrNull(1).orEmpty().isNotEmpty()) return guest[1]
                 }
             }
         }
