@@ -129,6 +129,20 @@ class OpenIdJobsTest {
     }
 
     @Test
+    fun tokensOfAnOlderVersionAreMovedAndStayGoneOnceCleared() {
+        val plain = ctx.getSharedPreferences("openIdPreference", 0)
+        plain.edit().putString("${ctx.packageName}_SAVED_CURRENT_ID_TOKEN", "h.p.s")
+            .putString("${ctx.packageName}_INTERNAL_STORAGE_TOKEN", "r.p.s").commit()
+        assertEquals("h.p.s", token())
+        assertEquals("r.p.s", BiometricIdManager.getIdTokenByBiometricLogin(ctx))
+        OpenIdManager.removeTokenFromSharedPreference(ctx)
+        BiometricIdManager.removeIdTokenForBiometricLogin(ctx)
+        OpenIdTokenPref.mIdToken = ""
+        assertFalse(OpenIdManager.isLoggedIn(ctx))
+        assertEquals("", BiometricIdManager.getIdTokenByBiometricLogin(ctx))
+    }
+
+    @Test
     fun memberStatusKeepsActiveMemberAndEndsUnknownOrDormantSession() {
         val act = Robolectric.buildActivity(Activity::class.java).setup().get()
         fun status() = Result().also { OpenIdManager.interparkMemberStatus(act, "100001", "device-1", it) }.done().map!!
@@ -218,13 +232,7 @@ class OpenIdJobsTest {
         shadowOf(ctx).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         AppToAppIdManager.setEnableAppToAppLogin(act, null)
         await { OpenIdTokenPref.getMostRecentlyLoginIdToken(act).isNotEmpty() }
-        val authority = "com.valmefen.shop.mobile.openid.provider"
-        shadowOf(ctx.packageManager).addOrUpdateProvider(ProviderInfo().apply {
-            this.authority = authority
-            packageName = "com.valmefen.shop.mobile"
-            name = OpenIdContentProvider::class.java.name
-        })
-        Robolectric.buildContentProvider(OpenIdContentProvider::class.java).create(authority)
+        addShopAppsProvider()
 
         var found: List<OpenIdMember>? = null
         var disabled = false
@@ -249,5 +257,40 @@ class OpenIdJobsTest {
         AppToAppIdManager.setDisableAppToAppLogin(act, null)
         AppToAppIdManager.startAppToAppLogin(act, false, "device-1", true, listener)
         assertTrue(disabled)
+    }
+
+    /** The shop app, installed with its login provider. */
+    private fun addShopAppsProvider() {
+        val authority = "com.valmefen.shop.mobile.openid.provider"
+        shadowOf(ctx.packageManager).addOrUpdateProvider(ProviderInfo().apply {
+            this.authority = authority
+            packageName = "com.valmefen.shop.mobile"
+            name = OpenIdContentProvider::class.java.name
+        })
+        Robolectric.buildContentProvider(OpenIdContentProvider::class.java).create(authority)
+    }
+
+    @Test
+    fun appToAppLoginTellsNoMemberWhenNoFoundAppMayLogIn() {
+        OpenIdTokenPref.setMostRecentlyLoginIdToken(ctx, "h.p.s")
+        addShopAppsProvider()
+        var notFound = false
+        val listener = object : InterparkAppToAppLoginListener {
+            override fun disableAppToAppLogin() {}
+            override fun notFoundToken() {}
+            override fun getMemberInfo(memberList: ArrayList<OpenIdMember>) {}
+            override fun notFoundMemberInfo() { notFound = true }
+            override fun cancelAppToAppLogin() {}
+            override fun onLoading() {}
+            override fun onFailed(errCode: Int) {}
+            override fun onSuccess(resultMap: Map<String, String>?, resultString: String?) {}
+        }
+        AppToAppIdManager.setAppToAppLoginAbleAppList(listOf(OpenIdClientId.TOUR_APP))
+        try {
+            AppToAppIdManager.startAppToAppLogin(ctx, false, "device-1", true, listener)
+            await { notFound }
+        } finally {
+            AppToAppIdManager.setAppToAppLoginAbleAppList(OpenIdClientId.values().toList())
+        }
     }
 }
