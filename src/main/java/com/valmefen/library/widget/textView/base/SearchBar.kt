@@ -310,10 +310,10 @@ abstract class SearchBar : LinearLayout {
     }
 
     fun setInputType(type: Int) {
-        // The new type is OR-ed into the existing flags, so earlier class and variation bits stay
-        // set.
-        et?.let{editText->editText.inputType = editText.inputType or
-                (type)
+        // A type carrying a class replaces the existing class bits; otherwise it is OR-ed into the
+        // existing flags, so earlier variation bits stay set.
+        et?.let{editText->editText.inputType = if ((type and InputType.TYPE_MASK_CLASS) != 0)
+                (editText.inputType and InputType.TYPE_MASK_CLASS.inv()) or type else editText.inputType or type
 
             when(type) {
                 // TYPE_NULL replaces all flags with the number class.
