@@ -56,14 +56,16 @@ class LineEditText : SingleLineEditText {
         // The field starts without focus.
         findViewById<EditText>(R.id.et).run { clearFocus() }
 
-        // Both branches read the same styleable. With null attrs no attribute is applied, and
-        // setListener is not reached from here.
+        // Both branches read the same styleable. With null attrs the defaults come from the theme,
+        // so setTypeArray and setListener still run.
         if (attrs != null && defStyle != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.InterLibLineEditText)
             setTypeArray(a)
         } else if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.InterLibLineEditText)
             setTypeArray(a)
+        } else {
+            setTypeArray(context.obtainStyledAttributes(R.styleable.InterLibLineEditText))
         }
     }
 
