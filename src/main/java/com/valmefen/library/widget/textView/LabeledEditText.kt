@@ -70,6 +70,8 @@ class LabeledEditText : SingleLineEditText {
             ).run {
                 setTypeArray(this)
             }
+        } else {
+            setTypeArray(context.obtainStyledAttributes(R.styleable.InterLibLabeldEditText))
         }
     }
 
