@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.valmefen.library.extension.decodeEmoji
@@ -15,6 +16,7 @@ import com.valmefen.library.ui.config.PermissionConfig
 import com.valmefen.library.ui.header.DefaultHeader
 import com.valmefen.library.ui.dialog.PermissionDialog
 import com.valmefen.library.utility.JsonParserUtil
+import com.valmefen.library.widget.picker.DatePicker
 import com.valmefen.library.widget.popup.InterparkActionSheetClickListener
 import com.valmefen.library.widget.popup.InterparkAlert
 import com.valmefen.library.widget.popup.InterparkAlretButtonClickListener
@@ -24,6 +26,7 @@ import com.valmefen.library.widget.popup.InterparkSpinnerClickListener
 import com.valmefen.library.widget.textView.LabeledEditText
 import com.valmefen.library.widget.textView.LineEditText
 import com.valmefen.library.widget.toast.InterparkToast
+import com.valmefen.tour.mobile.main.tapAt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -158,6 +162,27 @@ class CommonJobsTest {
         field.clearFocus()
         ShadowLooper.idleMainLooper()
         assertTrue(small.isShown && !large.isShown)
+    }
+
+    @Test
+    fun datePickerKeepsTheChosenTimeWhenReopened() {
+        val picker = DatePicker(activity)
+        activity.setContentView(picker)
+        picker.setInitPickerRange("20270501", 3)
+        picker.setInitPicker("20270501", "23")
+        picker.showPicker(true)
+        ShadowLooper.idleMainLooper()
+        assertEquals("2027.05.01 (토) 23:00", picker.displayDateTime)
+        // a finger on the minute above the chosen one turns the wheel back from 00 to 55
+        val minute = picker.findViewById<NumberPicker>(R.id.np_minute)
+        tapAt(minute, 1 / 6f)
+        repeat(3) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); picker.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(picker.width, picker.height, android.graphics.Bitmap.Config.ARGB_8888))) }
+        assertEquals("2027.05.01 (토) 23:55", picker.displayDateTime)
+        picker.showPicker(false)
+        picker.showPicker(true)
+        ShadowLooper.idleMainLooper()
+        assertEquals("2027.05.01 (토) 23:55", picker.displayDateTime)
+        assertEquals(listOf(23, 11), listOf(picker.findViewById<NumberPicker>(R.id.np_hour).value, minute.value))
     }
 
     @Test
