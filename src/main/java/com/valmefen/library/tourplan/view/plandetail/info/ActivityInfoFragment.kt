@@ -130,9 +130,9 @@ class ActivityInfoFragment : BaseFragment(), View.OnClickListener, OnMapReadyCal
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
 
-        // If the activity info or its coordinates are null, both latitude and longitude fall back
-        // to 999.0 for the marker and the camera.
-        val latLng: LatLng = LatLng(infoViewModel.activityInfo.value?.latitude ?: 999.0, infoViewModel.activityInfo.value?.longitude ?: 999.0)
+        // If the activity info or its coordinates are null, no marker is shown and the camera
+        // stays where it is.
+        val latLng: LatLng = LatLng(infoViewModel.activityInfo.value?.latitude ?: return, infoViewModel.activityInfo.value?.longitude ?: return)
 
         val markerOptions: MarkerOptions = MarkerOptions()
         markerOptions.position(latLng)
