@@ -234,8 +234,8 @@ class HotelInfoFragment : BaseFragment(),
         mMap = googleMap
 
         val sydney = LatLng(
-            (infoViewModel.hotelInfo.value as? RouteItem.UserHotel)?.latitude ?: 999.0,
-            (infoViewModel.hotelInfo.value as? RouteItem.UserHotel)?.longitude ?: 999.0
+            (infoViewModel.hotelInfo.value as? RouteItem.UserHotel)?.latitude ?: return,
+            (infoViewModel.hotelInfo.value as? RouteItem.UserHotel)?.longitude ?: return
         )
         mMap.addMarker(
             MarkerOptions().apply {
