@@ -235,7 +235,7 @@ public class IntroActivity extends SystemCheckerActivity {
             // 외부 앱 연결 딥링크
             if (dynamicLink != null) {
                 activityIntent.putExtra("url", dynamicLink.toString());
-            } else if (intent.getData() != null && URLUtil.isValidUrl(intent.getData().getQueryParameter("url"))) {
+            } else if (intent.getData() != null && URLUtil.isNetworkUrl(intent.getData().getQueryParameter("url"))) {
                 // url 파라미터 값에 스킴이 포함되어 오는 경우가 있어 한번 파싱
                 isEnablePopup = false;
 
@@ -286,7 +286,7 @@ public class IntroActivity extends SystemCheckerActivity {
                     activityIntent.putExtra("url", btnName.substring(btnName.indexOf("interparkapp://fitmakeplan")));
                     activityIntent.putExtra("appGoMain", true);
 
-                } else if (URLUtil.isValidUrl(btnName)) {
+                } else if (URLUtil.isNetworkUrl(btnName)) {
                     activityIntent.putExtra("url", btnName);
                 }
             }
