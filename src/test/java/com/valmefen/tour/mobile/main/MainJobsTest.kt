@@ -259,4 +259,38 @@ class MainJobsTest {
         assertTrue(AppboyInAppMessageManager.getInstance().clickCurrentInAppMessage())
         assertEquals("https://mtour.tourapp.example/tour/list", shadowOf(main.webView).lastLoadedUrl)
     }
+
+    @Test
+    fun pageExternalLinkOpensItsUrl() {
+        val main = main()
+        shadowOf(main.webView).webViewClient.shouldOverrideUrlLoading(main.webView, "interparkapp://external?url=" + Uri.encode("https://www.example.org/a"))
+        assertEquals("https://www.example.org/a", shadowOf(main).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun uploadWithTheServerDownSaysSo() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
+        StubServers.stop("tour.tourapp.example")
+        val main = main()
+        val ask = JSONObject().put("REQ_URL", "https://tour.tourapp.example/app/upload").put("REQ_DATA", JSONObject())
+            .put("COOKIE", "c1").put("PARAM", JSONObject()).put("FILE_ID", "photo").put("FILE_MAXSIZE", "10").put("FILE_ALLOWEXT", JSONArray().put("jpg"))
+        (bridge(main) as Web.WebExtendScriptInterface).responsetoApp("upload", ask.toString())
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        val gallery = shadowOf(main).nextStartedActivityForResult
+        val file = java.io.File(app.cacheDir, "pick.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().putExtra("image_path", file.path))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        await { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.getString(R.string.media_msg_exception) }
+    }
+
+    @Test
+    fun olderPushChoiceCarriesOverAtStart() {
+        GCMConst.setPushAgreement(app, true)
+        // an older version kept the push choice in a file of its own, written last
+        app.getSharedPreferences("pref_push_old", 0).edit().putBoolean("pushAgreementState", false).commit()
+        java.io.File(app.dataDir, "shared_prefs/pref_push_old.xml").setLastModified(System.currentTimeMillis() + 60000)
+        val main = main()
+        assertFalse(GCMConst.getPushAgreement(app))
+        assertEquals(null, main.supportFragmentManager.findFragmentByTag(PushAgreementFragment::class.java.name))
+    }
 }
