@@ -6,6 +6,7 @@ import com.valmefen.library.tourplan.ui.viewmodel.MyPlanType
 import com.valmefen.library.tourplan.util.DateUtil
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
@@ -90,8 +91,9 @@ data class Plan(
         }
 
         val mill = nowCalendar.timeInMillis - (startDateCal?.timeInMillis ?: 0)
-        val result = mill / DateUtil.MILLS_ONE_DAY
-        // Both calendars were cut to midnight, so the difference is whole days; a start 3 days
+        val result = Math.round(mill.toDouble() / DateUtil.MILLS_ONE_DAY)
+        // Both calendars were cut to midnight, so the difference is whole days (rounded, as a
+        // daylight-saving change makes one day an hour short or long); a start 3 days
         // ahead gives -3 and "D-3", since the minus sign comes from the number itself. An
         // unparsable start date gives "".
         return if (startDateCal == null) "" else if (result == 0L) ("D-day") else if (result > 0) ("D+$result") else ("D$result")
@@ -211,6 +213,7 @@ data class Plan(
             var day = -1
             try {
                 val simpleDateFormat = SimpleDateFormat(pattern)
+                simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val sDate = simpleDateFormat.parse(this.startDate ?: "")
                 val eDate = simpleDateFormat.parse(this.endDate ?: "")
 
