@@ -41,7 +41,7 @@ class PlanRemoteDataSource @Inject constructor(private val service: IPlanApiServ
                     // an empty list reports a count of "0" in every field instead of an error.
                     listener?.onSuccess(response.body()?.data?.firstOrNull() ?: MyPlanCount("0", "0", "0", "0"))
                 } else {
-                    listener?.onError(Exception(response.errorBody().toString()))
+                    listener?.onError(Exception(response.errorBody()?.string()))
                 }
             }
         })
@@ -70,7 +70,7 @@ class PlanRemoteDataSource @Inject constructor(private val service: IPlanApiServ
                     // The body may be null and is passed through unchanged.
                     listener?.onSuccess(response.body())
                 } else {
-                    listener?.onError(Exception(response.errorBody().toString()))
+                    listener?.onError(Exception(response.errorBody()?.string()))
                 }
             }
         })
@@ -117,7 +117,7 @@ class PlanRemoteDataSource @Inject constructor(private val service: IPlanApiServ
                 if (response.isSuccessful) {
                     listener?.onSuccess(response.body())
                 } else {
-                    listener?.onError(Exception(response.errorBody().toString()))
+                    listener?.onError(Exception(response.errorBody()?.string()))
                 }
             }
         })
