@@ -33,7 +33,7 @@ class ShowAllDestRemoteDataSource @Inject constructor(
                         response.body()?.data?.list ?: emptyList()
                     )
                 } else {
-                    listener?.onError(Exception(response.errorBody().toString()))
+                    listener?.onError(Exception(response.errorBody()?.string()))
                 }
             }
 
