@@ -1918,7 +1918,8 @@ class TourPlanScreensTest {
         assertEquals(PlanUrl.getVoucherListUrl("", "PAR"), pageOpened(detail) { tapWord(activities, "더보기") })
         val packages = shownRow(schedule) { it is RouteItem.InventoryPackage }
         assertEquals("https://mtour.tourshop.example/goods/EU1001", pageOpened(detail) { tapWord(packages, "파리 일주 5일 패키지") })
-        assertEquals(PlanUrl.getSearchTravelUrlByKeyword("파리"), pageOpened(detail) { tapWord(packages, "더보기") })
+        // The keyword goes percent-encoded to the host, which decodes the page address once.
+        assertEquals("https://search-travel.tourshop.example/tour/list?rootCateCD=1&keyword=파리", pageOpened(detail) { tapWord(packages, "더보기") })
         assertEquals(PlanUrl.getSearchUrlByRegionId("PAR,ROM"), pageOpened(detail) { tapWord(shownRow(schedule) { it is RouteItem.ShowSimilarPackage }, "패키지 보기") })
         // A finger on 로마's tab selects it: the tab shows selected and the row's cards show Rome's activity.
         tapWord(shownRow(schedule) { it.itemType == RouteItem.ItemType.INVENTORY_ACTIVITY }, "로마")
