@@ -1752,6 +1752,7 @@ class TourPlanScreensTest {
         assertEquals(listOf<String>(), screenFaults(chooser, "my_plan_list_sort"))
         tapWord(chooser, "가까운 출발일순")
         await { order() == listOf(june.seq, july.seq) }
+        await { list.window.decorView.withText("가까운 출발일순")?.isShown == true }
         assertWords(list.window.decorView, "가까운 출발일순")
         // Some time on, a finger on the June plan opens it, and a place taken off it (더보기 → 삭제 → 확인) makes it the latest
         // edited: back on the list, 최근 수정순 shows it first.
