@@ -96,13 +96,13 @@ class AddHotelViewModel @Inject constructor(
         val searchKeyword = searchSort.value
 
         Log.e("detail", "Item = " + selectedCityIdList + " 검색어 = " + keyword.toString())
-        repository.searchHotel(keyword.toString(), searchKeyword, 0, 100, selectedCityIdList) { list, _ ->
+        repository.searchHotel(keyword.toString(), searchKeyword, 0, 100, selectedCityIdList) { list, size ->
             val resultList = if (list.isEmpty()) null else list
 
             val resultList2 = arrayListOf<Place>()
             if (resultList != null) {
                 val title = Place().apply {
-                    totalCount = resultList.size
+                    totalCount = size
                     sort = searchSort
                 }
                 resultList2.add(title)
