@@ -202,7 +202,7 @@ class DirectAddActivityViewModel @Inject constructor(val repository: AddActivity
                     (activityDate.isEmpty() || activityDate == rItem?.startDateTimePickerFormat) &&
                     (selectedLocation.address.isEmpty() || selectedLocation.address == rItem?.itemAddress) &&
                     (price.isEmpty() || price == rItem?.customInfo?.activity?.price) &&
-                    (memo.isEmpty() || memo == rItem?.customInfo?.activity?.memo)
+                    (memo.isEmpty() || memo == rItem?.memoText)
                 )
         }
         else {
