@@ -409,6 +409,7 @@ class AddActivityViewModel(
         planItem?.let { item ->
             val date = item.date
             repository.searchActivity(keyword.toString(), sort, 0, 100, selectedCityIdList, date) { list, size ->
+                if (_keyword.value != keyword.toString()) return@searchActivity
                 val finalList = if (list.isEmpty()) null else list
                 val resultList = mutableListOf<Place>()
                 if (finalList != null) {
