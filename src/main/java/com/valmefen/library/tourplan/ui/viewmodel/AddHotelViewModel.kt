@@ -97,6 +97,7 @@ class AddHotelViewModel @Inject constructor(
 
         Log.e("detail", "Item = " + selectedCityIdList + " 검색어 = " + keyword.toString())
         repository.searchHotel(keyword.toString(), searchKeyword, 0, 100, selectedCityIdList) { list, size ->
+            if (_keyword.value != keyword.toString()) return@searchHotel
             val resultList = if (list.isEmpty()) null else list
 
             val resultList2 = arrayListOf<Place>()
