@@ -479,6 +479,7 @@ class AddPoiViewModel @Inject constructor(private val repository: AddPoiReposito
 
         //API 호출
         repository.searchPoi(keyword.toString(), sort = this.searchSort.value, start = 0, rows = 100, cityId = selectedCityIdList) { list ->
+            if (_keyword.value != keyword.toString()) return@searchPoi
             val list2 = mutableListOf<Place>()
             // Result layout is a sort header (count and sort), the places, then a direct-input
             // row. Up to 100 rows come back in a single page.
