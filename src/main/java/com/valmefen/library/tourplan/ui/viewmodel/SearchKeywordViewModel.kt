@@ -103,6 +103,7 @@ open class SearchKeywordViewModel @Inject constructor(repository: SearchKeywordR
 
         val resultList = ArrayList<SearchKeywordModel>()
         getPlaceListWithSearchKeyword(mPlacesClient!!, keyword) { address ->
+            if (keyword != sKeyword.value) return@getPlaceListWithSearchKeyword
             Log.d(TAG, "address = $address")
             address?.forEach {
                 it?.also { item ->
