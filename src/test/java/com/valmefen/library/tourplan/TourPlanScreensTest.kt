@@ -1207,6 +1207,20 @@ class TourPlanScreensTest {
     }
 
     @Test
+    fun anAdultTakenOffTheCountLeavesTheirRoomToo() {
+        TourPlanManager.executeTourPlanHome(host)
+        val home = Robolectric.buildActivity(PlanHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        home.top<PlanHomeFragment>()
+        tap(home.findViewById(R.id.cl_select_room)) // the home's travellers row
+        val rooms = home.top<SelectRoomFragment>().requireView()
+        // The two adults the home starts with share one room, placed by hand; one fewer leaves that room one adult.
+        tap(rooms.findViewById(R.id.iv_select_room_adult_minus))
+        tap(rooms.findViewById(R.id.btn_select_room_complete))
+        home.top<PlanHomeFragment>()
+        assertEquals(listOf(1), ViewModelProvider(home).get(TourPlanConfigViewModel::class.java).roomList.value!!.map { it.adultList.size })
+    }
+
+    @Test
     fun createPlanWizardRules() {
         // Logged out, the wizard hands over to the login screen.
         session.delete()
