@@ -279,7 +279,7 @@ class AddHotelViewModel @Inject constructor(
                 val dco = format.parse(hotel.checkout)
                 // Nights are the millisecond gap divided by one day, e.g. 20240310 to 20240313
                 // gives 3박. A parse failure leaves checkInout unset.
-                place.checkInout = "${displayFormat.format(dci)} - ${displayFormat.format(dco)} ${(dco.time - dci.time) / 86400000}박"
+                place.checkInout = "${displayFormat.format(dci)} - ${displayFormat.format(dco)} ${Math.round((dco.time - dci.time) / 86400000.0)}박"
             } catch (e: Exception) {
             }
 
@@ -477,7 +477,7 @@ class AddHotelViewModel @Inject constructor(
 
         // Nights between the dates; with no check-out it is 0, and getDateText then shows only the
         // check-in date.
-        val range = ((checkOutDateAvailable.time - checkInDateAvailable.time) / (1000 * 60 * 60 * 24)).toInt()
+        val range = Math.round((checkOutDateAvailable.time - checkInDateAvailable.time) / (1000 * 60 * 60 * 24.0)).toInt()
 
         return Triple(checkInText, checkOutText, range)
     }
