@@ -78,10 +78,6 @@ public class BaseFragment extends SystemCheckerFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The listener only gets the open event if setFragmentListener was called before onCreate.
-        if (null != listener) {
-            listener.onFragmentOpen();
-        }
 
         Activity activity = getActivity();
         if (activity == null) {
@@ -101,8 +97,8 @@ public class BaseFragment extends SystemCheckerFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Pairs with onFragmentOpen in onCreate, but fires when the view is torn down, not when
-        // the fragment is destroyed.
+        // Pairs with onFragmentOpen in onViewCreated: both follow the view, so a view recreated
+        // from the back stack opens again.
         if (null != listener) {
             listener.onFragmentClose();
         }
@@ -122,6 +118,10 @@ public class BaseFragment extends SystemCheckerFragment {
     @Override
     public void onViewCreated(@NonNull final View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The listener only gets the open event if setFragmentListener was called before the view.
+        if (null != listener) {
+            listener.onFragmentOpen();
+        }
 
         // Scoped to this fragment, so the same StatusManager outlives configuration changes and
         // keeps its last handled login time.
