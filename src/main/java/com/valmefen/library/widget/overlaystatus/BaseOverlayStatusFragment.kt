@@ -121,8 +121,12 @@ abstract class BaseOverlayStatusFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         setTranslucentStatus()
         super.onCreate(savedInstanceState)
-        // onFragmentOpen fires from onCreate, so the listener must be set before the fragment is
-        // created; the close callback fires when the view is destroyed.
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // onFragmentOpen fires when the view is created, so the listener must be set before that;
+        // the close callback fires when the view is destroyed, and a recreated view opens again.
         overlayStatusFragmentListener?.onFragmentOpen()
     }
 
