@@ -51,6 +51,7 @@ public class SecurityDigest {
     }
 
     public static String decrypt(String cipher,String authKey) {
+        int pdwRoundKey[] = new int[32];
         byte[] pbUserKey1 = new byte[OUTSIZE_BYTE];
         System.arraycopy(authKey.getBytes(), 0, pbUserKey1, 0, authKey.getBytes().length);
 
