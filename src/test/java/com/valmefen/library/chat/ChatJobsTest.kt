@@ -291,6 +291,15 @@ class ChatJobsTest {
         await { server.actions.any { it["cmd"].asString == "node.reserved.list" } }
     }
 
+    @Test fun bubbleButtonWhoseActionHasNoMessageSendsIt() {
+        val a = openTour("1000009")
+        joined(a)
+        agentBubble("1000009", "link", "상담원을 연결할까요?", """[{"title": "상담원 연결", "target": "bot", "action": [{"type": "${'$'}NODE", "cmd": "node.zipsa.ask"}]}]""")
+        await { "상담원 연결" in texts(a.findViewById(R.id.rv_chat)) }
+        tapWord(a.window.decorView, "상담원 연결")
+        await { server.actions.any { it["cmd"].asString == "node.zipsa.ask" } }
+    }
+
     @Test fun counsellingEndOffersTheEvaluationAndTheRatingReachesTheServer() {
         val a = openTour("1000007")
         joined(a)
@@ -538,6 +547,19 @@ class ChatJobsTest {
         photosShown(a, listOf(RED, GREEN, BLUE))
         assertEquals(3, server.roomOf("1000001").messages.count { it.getAsJsonObject("message")["url"]?.asString?.startsWith("https://file-chat.example/") == true })
         shown(a, "chat-tour-photos")
+    }
+
+    @Test fun chatWebPageGetsThePhotoPickedFromTheGallery() {
+        val a = openTour("1000010")
+        joined(a)
+        val page = openWebPage(a, "https://travel.tourapp.example/review")
+        val web = page.findViewById<WebView>(R.id.chat_webview)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(web).getJavascriptInterface("android").run { javaClass.getMethod("imageUploadTrigger").apply { isAccessible = true }.invoke(this) } // the page's upload button, as its script calls it
+        choose("갤러리")
+        val asked = shadowOf(page).nextStartedActivityForResult.intent
+        shadowOf(page).receiveResult(asked, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo(File.createTempFile("pick", ".jpg"), RED))))
+        await { shadowOf(web).lastLoadedUrl.startsWith("javascript:GetImgFromApp('") }
     }
 
     @Test fun petChatSendsPhotosFromItsOwnCameraAndGallery() {

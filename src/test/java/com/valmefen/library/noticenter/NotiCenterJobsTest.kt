@@ -173,4 +173,14 @@ class NotiCenterJobsTest {
         push("app_id" to "tour", "grp_id" to "event", "title" to "x", "body" to "y")
         assertEquals(1, notifications.allNotifications.size)
     }
+
+    @Test
+    fun pushWhoseImageCannotBeLoadedIsStillNotifiedAsText() {
+        register()
+        val service = Robolectric.buildService(FCMListenerService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("fcm").setData(mapOf("app_id" to "tour", "grp_id" to "notice",
+            "title" to "공지", "body" to "점검 안내", "img" to "https://push-api.example/no-such-image.png")).build())
+        val shown = shadowOf(ctx.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("점검 안내", shown.extras.getString("android.text"))
+    }
 }
