@@ -203,30 +203,30 @@ class LiveMiniPreView : LinearLayout {
             })
 
             if (!isEventLoggerRegistered) {
-            isEventLoggerRegistered = true
-            EventLogger(this.eventEmitter, true, "InterparkTvLog :: $TAG", object: EventLogger.LoggerCallback {
-                override fun logError(p0: String?, p1: Throwable?) {}
-                override fun logMessage(message: String?) {
-                    // An invalid-id error retries with playVideo, which falls back to the HLS
-                    // link. This is skipped when there is no link to fall back to.
-                    if (InterparkVideoView.isInvalidVideoId(message)) {
-                        broadcastInfo?.let {
-                            if (it.brdcstLink.isNullOrBlank()) return@let
+                isEventLoggerRegistered = true
+                EventLogger(this.eventEmitter, true, "InterparkTvLog :: $TAG", object: EventLogger.LoggerCallback {
+                    override fun logError(p0: String?, p1: Throwable?) {}
+                    override fun logMessage(message: String?) {
+                        // An invalid-id error retries with playVideo, which falls back to the HLS
+                        // link. This is skipped when there is no link to fall back to.
+                        if (InterparkVideoView.isInvalidVideoId(message)) {
+                            broadcastInfo?.let {
+                                if (it.brdcstLink.isNullOrBlank()) return@let
 
-                            if (LogExtension.debug) Log.d("InterparkTvLog :: $TAG", "setPlayView start ... error : $message")
+                                if (LogExtension.debug) Log.d("InterparkTvLog :: $TAG", "setPlayView start ... error : $message")
+                                playVideo()
+                            }
+                        }
+
+                        // On a player error the product thumbnail is forced over the video before
+                        // retrying.
+                        if (InterparkVideoView.isExoPlayerError(message)) {
+                            if (LogExtension.debug) Log.d("InterparkTvLog :: $TAG", "setPlayView start ... player error : $message")
+                            setProductImageThumbnailView(true)
                             playVideo()
                         }
                     }
-
-                    // On a player error the product thumbnail is forced over the video before
-                    // retrying.
-                    if (InterparkVideoView.isExoPlayerError(message)) {
-                        if (LogExtension.debug) Log.d("InterparkTvLog :: $TAG", "setPlayView start ... player error : $message")
-                        setProductImageThumbnailView(true)
-                        playVideo()
-                    }
-                }
-            })
+                })
             }
         }
         findViewById<LiveMiniPreviewControlView>(R.id.videoControlView).apply {

@@ -41,6 +41,7 @@ import com.valmefen.library.utility.CharacterUtil
 import com.valmefen.library.utility.DeviceUtil
 import com.valmefen.library.widget.R
 import com.valmefen.library.widget.overlaystatus.OverlayStatusActivity
+import com.valmefen.library.widget.textView.base.withInputType
 
 import kotlinx.android.synthetic.main.interlib_view_box_text_input.view.*
 
@@ -696,10 +697,9 @@ class EditTextBox : LinearLayout {
      * @param type
      */
     fun setInputType(type : Int) {
-        // A type carrying a class replaces the existing class bits; otherwise it is OR-ed into the
-        // existing flags. 0 replaces them with TYPE_CLASS_NUMBER, and
-        // the visible-password variation gets masked characters.
-        et.inputType = if ((type and InputType.TYPE_MASK_CLASS) != 0) (et.inputType and InputType.TYPE_MASK_CLASS.inv()) or type else et.inputType or type
+        // The type is merged as withInputType does. 0 replaces the flags with TYPE_CLASS_NUMBER,
+        // and the visible-password variation gets masked characters.
+        et.inputType = withInputType(et.inputType, type)
 
         when (type) {
             0 -> { et.inputType = InputType.TYPE_CLASS_NUMBER }

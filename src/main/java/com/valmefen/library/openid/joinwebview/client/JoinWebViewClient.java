@@ -113,14 +113,19 @@ public class JoinWebViewClient extends WebViewClient {
         return false;
     }
 
+    // A device without a dialer, mail or SMS app has nothing to open the link with; it is logged.
+    private void startActivityIfFound(Intent intent) {
+        try {
+            mActivity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            DLog.e("Exception : " + e.toString());
+        }
+    }
+
     protected boolean defalutCommonUrl(String url) {
         if(url.startsWith("tel:")) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-            try {
-                mActivity.startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-                DLog.e("Exception : " + e.toString());
-            }
+            startActivityIfFound(intent);
             return true;
         } else if(url.startsWith("mailto:")) {
             MailTo mt = MailTo.parse(url);
@@ -130,11 +135,7 @@ public class JoinWebViewClient extends WebViewClient {
             i.putExtra(Intent.EXTRA_SUBJECT, mt.getSubject());
             i.putExtra(Intent.EXTRA_CC, new String[]{mt.getCc()});
             i.setType("message/rfc822");
-            try {
-                mActivity.startActivity(i);
-            } catch (ActivityNotFoundException e) {
-                DLog.e("Exception : " + e.toString());
-            }
+            startActivityIfFound(i);
             return true;
         } else if(url.startsWith("smsto:")){
             Uri smsUri = Uri.parse(url);
@@ -144,19 +145,11 @@ public class JoinWebViewClient extends WebViewClient {
                 sendIntent.setType("text/plain");
                 sendIntent.setData(smsUri);
                 if(defaultSmsPackageName != null) sendIntent.setPackage(defaultSmsPackageName);
-                try {
-                    mActivity.startActivity(sendIntent);
-                } catch (ActivityNotFoundException e) {
-                    DLog.e("Exception : " + e.toString());
-                }
+                startActivityIfFound(sendIntent);
             }else {
                 Intent sendSmsIntent = new Intent(Intent.ACTION_SENDTO);
                 sendSmsIntent.setData(smsUri);
-                try {
-                    mActivity.startActivity(sendSmsIntent);
-                } catch (ActivityNotFoundException e) {
-                    DLog.e("Exception : " + e.toString());
-                }
+                startActivityIfFound(sendSmsIntent);
             }
             return true;
         }

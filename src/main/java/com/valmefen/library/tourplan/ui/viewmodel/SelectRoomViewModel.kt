@@ -396,7 +396,7 @@ class SelectRoomViewModel @Inject constructor(
     fun addRoom() {
         // Each new room needs one adult of its own, and the room count stays at most 9. Example: 3
         // adults allow going from 2 rooms to 3, but not to 4.
-        if (_adultList.size() >= (_roomList.size() + 1) && (_roomList.size() + 1) <= 9) {
+        if (canAddRoom()) {
             // 자동 배분, 인원 배분 구분
             if (_isAutoSeparateRoom.value == true) {
                 //자동 배분 중일 경우
@@ -601,10 +601,12 @@ class SelectRoomViewModel @Inject constructor(
     }
 
     private fun updateAdditionalRoom() {
-        if (_adultList.size() >= (_roomList.size() + 1) && (_roomList.size() + 1) <= 9) {
+        if (canAddRoom()) {
             _isAdditionalRoom.postValue(true)
         }
     }
+
+    private fun canAddRoom() = _adultList.size() >= (_roomList.size() + 1) && (_roomList.size() + 1) <= 9
 
     fun getAdultMinusButtonImage(room: Room): Int {
         return if (room.adultList.size < 2) R.drawable.tplib_ico_minus_btn_disable else R.drawable.tplib_ico_minus_btn

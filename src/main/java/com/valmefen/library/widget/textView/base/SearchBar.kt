@@ -34,6 +34,14 @@ import io.reactivex.disposables.CompositeDisposable
 
 import java.util.concurrent.TimeUnit
 
+/**
+ * The input type after [type] is set on a field of type [current]: a type carrying a class replaces
+ * the existing class bits; otherwise it is OR-ed into the existing flags, so earlier variation bits
+ * stay set.
+ */
+internal fun withInputType(current: Int, type: Int): Int =
+    if ((type and InputType.TYPE_MASK_CLASS) != 0) (current and InputType.TYPE_MASK_CLASS.inv()) or type else current or type
+
 abstract class SearchBar : LinearLayout {
 
     protected var TAG: String = "SearchBar"
@@ -310,10 +318,7 @@ abstract class SearchBar : LinearLayout {
     }
 
     fun setInputType(type: Int) {
-        // A type carrying a class replaces the existing class bits; otherwise it is OR-ed into the
-        // existing flags, so earlier variation bits stay set.
-        et?.let{editText->editText.inputType = if ((type and InputType.TYPE_MASK_CLASS) != 0)
-                (editText.inputType and InputType.TYPE_MASK_CLASS.inv()) or type else editText.inputType or type
+        et?.let{editText->editText.inputType = withInputType(editText.inputType, type)
 
             when(type) {
                 // TYPE_NULL replaces all flags with the number class.

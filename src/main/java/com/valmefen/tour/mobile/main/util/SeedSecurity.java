@@ -10,11 +10,16 @@ public class SeedSecurity extends Seedx {
 	public static String charSet = "UTF-8";
 	public static int pdwRoundKey[] = new int[32];
 
+	// Both directions take their round keys from authKey, made afresh on each call.
+	private static void setRoundKey() {
+		byte[] pbUserKey1 = new byte[nOutSize];
+		System.arraycopy(authKey.getBytes(), 0, pbUserKey1, 0, authKey.getBytes().length);
+		SeedEncRoundKey(pdwRoundKey, pbUserKey1);
+	}
+
 	public static String encrypt(String str) {
 		try {
-			byte[] pbUserKey1 = new byte[nOutSize];
-			System.arraycopy(authKey.getBytes(), 0, pbUserKey1, 0, authKey.getBytes().length);
-			SeedEncRoundKey(pdwRoundKey, pbUserKey1);
+			setRoundKey();
 			str = new String(str.getBytes(charSet), charSet);
 			int nEncodeLength = str.getBytes(charSet).length;
 			byte[] pbPlain = str.getBytes(charSet);
@@ -39,9 +44,7 @@ public class SeedSecurity extends Seedx {
 	}
 
 	public static String decrypt(String str) {
-		byte[] pbUserKey1 = new byte[nOutSize];
-		System.arraycopy(authKey.getBytes(), 0, pbUserKey1, 0, authKey.getBytes().length);
-		SeedEncRoundKey(pdwRoundKey, pbUserKey1);
+		setRoundKey();
 		int nLength = 0;
 		nLength = Base64.decode(str, Base64.DEFAULT).length;
 		int i;

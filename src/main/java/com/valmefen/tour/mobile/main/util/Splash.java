@@ -190,6 +190,15 @@ public class Splash {
                                 .setListener(new Animator.AnimatorListener() {
                                     private boolean closed = false;
 
+                                    // Android calls both end and cancel for a cancelled animation;
+                                    // close runs on the first of them only.
+                                    private void closeOnce() {
+                                        if(!closed) {
+                                            closed = true;
+                                            close();
+                                        }
+                                    }
+
                                     @Override
                                     public void onAnimationStart(Animator animation) {
                                     }
@@ -198,18 +207,12 @@ public class Splash {
                                     public void onAnimationEnd(Animator animation) {
                                         // Closing on both end and cancel ensures the callback
                                         // fires once either way.
-                                        if(!closed) {
-                                            closed = true;
-                                            close();
-                                        }
+                                        closeOnce();
                                     }
 
                                     @Override
                                     public void onAnimationCancel(Animator animation) {
-                                        if(!closed) {
-                                            closed = true;
-                                            close();
-                                        }
+                                        closeOnce();
                                     }
 
                                     @Override
