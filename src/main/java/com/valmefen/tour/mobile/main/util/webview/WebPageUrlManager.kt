@@ -29,12 +29,11 @@ object WebPageUrlManager {
         if(cookieValue.isNotEmpty()) {
             val cookieManager = CookieManager.getInstance()
             for(value in cookieValue){
-                // An empty entry ends the whole method, so later entries are dropped and appFlag
-                // and flush are skipped.
-                if(value.isEmpty()) return
-                val splitValue = value.split("=".toRegex()).toTypedArray() //변수명과 값 분리
-                // Only the first two parts are kept, so "a=b=c" is stored as "a=b"; an entry with
-                // no "=" throws IndexOutOfBoundsException.
+                // Empty entries are passed over.
+                if(value.isEmpty()) continue
+                val splitValue = value.split("=".toRegex(), 2).toTypedArray() //변수명과 값 분리
+                // The value keeps everything after the first "="; an entry with no "=" is passed over.
+                if(splitValue.size < 2) continue
                 cookieManager.setCookie(url, splitValue[0]+"="+splitValue[1])
             }
             // appFlag=2 is written after the given entries on every call that has any.
