@@ -48,8 +48,8 @@ public class ViewHolderBanner extends RecyclerView.ViewHolder
 
     /**
      * Tries the Picasso cache first. On error it retries once from the network with NO_CACHE, and
-     * that retry never repeats because only OFFLINE triggers it. A null or empty URL leaves the
-     * image as it is.
+     * that retry never repeats because only OFFLINE triggers it. A null or empty URL clears the
+     * image.
      */
     private void loadImage(String url, NetworkPolicy networkPolicy)
     {
@@ -79,6 +79,11 @@ public class ViewHolderBanner extends RecyclerView.ViewHolder
                         }
                     });
         }
+        else
+        {
+            Picasso.with(context).cancelRequest(ivBanner);
+            ivBanner.setImageDrawable(null);
+        }
     }
 
     public void onBindView(final RecordMenu menu)
@@ -99,6 +104,10 @@ public class ViewHolderBanner extends RecyclerView.ViewHolder
                         baseInterface.openUrl(menu.getLink());
                 }
             });
+        }
+        else
+        {
+            ivBanner.setOnClickListener(null);
         }
 
         String color = menu.getColor();
