@@ -48,10 +48,14 @@ public class ViewHolderImageBanner extends RecyclerView.ViewHolder implements Vi
         mBannerData = data;
 
         // The image loads only when both the record and its content exist; a record without
-        // content keeps the view visible but loads nothing.
+        // content keeps the view visible but clears any previous image.
         if(mBannerData != null && mBannerData.getContent() != null)
         {
             Glide.with(activity).load(mBannerData.getContent().getContentsURL()).into(mImageView);
+        }
+        else
+        {
+            Glide.with(activity).clear(mImageView);
         }
 
         // Visibility depends on the record alone. A null record hides the banner, and clicks then
