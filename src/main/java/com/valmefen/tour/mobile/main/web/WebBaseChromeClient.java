@@ -83,7 +83,14 @@ public class WebBaseChromeClient extends WebChromeClient {
 
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        callback.invoke(origin, true, false);
+        if (activity.isFinishing()) {
+            callback.invoke(origin, false, false);
+            return;
+        }
+        new AlertDialog.Builder(activity).setTitle(R.string.alert_title)
+                .setMessage(activity.getString(R.string.location_msg_ask, origin)).setCancelable(false)
+                .setPositiveButton(R.string.ok, (dialog, which) -> callback.invoke(origin, true, false))
+                .setNegativeButton(R.string.cancel, (dialog, which) -> callback.invoke(origin, false, false)).show();
     }
 
     @Override
