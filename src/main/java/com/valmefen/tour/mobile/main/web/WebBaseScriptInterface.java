@@ -184,7 +184,7 @@ public class WebBaseScriptInterface {
         final String lat = uri.getQueryParameter("lat");
         final String lng = uri.getQueryParameter("lng");
 
-        switch (provider) {
+        switch (provider != null ? provider : "google") {
             case "naver":
                 try {
                     Uri mapUri = Uri.parse("navermaps://?menu=location&lat=" + lat + "&lng=" + lng + "&title=" + Utils.getStringEncodeURIComponent(title));
@@ -659,9 +659,9 @@ public class WebBaseScriptInterface {
             String shipping = uri.getQueryParameter("shipping");
 
             Tracker mTracker = null;
-            HitBuilders.HitBuilder hitBuilder = new HitBuilders.TransactionBuilder().setTransactionId(id).setAffiliation(affiliation).setRevenue(Double.valueOf(revenue)).setShipping(Double.valueOf(shipping)).setCurrencyCode("KRW");
 
             try {
+                HitBuilders.HitBuilder hitBuilder = new HitBuilders.TransactionBuilder().setTransactionId(id).setAffiliation(affiliation).setRevenue(Double.valueOf(revenue)).setShipping(Double.valueOf(shipping)).setCurrencyCode("KRW");
                 mTracker = ((AnalyticsApplication) activity.getApplication()).getDefaultTracker();
                 mTracker.setScreenName(String.format("%s - %s", activity.getString(R.string.ga_screen_name_category_web), url));
                 mTracker.send(hitBuilder.build());
@@ -677,9 +677,9 @@ public class WebBaseScriptInterface {
             String quantity = uri.getQueryParameter("quantity");
 
             Tracker mTracker = null;
-            HitBuilders.HitBuilder hitBuilder = new HitBuilders.ItemBuilder().setTransactionId(id).setName(name).setSku(sku).setCategory(category).setPrice(Double.valueOf(price)).setQuantity(Long.valueOf(quantity)).setCurrencyCode("KRW");
 
             try {
+                HitBuilders.HitBuilder hitBuilder = new HitBuilders.ItemBuilder().setTransactionId(id).setName(name).setSku(sku).setCategory(category).setPrice(Double.valueOf(price)).setQuantity(Long.valueOf(quantity)).setCurrencyCode("KRW");
                 mTracker = ((AnalyticsApplication) activity.getApplication()).getDefaultTracker();
                 mTracker.setScreenName(String.format("%s - %s", activity.getString(R.string.ga_screen_name_category_web), url));
                 mTracker.send(hitBuilder.build());
@@ -763,7 +763,7 @@ public class WebBaseScriptInterface {
             public void run() {
                 Uri uri = Uri.parse(url);
                 String redirectUrl = uri.getQueryParameter("redirectUrl");
-                String formData = "formData=" + uri.getQueryParameter("formData");
+                String formData = "formData=" + Uri.encode(uri.getQueryParameter("formData"));
 
 
                 if (!SessionDBSingleton.getInstance(activity).getSessionDBQuery().isExist()) {
@@ -771,7 +771,7 @@ public class WebBaseScriptInterface {
                     return;
                 }
 
-                if (!isOurHostUrl(redirectUrl)) {
+                if (!isOurHostUrl(redirectUrl, HostConst.getOurHost())) {
                     return;
                 }
 
@@ -787,14 +787,13 @@ public class WebBaseScriptInterface {
         });
     }
 
-    private boolean isOurHostUrl(String url) {
+    private boolean isOurHostUrl(String url, String ourHost) {
         if (TextUtils.isEmpty(url)) {
             return false;
         }
         Uri target = Uri.parse(url);
         String scheme = target.getScheme();
         String host = target.getHost();
-        String ourHost = HostConst.getOurHost();
         if (host == null || TextUtils.isEmpty(ourHost)
                 || !("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))) {
             return false;
@@ -854,8 +853,9 @@ public class WebBaseScriptInterface {
     @JavascriptInterface
     public void openWebBrowser(final String url, int type) {
         try {
-            // type 0 with our own host opens inside the app, everything else goes to the browser
-            if (type == 0 && url.contains(HostConst.getOurHost())) {
+            // type 0 with our own host (PC or mobile) opens inside the app, everything else goes to the browser
+            if (type == 0 && (isOurHostUrl(URLDecoder.decode(url, "UTF-8"), HostConst.getOurHost())
+                    || isOurHostUrl(URLDecoder.decode(url, "UTF-8"), HostConst.getOurMobileHost()))) {
                 webView.post(new Runnable() {
                     @Override
                     public void run() {
