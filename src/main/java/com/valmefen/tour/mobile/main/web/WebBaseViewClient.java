@@ -1,7 +1,6 @@
 package com.valmefen.tour.mobile.main.web;
 
 import android.annotation.SuppressLint;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -164,6 +163,7 @@ public class WebBaseViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
+        handler.cancel();
         try {
             if (activity != null && !activity.isFinishing()) {
                 final StringBuilder message = new StringBuilder();
@@ -186,18 +186,9 @@ public class WebBaseViewClient extends WebViewClient {
                             break;
                     }
                 }
-                message.append("계속 진행하시겠습니까?");
 
-                new AlertDialog.Builder(activity).setTitle("알림").setMessage(message.toString())
-                        .setPositiveButton(activity.getString(android.R.string.ok), new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dialog, int whichButton) {
-                                handler.proceed();
-                            }
-                        }).setNegativeButton(activity.getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int whichButton) {
-                        handler.cancel();
-                    }
-                }).setCancelable(false).show();
+                new AlertDialog.Builder(activity).setTitle("알림").setMessage(message.toString().trim())
+                        .setPositiveButton(activity.getString(android.R.string.ok), null).setCancelable(false).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
