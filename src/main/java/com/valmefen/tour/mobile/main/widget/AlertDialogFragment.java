@@ -25,6 +25,16 @@ public class AlertDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt with the empty constructor after rotation or process recreation: the button
+        // listeners can't come back, so the dialog closes instead of showing dead buttons.
+        if (savedInstanceState != null && msg == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     public @NonNull Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.alert_title)
