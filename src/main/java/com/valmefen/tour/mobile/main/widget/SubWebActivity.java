@@ -67,7 +67,7 @@ public class SubWebActivity extends BaseActivity implements BaseInterface {
     private void setHeaderView() {
         if (isFreeTour) {
             findViewById(R.id.rl_header).setVisibility(View.GONE);
-            findViewById(R.id.cl_freetour_header).setVisibility(View.GONE);
+            findViewById(R.id.cl_freetour_header).setVisibility(View.VISIBLE);
             // The title is set only when the extra is non-empty. Otherwise the layout's text stays
             // and setHeaderTitle can fill it later.
             String headerTitle = getIntent().getStringExtra(SUB_WEBVIEW_HEADER_TITLE);
@@ -243,13 +243,13 @@ public class SubWebActivity extends BaseActivity implements BaseInterface {
                     // Tapping the tab for the page already shown reloads it instead of navigating.
                     // The match is on the exact URL string, so any other URL goes to
                     // BottomTabManager.
-                    if (mWebView.getUrl().equals(UrlConst.URL_CATEGORY) && v.getId() == R.id.tplib_view_bottom_tab_category) {
+                    if (UrlConst.URL_CATEGORY.equals(mWebView.getUrl()) && v.getId() == R.id.tplib_view_bottom_tab_category) {
                         //카테고리 클릭시. 카테고리 페이지이면 리로딩
                         mWebView.reload();
-                    } else if (mWebView.getUrl().equals(UrlConst.URL_MYPAGE_WEB) && v.getId() == R.id.tplib_view_bottom_tab_my) {
+                    } else if (UrlConst.URL_MYPAGE_WEB.equals(mWebView.getUrl()) && v.getId() == R.id.tplib_view_bottom_tab_my) {
                         //마이 탭
                         mWebView.reload();
-                    } else if (mWebView.getUrl().equals(UrlConst.URL_RECENT_VIEW) && v.getId() == R.id.tplib_view_bottom_tab_recent) {
+                    } else if (UrlConst.URL_RECENT_VIEW.equals(mWebView.getUrl()) && v.getId() == R.id.tplib_view_bottom_tab_recent) {
                         //최근 본 탭
                         mWebView.reload();
                     } else {
