@@ -653,7 +653,9 @@ open class ChatWebViewActivity : BaseChatWebViewActivity(), View.OnClickListener
             val permissionList = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
 
             if (Util.permissionListCheck(this@ChatWebViewActivity, permissionList, TalkListenerImpl.REQ_EXTERNAL ?: 1555)) {
-                callback.invoke(origin, true, true)
+                AlertDialog.Builder(this@ChatWebViewActivity).setMessage(getString(R.string.location_msg_ask, origin)).setCancelable(false)
+                    .setPositiveButton(getString(R.string.ok)) { _, _ -> callback.invoke(origin, true, true) }
+                    .setNegativeButton(getString(R.string.cancel)) { _, _ -> callback.invoke(origin, false, false) }.show()
             } else {
                 callback.invoke(origin, false, false)
             }
