@@ -10,7 +10,10 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.valmefen.library.openid.PermissionUtil;
+import com.valmefen.library.openid.R;
 import com.valmefen.library.openid.joinwebview.JoinWebViewActivity;
 import com.valmefen.library.openid.joinwebview.WebUtils;
 import com.valmefen.library.openid.joinwebview.WebViewPopupManager;
@@ -39,7 +42,9 @@ public class JoinWebChromeClient extends WebChromeClient {
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
         if (PermissionUtil.permissionCheck(mActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            callback.invoke(origin, true, true);
+            new AlertDialog.Builder(mActivity).setMessage(mActivity.getString(R.string.location_msg_ask, origin)).setCancelable(false)
+                    .setPositiveButton(R.string.ok, (dialog, which) -> callback.invoke(origin, true, true))
+                    .setNegativeButton(R.string.cancel, (dialog, which) -> callback.invoke(origin, false, false)).show();
             return;
         }
         if (mActivity instanceof JoinWebViewActivity) {
