@@ -28,6 +28,16 @@ public class MediaVideoDialogFragment extends DialogFragment {
         return customViewCallback;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt with the empty constructor after rotation or process recreation: the page's view
+        // and its callback are gone, so the dialog closes instead of staying up empty.
+        if (savedInstanceState != null && customView == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
