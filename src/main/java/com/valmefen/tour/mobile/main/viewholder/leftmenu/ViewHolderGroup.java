@@ -51,7 +51,7 @@ public class ViewHolderGroup extends RecyclerView.ViewHolder
 
     /**
      * Loads the icon from the cache first, then retries once from the network with NO_CACHE. The
-     * retry cannot loop because only OFFLINE triggers it.
+     * retry cannot loop because only OFFLINE triggers it. A null or empty URL clears the icon.
      */
     private void loadImage(String url, NetworkPolicy networkPolicy)
     {
@@ -78,6 +78,11 @@ public class ViewHolderGroup extends RecyclerView.ViewHolder
                             }
                         }
                     });
+        }
+        else
+        {
+            Picasso.with(context).cancelRequest(ivIcon);
+            ivIcon.setImageDrawable(null);
         }
     }
 
