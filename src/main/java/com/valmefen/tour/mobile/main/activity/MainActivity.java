@@ -406,7 +406,8 @@ public class MainActivity extends BaseActivity implements BaseInterface, View.On
     public void openWebViewBrowser(String se, int viewType) {
         try {
             if (viewType == 0) {
-                if (se.contains(HostConst.getOurHost())) { //내부 url 체크
+                String host = Uri.parse(URLDecoder.decode(se, "UTF-8")).getHost();
+                if (HostConst.getOurHost().equalsIgnoreCase(host) || HostConst.getOurMobileHost().equalsIgnoreCase(host)) { //내부 url 체크
                     openUrl(se);
                 } else {
                     Intent intent = new Intent(MainActivity.this, InAppBrowserActivity.class);
