@@ -293,4 +293,25 @@ class MainJobsTest {
         assertFalse(GCMConst.getPushAgreement(app))
         assertEquals(null, main.supportFragmentManager.findFragmentByTag(PushAgreementFragment::class.java.name))
     }
+
+    @Test
+    fun certificateErrorStopsThePageAndSaysWhy() {
+        val main = main()
+        var proceeded = false
+        var cancelled = false
+        val handler = object : android.webkit.SslErrorHandler() {
+            override fun proceed() { proceeded = true }
+            override fun cancel() { cancelled = true }
+        }
+        // the page's site answers with an expired certificate; the notice's only button is OK
+        val error = android.net.http.SslError(android.net.http.SslError.SSL_EXPIRED, android.net.http.SslCertificate("mtour.tourapp.example", "stub", "", ""), "https://mtour.tourapp.example/tour/list")
+        shadowOf(main.webView).webViewClient.onReceivedSslError(main.webView, handler, error)
+        val notice = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("이 사이트의 보안 인증서가 만료되었습니다.", notice.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        await { true }
+        assertTrue(cancelled)
+        assertFalse(proceeded)
+    }
+
 }
