@@ -314,4 +314,16 @@ class MainJobsTest {
         assertFalse(proceeded)
     }
 
+    @Test
+    fun pageAskingForTheLocationIsAskedAndANoRefuses() {
+        val main = main()
+        val answers = ArrayList<Boolean>()
+        shadowOf(main.webView).webChromeClient!!.onGeolocationPermissionsShowPrompt("https://www.example.org") { _, allow, _ -> answers.add(allow) }
+        assertEquals(emptyList<Boolean>(), answers) // nothing is given before the user answers
+        val ask = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals("https://www.example.org에서 현재 위치를 사용하도록 허용하시겠습니까?", ask.findViewById<android.widget.TextView>(android.R.id.message).text.toString())
+        ask.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
+        await { true }
+        assertEquals(listOf(false), answers)
+    }
 }
