@@ -10,8 +10,10 @@ import com.valmefen.tour.mobile.main.activity.AppInfoActivity
 import com.valmefen.tour.mobile.main.activity.CustomerServiceActivity
 import com.valmefen.tour.mobile.main.activity.MainActivity
 import com.valmefen.tour.mobile.main.activity.MyActivity
+import com.valmefen.tour.mobile.main.consts.UrlConst
 import com.valmefen.tour.mobile.main.fragment.NotificationsFragment
 import com.valmefen.tour.mobile.main.util.SessionDBSingleton
+import com.valmefen.tour.mobile.main.widget.SubWebActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The My page, app info, customer service and the notification list. */
+/** The My page, app info, customer service, the planner's web page and the notification list. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensJobsTest {
     @get:org.junit.Rule val retrofit = AndroidRetrofit()
@@ -98,6 +100,21 @@ class ScreensJobsTest {
         // the header's back block reads 뒤로 and takes the tap on its word
         tapWord(cs.window.decorView, "뒤로")
         assertTrue(cs.isFinishing)
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w540dp-h960dp") // the window is the 540x960 screen the tests draw
+    fun plannersPlacePageShowsItsTitleAndSearch() {
+        // the planner opens a place's page as its place card does: the sub web screen with the free-tour header
+        val planner = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        com.valmefen.library.tourplan.util.webview.WebPageUrlManager.openWebView(planner, "https://mtravel.tourapp.example/place/1", "장소홈")
+        val page = Robolectric.buildActivity(SubWebActivity::class.java, shadowOf(planner).nextStartedActivity).setup().get()
+        assertEquals(emptyList<String>(), screenFaults(page.window.decorView, "free-tour-page", R.id.tv_freetour_search))
+        assertTrue(page.findViewById<TextView>(R.id.tv_freetour_title).let { it.isShown && it.text.toString() == "장소홈" })
+        // its 검색 opens the search page in the same screen
+        tapWord(page.window.decorView, "검색")
+        assertEquals(UrlConst.URL_SEARCH, shadowOf(page.findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl)
     }
 
     @Test
