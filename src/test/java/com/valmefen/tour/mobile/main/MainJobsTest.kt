@@ -326,4 +326,13 @@ class MainJobsTest {
         await { true }
         assertEquals(listOf(false), answers)
     }
+
+    @Test
+    fun mapLinkWithoutProviderOpensGoogleMaps() {
+        val main = main()
+        bridge(main).appMap("interparkapp://map?lat=37.5665&lng=126.978&title=Seoul")
+        val map = shadowOf(main).nextStartedActivity
+        assertEquals("com.google.android.apps.maps", map.`package`)
+        assertEquals("geo:37.5665,126.978?q=37.5665,126.978(Seoul)", map.dataString)
+    }
 }
