@@ -335,4 +335,20 @@ class MainJobsTest {
         assertEquals("com.google.android.apps.maps", map.`package`)
         assertEquals("geo:37.5665,126.978?q=37.5665,126.978(Seoul)", map.dataString)
     }
+
+    @Test
+    fun pageLinkOpensOnlyOurPagesInsideTheApp() {
+        val main = main()
+        val js = bridge(main)
+        js.openWebBrowser(Uri.encode("https://mtour.tourapp.example/tour/list"), 0)
+        await { true }
+        assertEquals("https://mtour.tourapp.example/tour/list", shadowOf(main).nextStartedActivity.getStringExtra("subWebViewURL"))
+        // a partner's page that names our host in its query opens in the in-app browser
+        val partner = "https://www.example.org/hotel?ref=tour.tourapp.example"
+        js.openWebBrowser(Uri.encode(partner), 0)
+        await { true }
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(InAppBrowserActivity::class.java.name, opened.component!!.className)
+        assertEquals(partner, opened.getStringExtra("inappURL"))
+    }
 }
