@@ -1,8 +1,10 @@
 package com.valmefen.library.chat.activity.base
 
+import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
+import android.webkit.GeolocationPermissions
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -70,6 +72,13 @@ abstract class BaseChatWebViewActivity : AppCompatActivity() {
 
         override fun onReceivedTitle(view: WebView, title: String?) {
             setWebTitle(title ?: "")
+        }
+
+        /** Asks the user before the page gets the location; an allowed origin keeps it. */
+        fun askLocation(origin: String, callback: GeolocationPermissions.Callback) {
+            AlertDialog.Builder(this@BaseChatWebViewActivity).setMessage(getString(R.string.location_msg_ask, origin)).setCancelable(false)
+                .setPositiveButton(getString(R.string.ok)) { _, _ -> callback.invoke(origin, true, true) }
+                .setNegativeButton(getString(R.string.cancel)) { _, _ -> callback.invoke(origin, false, false) }.show()
         }
     }
 }

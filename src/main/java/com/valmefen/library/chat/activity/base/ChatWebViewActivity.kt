@@ -653,9 +653,7 @@ open class ChatWebViewActivity : BaseChatWebViewActivity(), View.OnClickListener
             val permissionList = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
 
             if (Util.permissionListCheck(this@ChatWebViewActivity, permissionList, TalkListenerImpl.REQ_EXTERNAL ?: 1555)) {
-                AlertDialog.Builder(this@ChatWebViewActivity).setMessage(getString(R.string.location_msg_ask, origin)).setCancelable(false)
-                    .setPositiveButton(getString(R.string.ok)) { _, _ -> callback.invoke(origin, true, true) }
-                    .setNegativeButton(getString(R.string.cancel)) { _, _ -> callback.invoke(origin, false, false) }.show()
+                askLocation(origin, callback)
             } else {
                 callback.invoke(origin, false, false)
             }

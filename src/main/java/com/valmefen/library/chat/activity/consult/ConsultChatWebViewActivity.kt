@@ -402,9 +402,7 @@ class ConsultChatWebViewActivity : BaseChatWebViewActivity() , View.OnClickListe
         @SuppressLint("CheckResult")
         override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback) {
             if(Util.permissionListCheck(this@ConsultChatWebViewActivity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), TalkListenerImpl.REQ_EXTERNAL ?: 1555)){
-                AlertDialog.Builder(this@ConsultChatWebViewActivity).setMessage(getString(R.string.location_msg_ask, origin)).setCancelable(false)
-                    .setPositiveButton(getString(R.string.ok)) { _, _ -> callback.invoke(origin, true, true) }
-                    .setNegativeButton(getString(R.string.cancel)) { _, _ -> callback.invoke(origin, false, false) }.show()
+                askLocation(origin, callback)
             }else{
                 callback.invoke(origin, false, false)
             }
