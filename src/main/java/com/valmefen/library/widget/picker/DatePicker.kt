@@ -920,22 +920,22 @@ class DatePicker : LinearLayout {
         dateTime: String?,
         convertDateFormat: String,
     ): String {
-        var hasEsime = false
-        var hasThisYear = false
+        var hasWeekday = false
+        var hasTime = false
 
         var time = dateTime
         if (!dateTime.isNullOrEmpty()) {
             // Month suffix or weekday characters add " E" to the source pattern, and a ":" adds "
             // HH:mm". For example, "yyyy.MM.dd (E) HH:mm" is read as "yyyy.MM.dd E HH:mm" once the
             // parentheses are stripped.
-            hasEsime = dateTime.contains(SUFFIX_MONTH) ||
+            hasWeekday = dateTime.contains(SUFFIX_MONTH) ||
                 dateTime.contains("화") ||
                 dateTime.contains("수") ||
                 dateTime.contains("목") ||
                 dateTime.contains("금") ||
                 dateTime.contains("토") ||
                 dateTime.contains("일")
-            hasThisYear = dateTime.contains(":")
+            hasTime = dateTime.contains(":")
             if (dateTime.contains("(")) {
                 time = dateTime.replace("(", "").replace(")", "")
             }
@@ -951,10 +951,10 @@ class DatePicker : LinearLayout {
                 else -> YEAR_MONTH_DATE_PURE
             }.let {
                 var format = it
-                if (hasEsime) {
+                if (hasWeekday) {
                     format += " E"
                 }
-                if (hasThisYear) {
+                if (hasTime) {
                     format += " HH:mm"
                 }
 
