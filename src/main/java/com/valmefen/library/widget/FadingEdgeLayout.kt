@@ -2,6 +2,7 @@ package com.valmefen.library.widget
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.PorterDuff
@@ -38,7 +39,7 @@ class FadingEdgeLayout @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun fade(c: Canvas, x0: Float, y0: Float, x1: Float, y1: Float, l: Float, t: Float, r: Float, b: Float) {
         if (r - l <= 0f || b - t <= 0f) return
-        paint.shader = LinearGradient(x0, y0, x1, y1, 0, -0x1000000, Shader.TileMode.CLAMP)
+        paint.shader = LinearGradient(x0, y0, x1, y1, Color.TRANSPARENT, Color.BLACK, Shader.TileMode.CLAMP)
         c.drawRect(l, t, r, b, paint)
     }
 }
