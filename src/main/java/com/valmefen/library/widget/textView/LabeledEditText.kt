@@ -168,7 +168,7 @@ class LabeledEditText : SingleLineEditText {
                 -1
         )
         mMaxLength = horizonalTextMaxLength
-        // An unset attribute gives a max length of -1, which is passed on through getMMaxLength.
+        // An unset attribute gives a max length of -1, which is passed on through mMaxLength.
         setEditTextMaxLength(mMaxLength)
 
         // InputType.TYPE_NULL is 0, so the takeIf skips an absent attribute and the EditText keeps
