@@ -403,27 +403,27 @@ public class MainActivity extends BaseActivity implements BaseInterface, View.On
     }
 
     @Override
-    public void openWebViewBrowser(String se, int viewType) {
+    public void openWebViewBrowser(String url, int viewType) {
         try {
             if (viewType == 0) {
-                String host = Uri.parse(URLDecoder.decode(se, "UTF-8")).getHost();
+                String host = Uri.parse(URLDecoder.decode(url, "UTF-8")).getHost();
                 if (HostConst.getOurHost().equalsIgnoreCase(host) || HostConst.getOurMobileHost().equalsIgnoreCase(host)) { //내부 url 체크
-                    openUrl(se);
+                    openUrl(url);
                 } else {
                     Intent intent = new Intent(MainActivity.this, InAppBrowserActivity.class);
-                    intent.putExtra("inappURL", URLDecoder.decode(se, "UTF-8"));
+                    intent.putExtra("inappURL", URLDecoder.decode(url, "UTF-8"));
                     startActivity(intent);
                 }
             } else {
                 Intent intent = new Intent(MainActivity.this, SubWebActivity.class);
-                intent.putExtra("subWebViewURL", URLDecoder.decode(se, "UTF-8"));
+                intent.putExtra("subWebViewURL", URLDecoder.decode(url, "UTF-8"));
                 startActivity(intent);
             }
         } catch (UnsupportedEncodingException e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         } catch (IllegalArgumentException e) {
-            FirebaseCrashlytics.getInstance().log(se);
+            FirebaseCrashlytics.getInstance().log(url);
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }

@@ -166,13 +166,13 @@ public class MyActivity extends BaseActivity implements BaseInterface {
     }
 
     @Override
-    public void openWebViewBrowser(String url, int isClose) {
+    public void openWebViewBrowser(String url, int viewType) {
         //오픈할 주소를 변수에 담음
         try {
             // Only 0 picks a browser by host. Every other value opens SubWebActivity. The URL is
             // decoded as UTF-8 before it is handed over. A null URL or a malformed % escape
             // throws, and the empty catch then opens nothing.
-            switch (isClose) {
+            switch (viewType) {
                 default:
                     Intent intent = new Intent(this, SubWebActivity.class);
 

@@ -80,10 +80,10 @@ public class UtilCommon {
 
         try {
             if (SessionDBSingleton.getInstance(context).isLogin()) {
-                String TempinterparkGuest = SessionDBSingleton.getInstance(context).getUserSession().getMemNo();
+                String encodedMemNo = SessionDBSingleton.getInstance(context).getUserSession().getMemNo();
                 // Decoding first means the encryption sees the plain member number, not its
                 // percent-encoded form.
-                String decodedMemNo = URLDecoder.decode(TempinterparkGuest,"UTF-8");
+                String decodedMemNo = URLDecoder.decode(encodedMemNo,"UTF-8");
                 memNo = OpenIdManager.INSTANCE.changeEncrypt(decodedMemNo,"YOUR_SECRET_KEY_", "YOUR_SECRET_IV__", "UTF-8");
             } else {
                 if(ChatUtil.INSTANCE.getMNonMember() != null) {

@@ -102,17 +102,17 @@ public class ActivityManager {
     /**
      * 플랜 정보로 TalkActivity 이동 처리
      * @param context
-     * @param uekId
-     * @param uekAppPlanJson
+     * @param planSeq
+     * @param planJson
      * @param isLogin
      */
-    public static void callTalkActivity(final Context context, final Integer uekId, final String uekAppPlanJson, boolean isLogin) {
+    public static void callTalkActivity(final Context context, final Integer planSeq, final String planJson, boolean isLogin) {
         // Same login hand-off as above, with request code 70779, but this one carries the plan
         // sequence and plan JSON.
         if(!SessionDBSingleton.getInstance(context).getSessionDBQuery().isExist()){
             Bundle bundle = new Bundle();
-            bundle.putInt("TALK_PLAN_SEQ", uekId);
-            bundle.putString("TALK_PLAN_JSON", uekAppPlanJson);
+            bundle.putInt("TALK_PLAN_SEQ", planSeq);
+            bundle.putString("TALK_PLAN_JSON", planJson);
             if(context instanceof Activity) {
                 callLogin((Activity)context, bundle, 70779);
             }else{
@@ -124,7 +124,7 @@ public class ActivityManager {
             ChatUtil.preventTourTalkDeviceIdPermission((Activity) context);
             return;
         }
-        Intent intent = ChatUtil.getTalkIntent(context, null, uekId, uekAppPlanJson);
+        Intent intent = ChatUtil.getTalkIntent(context, null, planSeq, planJson);
 
         // isLogin only decides whether NEW_TASK|CLEAR_TOP replace the intent's flags.
         if (isLogin) {

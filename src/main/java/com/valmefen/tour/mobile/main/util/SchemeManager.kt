@@ -347,9 +347,9 @@ object SchemeManager {
                     }
                 }
             } else {
-                val strHttp = HostConst.isSecure(true)
-                val strHttps = HostConst.isSecure(false)
-                if (url.startsWith(strHttp) || url.startsWith(strHttps) || url.startsWith("javascript:") || url.startsWith("chrome-extension://")) {
+                val strHttps = HostConst.isSecure(true)
+                val strHttp = HostConst.isSecure(false)
+                if (url.startsWith(strHttps) || url.startsWith(strHttp) || url.startsWith("javascript:") || url.startsWith("chrome-extension://")) {
                     // 웹뷰에서 그대로 처리
                 } else {
                     if (activity != null) {

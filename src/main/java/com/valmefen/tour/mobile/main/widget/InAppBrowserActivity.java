@@ -194,7 +194,7 @@ public class InAppBrowserActivity extends BaseActivity implements BaseInterface 
     }
 
     @Override
-    public void openWebViewBrowser(String url, int creditSelect) {
+    public void openWebViewBrowser(String url, int viewType) {
 
     }
 
