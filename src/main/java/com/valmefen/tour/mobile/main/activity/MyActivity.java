@@ -19,6 +19,7 @@ import com.valmefen.tour.mobile.main.adapter.MyPageAdapter;
 import com.valmefen.tour.mobile.main.chat.UtilCommon;
 import com.valmefen.tour.mobile.main.consts.GCMConst;
 import com.valmefen.tour.mobile.main.consts.HostConst;
+import com.valmefen.tour.mobile.main.consts.RightMenuConst;
 import com.valmefen.tour.mobile.main.consts.UrlConst;
 import com.valmefen.tour.mobile.main.fragment.NotificationsFragment;
 import com.valmefen.tour.mobile.main.interfaces.BaseInterface;
@@ -268,47 +269,47 @@ public class MyActivity extends BaseActivity implements BaseInterface {
      */
     private void initMenuData() {
         if (SessionDBSingleton.getInstance(this).getSessionDBQuery().isExist()) {
-            menuList.add(new RecordRightMenu(101, "login", null));
+            menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MEMBER, "login", null));
         } else {
-            menuList.add(new RecordRightMenu(101, "logout", null));
+            menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MEMBER, "logout", null));
         }
 
-        menuList.add(new RecordRightMenu(204, "webViewNeedLogin", getString(R.string.drawer_right_menu_my_tourplan), "interparkapp://fitmakeplan?id=mytour"));
-        menuList.add(new RecordRightMenu(203, "webView", null, UrlConst.URL_MYPAGE_SCRECTMALL_PAGE));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU_TOURPLAN, "webViewNeedLogin", getString(R.string.drawer_right_menu_my_tourplan), "interparkapp://fitmakeplan?id=mytour"));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_SECRET_PRICE, "webView", null, UrlConst.URL_MYPAGE_SCRECTMALL_PAGE));
 
-        menuList.add(new RecordRightMenu(201, getString(R.string.drawer_right_reservation)));
-        menuList.add(new RecordRightMenu(202, "webViewCountReservation", getString(R.string.drawer_right_reservation_all), UrlConst.URL_MYPAGE));
-        menuList.add(new RecordRightMenu(202, "webViewCountReservation", getString(R.string.drawer_right_reservation_air_overseas), UrlConst.URL_MYPAGE_AIR));
-        menuList.add(new RecordRightMenu(202, "webViewCountReservation", getString(R.string.drawer_right_reservation_air_domestic), UrlConst.URL_MYPAGE_DOM_AIR));
-        menuList.add(new RecordRightMenu(202, "webViewCountReservation", getString(R.string.drawer_right_reservation_hotel), UrlConst.URL_MYPAGE_HOTEL));
-        menuList.add(new RecordRightMenu(202, "webViewCountReservation", getString(R.string.drawer_right_reservation_housing), UrlConst.URL_MYPAGE_HOUSING));
-        menuList.add(new RecordRightMenu(202, "webViewCountReservation", getString(R.string.drawer_right_reservation_tour), UrlConst.URL_MYPAGE_TOUR));
-        menuList.add(new RecordRightMenu(202, "webViewCountReservation", getString(R.string.drawer_right_reservation_air_hotel), UrlConst.URL_MYPAGE_AIR_HOTEL));
-        menuList.add(new RecordRightMenu(202, "webViewCountReservation", getString(R.string.drawer_right_reservation_jeju), UrlConst.URL_MYPAGE_JEJU));
-        menuList.add(new RecordRightMenu(202, "webViewCountReservation", getString(R.string.drawer_right_reservation_activity), UrlConst.URL_MYPAGE_ACTIVITY));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_GROUP, getString(R.string.drawer_right_reservation)));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewCountReservation", getString(R.string.drawer_right_reservation_all), UrlConst.URL_MYPAGE));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewCountReservation", getString(R.string.drawer_right_reservation_air_overseas), UrlConst.URL_MYPAGE_AIR));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewCountReservation", getString(R.string.drawer_right_reservation_air_domestic), UrlConst.URL_MYPAGE_DOM_AIR));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewCountReservation", getString(R.string.drawer_right_reservation_hotel), UrlConst.URL_MYPAGE_HOTEL));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewCountReservation", getString(R.string.drawer_right_reservation_housing), UrlConst.URL_MYPAGE_HOUSING));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewCountReservation", getString(R.string.drawer_right_reservation_tour), UrlConst.URL_MYPAGE_TOUR));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewCountReservation", getString(R.string.drawer_right_reservation_air_hotel), UrlConst.URL_MYPAGE_AIR_HOTEL));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewCountReservation", getString(R.string.drawer_right_reservation_jeju), UrlConst.URL_MYPAGE_JEJU));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewCountReservation", getString(R.string.drawer_right_reservation_activity), UrlConst.URL_MYPAGE_ACTIVITY));
 
-        menuList.add(new RecordRightMenu(201, getString(R.string.drawer_right_wish_list)));
-        menuList.add(new RecordRightMenu(202, "webViewNeedLogin", getString(R.string.drawer_right_wish_list_air), UrlConst.URL_WISHLIST_AIR));
-        menuList.add(new RecordRightMenu(202, "webViewNeedLogin", getString(R.string.drawer_right_wish_list_hotel_domestic), UrlConst.URL_WISHLIST_HOTEL_DOMESTIC));
-        menuList.add(new RecordRightMenu(202, "webViewNeedLogin", getString(R.string.drawer_right_wish_list_hotel), UrlConst.URL_WISHLIST_HOTEL));
-        menuList.add(new RecordRightMenu(202, "webViewNeedLogin", getString(R.string.drawer_right_wish_list_tour), UrlConst.URL_WISHLIST_TOUR));
-        menuList.add(new RecordRightMenu(202, "webViewNeedLogin", getString(R.string.drawer_right_wish_list_activity), UrlConst.URL_WISHLIST_ACTIVITY));
-        menuList.add(new RecordRightMenu(202, "webViewNeedLogin", getString(R.string.drawer_right_wish_list_city), UrlConst.URL_WISHLIST_CITY));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_GROUP, getString(R.string.drawer_right_wish_list)));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewNeedLogin", getString(R.string.drawer_right_wish_list_air), UrlConst.URL_WISHLIST_AIR));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewNeedLogin", getString(R.string.drawer_right_wish_list_hotel_domestic), UrlConst.URL_WISHLIST_HOTEL_DOMESTIC));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewNeedLogin", getString(R.string.drawer_right_wish_list_hotel), UrlConst.URL_WISHLIST_HOTEL));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewNeedLogin", getString(R.string.drawer_right_wish_list_tour), UrlConst.URL_WISHLIST_TOUR));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewNeedLogin", getString(R.string.drawer_right_wish_list_activity), UrlConst.URL_WISHLIST_ACTIVITY));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewNeedLogin", getString(R.string.drawer_right_wish_list_city), UrlConst.URL_WISHLIST_CITY));
 
-        menuList.add(new RecordRightMenu(201, getString(R.string.drawer_right_group_my)));
-        menuList.add(new RecordRightMenu(202, "webViewNewEval", getString(R.string.drawer_right_menu_my_review), UrlConst.URL_MY_EVAL));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_GROUP, getString(R.string.drawer_right_group_my)));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewNewEval", getString(R.string.drawer_right_menu_my_review), UrlConst.URL_MY_EVAL));
         // The index is recorded rather than hard-coded. With the current order it is 21.
         indexMyEval = menuList.size() - 1;
-        menuList.add(new RecordRightMenu(202, "webViewNeedLogin", getString(R.string.drawer_right_menu_my_place_review), UrlConst.URL_MY_PLACE_REVIEW));
-        menuList.add(new RecordRightMenu(202, "webViewNeedLogin", getString(R.string.drawer_right_menu_cs_list), UrlConst.URL_MY_INQUIRY));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewNeedLogin", getString(R.string.drawer_right_menu_my_place_review), UrlConst.URL_MY_PLACE_REVIEW));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewNeedLogin", getString(R.string.drawer_right_menu_cs_list), UrlConst.URL_MY_INQUIRY));
 
-        menuList.add(new RecordRightMenu(201, getString(R.string.drawer_right_group_cs)));
-        menuList.add(new RecordRightMenu(202, "webView", getString(R.string.drawer_right_menu_question), UrlConst.URL_CUSTOMER_FAQ));
-        menuList.add(new RecordRightMenu(202, "webView", getString(R.string.drawer_right_menu_notice), UrlConst.URL_CUSTOMER_NOTICE));
-        menuList.add(new RecordRightMenu(202, "tourTalk", getString(R.string.drawer_right_menu_tour_talk), null));
-        menuList.add(new RecordRightMenu(202, "webViewNeedLogin", getString(R.string.drawer_right_menu_occupant), UrlConst.URL_MY_OCCUPANT));
-        menuList.add(new RecordRightMenu(202, "memberInfo", getString(R.string.drawer_right_menu_member_info), null));
-        menuList.add(new RecordRightMenu(302));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_GROUP, getString(R.string.drawer_right_group_cs)));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webView", getString(R.string.drawer_right_menu_question), UrlConst.URL_CUSTOMER_FAQ));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webView", getString(R.string.drawer_right_menu_notice), UrlConst.URL_CUSTOMER_NOTICE));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "tourTalk", getString(R.string.drawer_right_menu_tour_talk), null));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewNeedLogin", getString(R.string.drawer_right_menu_occupant), UrlConst.URL_MY_OCCUPANT));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "memberInfo", getString(R.string.drawer_right_menu_member_info), null));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_IMAGE_BANNER));
     }
 
 
@@ -424,7 +425,7 @@ public class MyActivity extends BaseActivity implements BaseInterface {
                         Logger.e(TAG, "getMyPageData response =  " + data.toString());
                         // Row 0 is replaced with a header entry that carries the fetched member
                         // data.
-                        menuList.set(0, new RecordRightMenu(101, "login", data));
+                        menuList.set(0, new RecordRightMenu(RightMenuConst.STYLE_MEMBER, "login", data));
                         // The total is the sum of the eight per-category counts. For example, 1
                         // overseas air and 2 hotel bookings give 3.
                         int totalCount = data.getAirResCnt() +

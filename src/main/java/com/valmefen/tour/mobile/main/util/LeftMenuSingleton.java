@@ -55,20 +55,20 @@ public class LeftMenuSingleton {
     private int getStyleCode(String key) {
         // 9999 means "no style" and marks the entry for removal. Keys matched below override the
         // group style 101.
-        int style_type = 9999;
+        int style_type = LeftMenuConst.STYLE_NONE;
         for (String style : LeftMenuConst.STYLES_GROUP) {
             if (key.equals(style)) {
-                style_type = 101;
+                style_type = LeftMenuConst.STYLE_GROUP;
                 break;
             }
         }
 
         if (key.equals("RecommendCate")) {
-            style_type = 102;
+            style_type = LeftMenuConst.STYLE_RECOMMEND;
         } else if (key.equals("SideBanner") || key.equals("CallBanner")) {
-            style_type = 103;
+            style_type = LeftMenuConst.STYLE_BANNER;
         } else if (key.equals("CSCenter")) {
-            style_type = 105;
+            style_type = LeftMenuConst.STYLE_CS;
         }
 
         return style_type;
@@ -79,20 +79,20 @@ public class LeftMenuSingleton {
      */
     private int getSubStyleCode(String key) {
         // Same scheme as getStyleCode. The banner keys reuse the header banner style 103.
-        int style_type = 9999;
+        int style_type = LeftMenuConst.STYLE_NONE;
         for (String style : LeftMenuConst.STYLES_GENERAL) {
             if (key.equals(style)) {
-                style_type = 201;
+                style_type = LeftMenuConst.STYLE_SUB_GENERAL;
                 break;
             }
         }
 
         if (key.equals("ExpertMall")) {
-            style_type = 202;
+            style_type = LeftMenuConst.STYLE_SUB_EXPERT_MALL;
         } else if (key.equals("RecommendCate")) {
-            style_type = 203;
+            style_type = LeftMenuConst.STYLE_SUB_RECOMMEND;
         } else if (key.equals("SideBanner") || key.equals("CallBanner")) {
-            style_type = 103;
+            style_type = LeftMenuConst.STYLE_BANNER;
         }
 
         return style_type;
@@ -112,7 +112,7 @@ public class LeftMenuSingleton {
             // An empty SubMenu array makes nextInt(0) throw. The exception is caught and a blank
             // RecordMenu without style 103 is returned.
             menu = makeRecordMenu(childArray.getJSONObject(rnd.nextInt(childArray.length())));
-            menu.setStyle(103);
+            menu.setStyle(LeftMenuConst.STYLE_BANNER);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -215,8 +215,8 @@ public class LeftMenuSingleton {
             // Fetches only while the list is empty. If a load is in progress (1) or has failed
             // (3), nothing happens and no callback fires; reload() resets the state to 0.
             if (ARRAY_MENU.size() < 1) {
-                if (state == 0 || state == 2) {
-                    returnCallBack(1);
+                if (state == LeftMenuConst.STATE_INIT || state == LeftMenuConst.STATE_SUCCESS) {
+                    returnCallBack(LeftMenuConst.STATE_LOADING);
 
                     String url = HostConst.getApiMobile() + "/app/leftMenu/v3/tour";
                     JsonObjectRequest request = new JsonObjectRequest(url, null, new Response.Listener<JSONObject>() {
@@ -246,7 +246,7 @@ public class LeftMenuSingleton {
                                 }
 
                                 RecordMenu cs_menu = new RecordMenu();
-                                cs_menu.setStyle(105);
+                                cs_menu.setStyle(LeftMenuConst.STYLE_CS);
 
                                 // Written after every key so the CS center entry always sits in
                                 // the last slot; no key maps to 19.
@@ -255,23 +255,23 @@ public class LeftMenuSingleton {
                                 for (int i = 0; i < ARRAY_MENU.size(); i++) {
                                     // Style 9999 comes from getStyleCode for keys outside the
                                     // known groups.
-                                    if (ARRAY_MENU.get(i).getStyle() == 9999) {
+                                    if (ARRAY_MENU.get(i).getStyle() == LeftMenuConst.STYLE_NONE) {
                                         ARRAY_MENU.remove(i--);
                                     }
                                 }
 
-                                returnCallBack(2);
+                                returnCallBack(LeftMenuConst.STATE_SUCCESS);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 ARRAY_MENU = new ArrayList<>();
-                                returnCallBack(3);
+                                returnCallBack(LeftMenuConst.STATE_FAIL);
                             }
                         }
                     }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError volleyError) {
                             volleyError.printStackTrace();
-                            returnCallBack(3);
+                            returnCallBack(LeftMenuConst.STATE_FAIL);
                         }
                     }) {
                         @Override
@@ -287,11 +287,11 @@ public class LeftMenuSingleton {
                     VolleySingleton.getInstance(context).getRequestQueue().add(request).setTag(LOG_TAG);
                 }
             } else {
-                returnCallBack(2);
+                returnCallBack(LeftMenuConst.STATE_SUCCESS);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            returnCallBack(3);
+            returnCallBack(LeftMenuConst.STATE_FAIL);
         }
     }
 
@@ -306,7 +306,7 @@ public class LeftMenuSingleton {
      * 좌측메뉴 정보를 재요청한다.
      */
     public void reload() {
-        state = 0;
+        state = LeftMenuConst.STATE_INIT;
         getLeftMenuData();
     }
 

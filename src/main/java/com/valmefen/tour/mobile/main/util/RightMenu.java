@@ -15,6 +15,7 @@ import com.valmefen.tour.mobile.main.R;
 import com.valmefen.tour.mobile.main.adapter.RightMenuAdapter;
 import com.valmefen.tour.mobile.main.consts.GCMConst;
 import com.valmefen.tour.mobile.main.consts.HostConst;
+import com.valmefen.tour.mobile.main.consts.RightMenuConst;
 import com.valmefen.tour.mobile.main.consts.UrlConst;
 import com.valmefen.tour.mobile.main.fragment.NotificationsFragment;
 import com.valmefen.tour.mobile.main.interfaces.BaseInterface;
@@ -171,38 +172,38 @@ public class RightMenu implements View.OnClickListener {
 
     private void initMenuData() {
         if (SessionDBSingleton.getInstance(activity).getSessionDBQuery().isExist()) {
-            menuList.add(new RecordRightMenu(101, "login", null));
+            menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MEMBER, "login", null));
         } else {
-            menuList.add(new RecordRightMenu(101, "logout", null));
+            menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MEMBER, "logout", null));
         }
 
-        menuList.add(new RecordRightMenu(203,"webView",null,UrlConst.URL_MYPAGE_SCRECTMALL_PAGE));
-        menuList.add(new RecordRightMenu(201, activity.getString(R.string.drawer_right_reservation)));
-        menuList.add(new RecordRightMenu(202, "webViewCountReservation", activity.getString(R.string.drawer_right_reservation_all), UrlConst.URL_MYPAGE));
-        menuList.add(new RecordRightMenu(202, "webViewCountReservation", activity.getString(R.string.drawer_right_reservation_air_overseas), UrlConst.URL_MYPAGE_AIR));
-        menuList.add(new RecordRightMenu(202, "webViewCountReservation", activity.getString(R.string.drawer_right_reservation_air_domestic), UrlConst.URL_MYPAGE_DOM_AIR));
-        menuList.add(new RecordRightMenu(202, "webViewCountReservation", activity.getString(R.string.drawer_right_reservation_hotel), UrlConst.URL_MYPAGE_HOTEL));
-        menuList.add(new RecordRightMenu(202, "webViewCountReservation", activity.getString(R.string.drawer_right_reservation_housing), UrlConst.URL_MYPAGE_HOUSING));
-        menuList.add(new RecordRightMenu(202, "webViewCountReservation", activity.getString(R.string.drawer_right_reservation_tour), UrlConst.URL_MYPAGE_TOUR));
-        menuList.add(new RecordRightMenu(202, "webViewCountReservation", activity.getString(R.string.drawer_right_reservation_air_hotel), UrlConst.URL_MYPAGE_AIR_HOTEL));
-        menuList.add(new RecordRightMenu(202, "webViewCountReservation", activity.getString(R.string.drawer_right_reservation_jeju), UrlConst.URL_MYPAGE_JEJU));
-        menuList.add(new RecordRightMenu(202, "webViewCountReservation", activity.getString(R.string.drawer_right_reservation_activity), UrlConst.URL_MYPAGE_ACTIVITY));
-        menuList.add(new RecordRightMenu(201, activity.getString(R.string.drawer_right_wish_list)));
-        menuList.add(new RecordRightMenu(202, "webViewNeedLogin", activity.getString(R.string.drawer_right_wish_list_air_overseas), UrlConst.URL_WISHLIST_AIR));
-        menuList.add(new RecordRightMenu(202, "webViewNeedLogin", activity.getString(R.string.drawer_right_wish_list_hotel), UrlConst.URL_WISHLIST_HOTEL));
-        menuList.add(new RecordRightMenu(202, "webViewNeedLogin", activity.getString(R.string.drawer_right_wish_list_tour), UrlConst.URL_WISHLIST_TOUR));
-        menuList.add(new RecordRightMenu(202, "webViewNeedLogin", activity.getString(R.string.drawer_right_wish_list_activity), UrlConst.URL_WISHLIST_ACTIVITY));
-        menuList.add(new RecordRightMenu(202, "webViewNeedLogin", activity.getString(R.string.drawer_right_wish_list_city), UrlConst.URL_WISHLIST_CITY));
-        menuList.add(new RecordRightMenu(201, activity.getString(R.string.drawer_right_group_my)));
-        menuList.add(new RecordRightMenu(202, "webViewNewEval", activity.getString(R.string.drawer_right_menu_my_review), UrlConst.URL_MY_EVAL));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_SECRET_PRICE,"webView",null,UrlConst.URL_MYPAGE_SCRECTMALL_PAGE));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_GROUP, activity.getString(R.string.drawer_right_reservation)));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewCountReservation", activity.getString(R.string.drawer_right_reservation_all), UrlConst.URL_MYPAGE));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewCountReservation", activity.getString(R.string.drawer_right_reservation_air_overseas), UrlConst.URL_MYPAGE_AIR));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewCountReservation", activity.getString(R.string.drawer_right_reservation_air_domestic), UrlConst.URL_MYPAGE_DOM_AIR));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewCountReservation", activity.getString(R.string.drawer_right_reservation_hotel), UrlConst.URL_MYPAGE_HOTEL));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewCountReservation", activity.getString(R.string.drawer_right_reservation_housing), UrlConst.URL_MYPAGE_HOUSING));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewCountReservation", activity.getString(R.string.drawer_right_reservation_tour), UrlConst.URL_MYPAGE_TOUR));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewCountReservation", activity.getString(R.string.drawer_right_reservation_air_hotel), UrlConst.URL_MYPAGE_AIR_HOTEL));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewCountReservation", activity.getString(R.string.drawer_right_reservation_jeju), UrlConst.URL_MYPAGE_JEJU));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewCountReservation", activity.getString(R.string.drawer_right_reservation_activity), UrlConst.URL_MYPAGE_ACTIVITY));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_GROUP, activity.getString(R.string.drawer_right_wish_list)));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewNeedLogin", activity.getString(R.string.drawer_right_wish_list_air_overseas), UrlConst.URL_WISHLIST_AIR));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewNeedLogin", activity.getString(R.string.drawer_right_wish_list_hotel), UrlConst.URL_WISHLIST_HOTEL));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewNeedLogin", activity.getString(R.string.drawer_right_wish_list_tour), UrlConst.URL_WISHLIST_TOUR));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewNeedLogin", activity.getString(R.string.drawer_right_wish_list_activity), UrlConst.URL_WISHLIST_ACTIVITY));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewNeedLogin", activity.getString(R.string.drawer_right_wish_list_city), UrlConst.URL_WISHLIST_CITY));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_GROUP, activity.getString(R.string.drawer_right_group_my)));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewNewEval", activity.getString(R.string.drawer_right_menu_my_review), UrlConst.URL_MY_EVAL));
         indexMyEval = menuList.size() - 1;
-        menuList.add(new RecordRightMenu(202, "webViewNeedLogin", activity.getString(R.string.drawer_right_menu_cs_list), UrlConst.URL_MY_INQUIRY));
-        menuList.add(new RecordRightMenu(201, activity.getString(R.string.drawer_right_group_cs)));
-        menuList.add(new RecordRightMenu(202, "webView", activity.getString(R.string.drawer_right_menu_question), UrlConst.URL_CUSTOMER_FAQ));
-        menuList.add(new RecordRightMenu(202, "webView", activity.getString(R.string.drawer_right_menu_notice), UrlConst.URL_CUSTOMER_NOTICE));
-        menuList.add(new RecordRightMenu(202, "tourTalk", activity.getString(R.string.drawer_right_menu_tour_talk), null));
-        menuList.add(new RecordRightMenu(202, "memberInfo", activity.getString(R.string.drawer_right_menu_member_info), null));
-        menuList.add(new RecordRightMenu(301));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webViewNeedLogin", activity.getString(R.string.drawer_right_menu_cs_list), UrlConst.URL_MY_INQUIRY));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_GROUP, activity.getString(R.string.drawer_right_group_cs)));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webView", activity.getString(R.string.drawer_right_menu_question), UrlConst.URL_CUSTOMER_FAQ));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "webView", activity.getString(R.string.drawer_right_menu_notice), UrlConst.URL_CUSTOMER_NOTICE));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "tourTalk", activity.getString(R.string.drawer_right_menu_tour_talk), null));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_MENU, "memberInfo", activity.getString(R.string.drawer_right_menu_member_info), null));
+        menuList.add(new RecordRightMenu(RightMenuConst.STYLE_LAST));
 
 
         getA1Data(activity);
@@ -247,7 +248,7 @@ public class RightMenu implements View.OnClickListener {
                     try {
                         final RecordMyPage recordMyPage = response.body();
                         Logger.e(TAG, "getMyPageData response =  " + recordMyPage.toString());
-                        menuList.set(0, new RecordRightMenu(101, "login", recordMyPage));
+                        menuList.set(0, new RecordRightMenu(RightMenuConst.STYLE_MEMBER, "login", recordMyPage));
                         int totalReserve = recordMyPage.getAirResCnt() + recordMyPage.getDomAirResCnt() + recordMyPage.getHotelResCnt() + recordMyPage.getHousingResCnt() + recordMyPage.getTourResCnt() + recordMyPage.getAirHotelCnt() + recordMyPage.getJejuCnt() + recordMyPage.getActivityResCnt();
                         menuList.set(3, updateCount(menuList.get(3), totalReserve));
                         menuList.set(4, updateCount(menuList.get(4), recordMyPage.getAirResCnt()));
