@@ -63,6 +63,7 @@ import com.valmefen.tour.mobile.main.util.Logger;
 import com.valmefen.tour.mobile.main.util.Property;
 import com.valmefen.tour.mobile.main.util.SchemeManager;
 import com.valmefen.tour.mobile.main.util.SessionDBSingleton;
+import com.valmefen.tour.mobile.main.util.UpDownloadManager;
 import com.valmefen.tour.mobile.main.util.Utils;
 import com.valmefen.tour.mobile.main.util.Web;
 import com.valmefen.tour.mobile.main.widget.InAppBrowserActivity;
@@ -685,7 +686,7 @@ public class MainActivity extends BaseActivity implements BaseInterface, View.On
         Logger.d(LOG_TAG, Thread.currentThread().getStackTrace()[2].getMethodName());
 
         try {
-            if (requestCode == 7989) {
+            if (requestCode == UpDownloadManager.REQ_FILE_CHOOSER) {
                 if (resultCode == Activity.RESULT_OK) {
                     Uri[] results = WebChromeClient.FileChooserParams.parseResult(resultCode, data);
                     valueCallbacks.onReceiveValue(results);
@@ -694,7 +695,7 @@ public class MainActivity extends BaseActivity implements BaseInterface, View.On
                     valueCallbacks.onReceiveValue(null);
                     valueCallbacks = null;
                 }
-            } else if (requestCode == 9987) {
+            } else if (requestCode == InAppBrowserActivity.I_REQ_IN_APP_ACTIVITY) {
                 if (data != null) {
                     String jsScript = data.getStringExtra("jsString");
                     if (jsScript != null) {

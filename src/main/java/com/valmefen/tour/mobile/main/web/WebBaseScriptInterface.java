@@ -230,7 +230,7 @@ public class WebBaseScriptInterface {
                 try {
                     Intent popupBrowser = new Intent(activity, InAppBrowserActivity.class);
                     popupBrowser.putExtra("inappURL", URLDecoder.decode(tempURL, "UTF-8"));
-                    activity.startActivityForResult(popupBrowser, 9987);
+                    activity.startActivityForResult(popupBrowser, InAppBrowserActivity.I_REQ_IN_APP_ACTIVITY);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(e);

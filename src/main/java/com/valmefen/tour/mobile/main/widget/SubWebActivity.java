@@ -26,6 +26,7 @@ import com.valmefen.tour.mobile.main.interfaces.ICallbackJSListener;
 import com.valmefen.tour.mobile.main.util.ActivityManager;
 import com.valmefen.tour.mobile.main.util.BottomTabManager;
 import com.valmefen.tour.mobile.main.util.Logger;
+import com.valmefen.tour.mobile.main.util.UpDownloadManager;
 import com.valmefen.tour.mobile.main.util.Utils;
 import com.valmefen.tour.mobile.main.util.Web;
 
@@ -100,7 +101,7 @@ public class SubWebActivity extends BaseActivity implements BaseInterface {
 
         // This result goes to the pending file chooser callback. The callback is cleared after use
         // so it is answered only once. Other result codes leave it pending.
-        if (requestCode == 7989) {
+        if (requestCode == UpDownloadManager.REQ_FILE_CHOOSER) {
             if (resultCode == RESULT_OK) {
                 Uri result[] = WebChromeClient.FileChooserParams.parseResult(resultCode, data);
                 valueCallbacks.onReceiveValue(result);

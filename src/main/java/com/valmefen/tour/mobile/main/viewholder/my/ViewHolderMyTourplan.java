@@ -60,7 +60,7 @@ public class ViewHolderMyTourplan extends RecyclerView.ViewHolder implements Vie
 						TourPlanManager.executeTourPlanList(activity);
 					} else if (activity == null || activity.isFinishing()) {
 					} else {
-						ActivityManager.callLogin(activity, menu.getUrl(), 72777);
+						ActivityManager.callLogin(activity, menu.getUrl(), TourPlanManager.REQ_LOGIN);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
