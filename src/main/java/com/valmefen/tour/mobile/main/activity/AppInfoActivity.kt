@@ -153,7 +153,7 @@ class AppInfoActivity : BaseActivity(), View.OnClickListener, BaseInterface {
         val rw = RecordWeb()
         rw.title = title
         rw.linkUrl = url
-        rw.style = 1
+        rw.style = WebFragment.STYLE_BACK_TITLE
         val bundle = Bundle()
         bundle.putSerializable(RecordWeb::class.java.name, rw)
         val webFragment = WebFragment()

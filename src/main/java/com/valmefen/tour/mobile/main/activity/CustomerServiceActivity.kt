@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.analytics.HitBuilders
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.valmefen.library.tourplan.BR
 import com.valmefen.tour.mobile.main.R
 import com.valmefen.tour.mobile.main.application.AnalyticsApplication
 import com.valmefen.tour.mobile.main.databinding.CustomerserviceItemMainBinding
@@ -175,8 +176,7 @@ class CustomerServiceActivity  : BaseActivity(),
             try {
                 records?.getOrNull(position)?.let{ model ->
                     holder.binding?.run{
-                        // data binding variable id of the item model
-                        setVariable(51, model)
+                        setVariable(BR.model, model)
                         executePendingBindings()
 
                         if(this is CustomerserviceItemMainBinding){

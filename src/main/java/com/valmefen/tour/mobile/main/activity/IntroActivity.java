@@ -231,7 +231,7 @@ public class IntroActivity extends SystemCheckerActivity {
         String btnName = null;
 
         // 최근 앱 목록에서 실행된 경우(FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY)가 아닐 때만 링크 처리
-        if ((intent.getFlags() & 0x00100000) == 0) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 0) {
             // 외부 앱 연결 딥링크
             if (dynamicLink != null) {
                 activityIntent.putExtra("url", dynamicLink.toString());
@@ -392,7 +392,7 @@ public class IntroActivity extends SystemCheckerActivity {
         }
 
         // App 구동 EGSStatus
-        EGSConst.sendEGSLogging(this, LOG_TAG, 1, -1);
+        EGSConst.sendEGSLogging(this, LOG_TAG, EGSConst.APP_START_UP, -1);
 
         BrazeManager.onIntroInit(this);
 

@@ -34,7 +34,7 @@ public class PermissionUtil {
 
 	/** From Android 13 on, pictures need READ_MEDIA_IMAGES instead of storage access. */
 	public static boolean isCheckExternalStoragePermission(Activity activity, int requestCode) {
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			return isCheckPermission(activity, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, requestCode);
 		}
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

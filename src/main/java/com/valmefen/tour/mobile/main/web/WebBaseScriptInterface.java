@@ -945,7 +945,7 @@ public class WebBaseScriptInterface {
         String useSystemAlertYN = result.get("useSystemAlertYN"); // Y or N (기본값: Y)
         boolean isUseSystemAlert = !("N".equalsIgnoreCase(useSystemAlertYN));
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 권한 확인
             int fineLocation = ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_FINE_LOCATION);
             int coarseLocation = ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -218,7 +218,7 @@ public class WebBaseViewClient extends WebViewClient {
                             Uri uri = Uri.parse(url);
                             Bundle extras = new Bundle();
                             RecordWeb recordWeb = new RecordWeb();
-                            recordWeb.setStyle(0);
+                            recordWeb.setStyle(WebFragment.STYLE_DEFAULT);
                             recordWeb.setLinkUrl(uri.getQueryParameter("url"));
                             extras.putSerializable(RecordWeb.class.getName(), recordWeb);
                             WebFragment webFragment = new WebFragment();

@@ -159,7 +159,7 @@ public class ViewHolderMyMember extends RecyclerView.ViewHolder implements View.
 					// Join has its own catch, so a logging or join failure is reported here and
 					// the outer handler never sees it.
 					try {
-						EGSConst.sendEGSLogging(activity, "ViewHolderStyle01", 9, -1);
+						EGSConst.sendEGSLogging(activity, "ViewHolderStyle01", EGSConst.APP_CLICK_SIGN_UP, -1);
 
 						OpenIdManager.setEgsInfo(Utils.getStringSHA256Encrypted(Utils.getDeviceUUID(activity)), "60");
 						OpenIdManager.startInterparkJoinWebView(activity, "60");

@@ -142,7 +142,7 @@ public class ViewHolderMember extends RecyclerView.ViewHolder implements View.On
                     // Failures in logging or OpenID setup are reported here. The outer catch
                     // covers the other buttons.
                     try {
-                        EGSConst.sendEGSLogging(activity, "ViewHolderStyle01", 9, -1);
+                        EGSConst.sendEGSLogging(activity, "ViewHolderStyle01", EGSConst.APP_CLICK_SIGN_UP, -1);
                         // The device ID is SHA-256 hashed before being passed to OpenIdManager.
                         // The same "60" goes to the join screen call below.
                         OpenIdManager.setEgsInfo(Utils.getStringSHA256Encrypted(UtilCommon.getDeviceID(activity)), "60");
