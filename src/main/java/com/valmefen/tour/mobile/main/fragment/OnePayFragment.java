@@ -68,7 +68,7 @@ public class OnePayFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return (View) inflater.inflate(R.layout.fragment_onepay, container, false);
+        return inflater.inflate(R.layout.fragment_onepay, container, false);
     }
 
     @Override
