@@ -248,8 +248,7 @@ object ChatUtil {
         // This uses the context captured when the listener was installed. It does nothing if that
         // context was null.
         context?.let {
-          val noticenter = NotiCenterManager
-          noticenter.getInstance(it).badgeRead("chat")
+          NotiCenterManager.getInstance(it).badgeRead("chat")
         }
       }
       override fun getRecentlyPrdNos(): String? { return null }

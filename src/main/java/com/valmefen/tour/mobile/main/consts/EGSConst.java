@@ -128,9 +128,7 @@ public class EGSConst {
                 String jsonObject = "";
                 // Because this is built inside getParams, the body reflects the session and device
                 // state when Volley sends the request, not when it was queued.
-                String json = getTrackingJsonObject(activity.getApplicationContext(), trackingCode, errCode).toString();
-
-                jsonObject = json;
+                jsonObject = getTrackingJsonObject(activity.getApplicationContext(), trackingCode, errCode).toString();
                 if (null != jsonObject && !jsonObject.isEmpty()) {
                     params.put("Content-Length", String.valueOf(jsonObject.length()));
                     // The whole JSON travels as a single form parameter named "json".

@@ -29,8 +29,7 @@ public class HostConst {
      * bare host names.
      */
     public static String getApiMobile() {
-        String host = "http://api-mobile.tourapp.example";
-        return host;
+        return "http://api-mobile.tourapp.example";
     }
 
     public static String getHost() {
@@ -47,19 +46,14 @@ public class HostConst {
     }
 
     public static String getTravelHost() {
-        String host = HOST_TRAVEL;
-        return host;
+        return HOST_TRAVEL;
     }
 
     /**
      * Returns the same host as getTravelHost; there is no separate staging value.
      */
     public static String getTravelHostWithStaging() {
-        String host;
-
-        host = HOST_TRAVEL;
-
-        return host;
+        return HOST_TRAVEL;
     }
 
     public static String getHostPC() { return HOST_PC; }
@@ -71,19 +65,11 @@ public class HostConst {
     }
 
     public static String getA1Host() {
-        String host;
-
-        host = "http://addb.tourapp.example";
-
-        return host;
+        return "http://addb.tourapp.example";
     }
 
     public static String getTourSeeHot() {
-        String host;
-
-        host = "http://toursse.tourapp.example";
-
-        return host;
+        return "http://toursse.tourapp.example";
     }
 
     /**
@@ -91,39 +77,23 @@ public class HostConst {
      */
     public static String getApiTour() {
         //API TOUR 관련 url
-        String apiTourHost;
-
-        apiTourHost = "http://api-tour.tourapp.example";
-
-        return apiTourHost;
+        return "http://api-tour.tourapp.example";
     }
 
     public static String getApiHotel() {
         //API HOTEL 관련 url
-        String apiHotelHost;
-
         // The hotel and mobileapi base URLs use https, while the tour, air and api-mobile ones use
         // http.
-        apiHotelHost = "https://api-hotel.tourapp.example";
-
-        return apiHotelHost;
+        return "https://api-hotel.tourapp.example";
     }
 
     public static String getApiAir() {
         //API AIR 관련 url
-        String apiAirHost;
-
-        apiAirHost = "http://api-air.tourapp.example";
-
-        return apiAirHost;
+        return "http://api-air.tourapp.example";
     }
 
     public static String getMobileApi() {
-        String mobileApiHost;
-
-        mobileApiHost = "https://mobileapi.tourapp.example";
-
-        return mobileApiHost;
+        return "https://mobileapi.tourapp.example";
     }
 
     public static String getHostSearch() {
