@@ -48,7 +48,7 @@ class InterparkLoginData {
          * null, so callers never get a partly filled object.
          */
         fun setAppInterparkLogin(loginData: String?): InterparkLoginData? {
-            val loginData2 = InterparkLoginData()
+            val result = InterparkLoginData()
             try {
                 val parserCreator = XmlPullParserFactory.newInstance()
                 val parser = parserCreator.newPullParser()
@@ -66,18 +66,18 @@ class InterparkLoginData {
                             // nextText throws if the element contains child tags, which fails the
                             // whole parse. It stops on the END_TAG, so the next() below moves past
                             // it.
-                            if (stag == RES_CODE) loginData2.resCode = parser.nextText()
-                            else if (stag == MEM_NO) loginData2.memNo = parser.nextText() // 회원번호
-                            else if (stag == RES_MESSAGE) loginData2.resMessage = parser.nextText()
-                            else if (stag == USER_NAME) loginData2.userName = parser.nextText()
-                            else if (stag == SESSION_ID) loginData2.sessionId = parser.nextText()
-                            else if (stag == USER_ID) loginData2.userId = parser.nextText()
-                            else if (stag == COOKIE_VAL) loginData2.cookieVal = parser.nextText()
-                            else if (stag == TEMPINTERPARK_GUEST) loginData2.tempInterparkGuest = parser.nextText()
-                            else if (stag == MEM_SEX) loginData2.memSex = parser.nextText()
-                            else if (stag == MARKETING_AGREE_YN) loginData2.marketingAgreeYN = parser.nextText()
-                            else if (stag == MEM_BIRTH_YEAR) loginData2.memBirthYear = parser.nextText()
-                            else if (stag == SITE_AGREE) loginData2.siteAgree = parser.nextText()
+                            if (stag == RES_CODE) result.resCode = parser.nextText()
+                            else if (stag == MEM_NO) result.memNo = parser.nextText() // 회원번호
+                            else if (stag == RES_MESSAGE) result.resMessage = parser.nextText()
+                            else if (stag == USER_NAME) result.userName = parser.nextText()
+                            else if (stag == SESSION_ID) result.sessionId = parser.nextText()
+                            else if (stag == USER_ID) result.userId = parser.nextText()
+                            else if (stag == COOKIE_VAL) result.cookieVal = parser.nextText()
+                            else if (stag == TEMPINTERPARK_GUEST) result.tempInterparkGuest = parser.nextText()
+                            else if (stag == MEM_SEX) result.memSex = parser.nextText()
+                            else if (stag == MARKETING_AGREE_YN) result.marketingAgreeYN = parser.nextText()
+                            else if (stag == MEM_BIRTH_YEAR) result.memBirthYear = parser.nextText()
+                            else if (stag == SITE_AGREE) result.siteAgree = parser.nextText()
                         }
                         // These events carry nothing to store.
                         XmlPullParser.TEXT,
@@ -92,7 +92,7 @@ class InterparkLoginData {
                 return null
             }
 
-            return loginData2
+            return result
         }
     }
 }
