@@ -325,7 +325,7 @@ open class BaseOpenIdManager {
      * empty.
      */
     private fun getCookieValue(context: Context?, idToken: String): String {
-        var cookieValue2 = idToken
+        var cookieValue = idToken
         val jsonPayload = getPayload((idToken))
         jsonPayload?.let { tokenPayload ->
             tokenPayload.set_cookies?.let {
@@ -333,13 +333,13 @@ open class BaseOpenIdManager {
 
                 map?.let {
                     getCookieValues(context, idToken, decrypt(it))?.let {
-                        cookieValue2 = it
+                        cookieValue = it
                     }
                 }
             }
         }
 
-        return cookieValue2
+        return cookieValue
     }
 
     fun getMember(key: String): String {

@@ -174,20 +174,20 @@ object PermissionUtil {
      * @권한 묻기 이후 거절한 경우
      */
     @JvmStatic
-    fun permissionNeedExplain(a: Activity, permission: String, b: Int) {
+    fun permissionNeedExplain(activity: Activity, permission: String, requestCode: Int) {
         // True after an earlier plain denial, so a short hint is enough. False when the user chose
         // not to be asked again, so only the settings screen can grant it.
-        if (ActivityCompat.shouldShowRequestPermissionRationale(a, permission)) {
-            Toast.makeText(a, "이 작업을 수행하려면 권한을 허용해야 합니다.", Toast.LENGTH_SHORT).show()
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+            Toast.makeText(activity, "이 작업을 수행하려면 권한을 허용해야 합니다.", Toast.LENGTH_SHORT).show()
         } else {
-            val dialog = AlertDialog.Builder(a)
+            val dialog = AlertDialog.Builder(activity)
                 .setMessage("이 기능을 사용하려면 해당 권한을 허용해야 합니다. 설정으로 이동하여 권한을 허용해주세요.")
                 .setPositiveButton("설정으로 이동") { di, _ ->
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                    intent.data = Uri.parse("package:" + a.packageName)
-                    // b is the request code returned to onActivityResult when the user comes back
+                    intent.data = Uri.parse("package:" + activity.packageName)
+                    // requestCode is returned to onActivityResult when the user comes back
                     // from the app settings screen.
-                    a.startActivityForResult(intent, b)
+                    activity.startActivityForResult(intent, requestCode)
                     di.dismiss()
                 }
                 .setNegativeButton("취소") { di, _ -> di.dismiss() }
@@ -199,21 +199,21 @@ object PermissionUtil {
     }
 
     @JvmStatic
-    fun permissionNeedExplain(a: Activity, permission: String, b: Int, permissionNeedText: String?, neverAskAgainText: String?): Boolean {
+    fun permissionNeedExplain(activity: Activity, permission: String, requestCode: Int, permissionNeedText: String?, neverAskAgainText: String?): Boolean {
         // True means asking again can still show the system prompt. False means the settings
         // dialog was shown or skipped.
-        return if (ActivityCompat.shouldShowRequestPermissionRationale(a, permission)) {
-            Toast.makeText(a, permissionNeedText, Toast.LENGTH_SHORT).show()
+        return if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+            Toast.makeText(activity, permissionNeedText, Toast.LENGTH_SHORT).show()
             true
         } else {
             // No dialog is attached to a finishing activity, since its window is being torn down.
-            if (!a.isFinishing) {
-                val dialog = AlertDialog.Builder(a)
+            if (!activity.isFinishing) {
+                val dialog = AlertDialog.Builder(activity)
                     .setMessage(neverAskAgainText)
                     .setPositiveButton("설정으로 이동") { di, _ ->
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                        intent.data = Uri.parse("package:" + a.packageName)
-                        a.startActivityForResult(intent, b)
+                        intent.data = Uri.parse("package:" + activity.packageName)
+                        activity.startActivityForResult(intent, requestCode)
                         di.dismiss()
                     }
                     .setNegativeButton("취소") { di, _ -> di.dismiss() }
@@ -226,20 +226,20 @@ object PermissionUtil {
     }
 
     @JvmStatic
-    fun permissionNeedExplain(a: Fragment, permission: String, b: Int, permissionNeedText: String?, neverAskAgainText: String?): Boolean {
-        return if (a.shouldShowRequestPermissionRationale(permission)) {
-            Toast.makeText(a.context, permissionNeedText, Toast.LENGTH_SHORT).show()
+    fun permissionNeedExplain(fragment: Fragment, permission: String, requestCode: Int, permissionNeedText: String?, neverAskAgainText: String?): Boolean {
+        return if (fragment.shouldShowRequestPermissionRationale(permission)) {
+            Toast.makeText(fragment.context, permissionNeedText, Toast.LENGTH_SHORT).show()
             true
         } else {
-            if (!a.activity!!.isFinishing) {
-                val dialog = AlertDialog.Builder(a.activity!!)
+            if (!fragment.activity!!.isFinishing) {
+                val dialog = AlertDialog.Builder(fragment.activity!!)
                     .setMessage(neverAskAgainText)
                     .setPositiveButton("설정으로 이동") { di, _ ->
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                        intent.data = Uri.parse("package:" + a.activity!!.packageName)
+                        intent.data = Uri.parse("package:" + fragment.activity!!.packageName)
                         // Started through the fragment, so the fragment receives the settings
                         // result.
-                        a.startActivityForResult(intent, b)
+                        fragment.startActivityForResult(intent, requestCode)
                         di.dismiss()
                     }
                     .setNegativeButton("취소") { di, _ -> di.dismiss() }
@@ -252,14 +252,14 @@ object PermissionUtil {
     }
 
     @JvmStatic
-    fun moveSettingDialog(a: Activity?, permissionName: String, b: Int) {
-        if (a != null && !a.isFinishing) {
-            val dialog = AlertDialog.Builder(a)
+    fun moveSettingDialog(activity: Activity?, permissionName: String, requestCode: Int) {
+        if (activity != null && !activity.isFinishing) {
+            val dialog = AlertDialog.Builder(activity)
                 .setMessage("이 기능을 사용하려면 $permissionName 권한을 허용해야 합니다. 설정으로 이동하여 $permissionName" + "권한을 허용해주세요.")
                 .setPositiveButton("설정으로 이동") { di, _ ->
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                    intent.data = Uri.parse("package:" + a.packageName)
-                    a.startActivityForResult(intent, b)
+                    intent.data = Uri.parse("package:" + activity.packageName)
+                    activity.startActivityForResult(intent, requestCode)
                     di.dismiss()
                 }
                 .setNegativeButton("취소") { di, _ -> di.dismiss() }

@@ -235,7 +235,7 @@ class NotiCenterUtil {
             try {
                 val info = context.packageManager.getPackageInfo(context.packageName, 0)
                 versionName = info.versionName
-            } catch (e1: PackageManager.NameNotFoundException) {
+            } catch (e: PackageManager.NameNotFoundException) {
                 // 패키지 정보를 얻지 못하면 기본값 사용
             }
 

@@ -231,7 +231,7 @@ object BiometricIdManager : BaseBiometricIdManager() {
         // mToken holds the stored token loaded by startBiometricAuthorization. If it is empty,
         // this is false because an empty memNo never matches.
         val isSameAccount = isEqualMemNoOfLoggedInAndSaved(activity, mToken)
-        val boolean = BiometricIdPref.isEnabledBiometricState(activity)
+        val enabledState = BiometricIdPref.isEnabledBiometricState(activity)
 
         if (biometricAvailableState != BiometricManager.BIOMETRIC_SUCCESS) {
             BiometricIdPref.saveEnabledBiometricState(activity, false)
@@ -241,22 +241,22 @@ object BiometricIdManager : BaseBiometricIdManager() {
                 BiometricIdPref.saveEnabledBiometricState(activity, false)
                 listener?.onDisable()
             } else {
-                DLog.d("isSameAccount = $isSameAccount, isEnabledBiometricState = $boolean")
+                DLog.d("isSameAccount = $isSameAccount, isEnabledBiometricState = $enabledState")
 
                 // Order matters: disabled wins first, then a biometric success in this session,
                 // then an empty mToken. Only after those do the account checks run, and only the
                 // last branch shows a dialog.
-                if (boolean == false) {
+                if (enabledState == false) {
                     BiometricIdPref.saveEnabledBiometricState(activity, false)
                     listener?.onDisable()
-                } else if (boolean == true && isBiometricLogin) {
+                } else if (enabledState == true && isBiometricLogin) {
                     BiometricIdPref.saveEnabledBiometricState(activity, true)
                     listener?.onEnable()
-                } else if (boolean == true && mToken.isEmpty()) {
+                } else if (enabledState == true && mToken.isEmpty()) {
                     saveTokenToStorage(activity, true) {
                         listener?.onEnable()
                     }
-                } else if (boolean == true && isSameAccount) {
+                } else if (enabledState == true && isSameAccount) {
                     BiometricIdPref.saveEnabledBiometricState(activity, true)
                     listener?.onEnable()
                 } else {

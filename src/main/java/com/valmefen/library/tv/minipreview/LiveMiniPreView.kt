@@ -205,7 +205,7 @@ class LiveMiniPreView : LinearLayout {
             if (!isEventLoggerRegistered) {
                 isEventLoggerRegistered = true
                 EventLogger(this.eventEmitter, true, "InterparkTvLog :: $TAG", object: EventLogger.LoggerCallback {
-                    override fun logError(p0: String?, p1: Throwable?) {}
+                    override fun logError(message: String?, throwable: Throwable?) {}
                     override fun logMessage(message: String?) {
                         // An invalid-id error retries with playVideo, which falls back to the HLS
                         // link. This is skipped when there is no link to fall back to.

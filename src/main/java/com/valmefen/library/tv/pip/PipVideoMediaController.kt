@@ -9,17 +9,17 @@ class PipVideoMediaController : BrightcoveMediaController {
 
     constructor(videoView: BaseVideoView?) : super(videoView) {
     }
-    constructor(videoView: BaseVideoView?, i: Int) : super(videoView, i) {
+    constructor(videoView: BaseVideoView?, layoutResourceId: Int) : super(videoView, layoutResourceId) {
     }
 
     /**
      * A layout id of 0 means none was given, so the empty controller layout is used.
      */
-    override fun init(videoView: BaseVideoView?, i: Int) {
+    override fun init(videoView: BaseVideoView?, layoutResourceId: Int) {
         this.videoView = videoView
         super.init(
             videoView,
-            if (i == 0) R.layout.v_tv_controller_empty else i
+            if (layoutResourceId == 0) R.layout.v_tv_controller_empty else layoutResourceId
         )
     }
 }
