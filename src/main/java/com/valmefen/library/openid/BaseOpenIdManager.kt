@@ -329,9 +329,9 @@ open class BaseOpenIdManager {
         val jsonPayload = getPayload((idToken))
         jsonPayload?.let { tokenPayload ->
             tokenPayload.set_cookies?.let {
-                val map = if (it.isNotEmpty()) it else null
+                val setCookies = if (it.isNotEmpty()) it else null
 
-                map?.let {
+                setCookies?.let {
                     getCookieValues(context, idToken, decrypt(it))?.let {
                         cookieValue = it
                     }

@@ -273,15 +273,15 @@ object AppToAppIdManager {
         }
 
         for(token in finalSavedTokens) {
-            val appIdToken = BaseOpenIdManager().convertTokenToMemberInfo(
+            val member = BaseOpenIdManager().convertTokenToMemberInfo(
                 context = context,
                 idToken = token.idToken,
                 appId = token.clientId,
                 appFlavorName = token.flavorName
             )
 
-            if (appIdToken != null) {
-                val appIdTokenMember = appIdToken
+            if (member != null) {
+                val appIdTokenMember = member
                 checkToken(appIdTokenMember) {
                     if (generation != appToAppGeneration) return@checkToken
                     count--

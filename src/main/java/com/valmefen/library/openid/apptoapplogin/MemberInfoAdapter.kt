@@ -26,9 +26,9 @@ class MemberInfoAdapter(
         try {
             when {
                 id.contains("@") -> {
-                    val index =
+                    val maskedLocalPart =
                         getMaskingId(id.split("@").getOrNull(0).orEmpty())
-                    maskingValue = "$index@***"
+                    maskingValue = "$maskedLocalPart@***"
                 }
 
                 // Short IDs keep only the first character, so "ab" becomes "a*". A one-character

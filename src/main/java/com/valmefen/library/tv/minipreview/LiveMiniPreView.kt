@@ -44,11 +44,11 @@ class LiveMiniPreView : LinearLayout {
 
             val mainView = mView.get()
             mainView?.findViewById<InterparkVideoView>(R.id.brightcoveVideoView)?.apply {
-                val setBroadcastData = msg.obj as? ResponseInterparkTv.BroadcastInfo
+                val broadcastData = msg.obj as? ResponseInterparkTv.BroadcastInfo
                 // A retry only restarts playback when a video is already loaded, it is not
                 // playing, and the broadcast is still within its date. Otherwise the message is
                 // dropped and no further retry is scheduled.
-                if(this.currentVideo != null && !this.isPlaying && setBroadcastData != null && setBroadcastData.isInBroadcastDate()) {
+                if(this.currentVideo != null && !this.isPlaying && broadcastData != null && broadcastData.isInBroadcastDate()) {
                     if (LogExtension.debug) Log.d("InterparkTvLog :: $TAG", "LiveHandler in")
                     this.start()
                     // The seek waits for the first PROGRESS event so it happens once playback has
@@ -158,13 +158,13 @@ class LiveMiniPreView : LinearLayout {
         isFinishFirstSetting = true
     }
 
-    private fun setPlayView(setBroadcastData : ResponseInterparkTv.BroadcastInfo?) {
+    private fun setPlayView(broadcastData : ResponseInterparkTv.BroadcastInfo?) {
         findViewById<InterparkVideoView>(R.id.brightcoveVideoView).apply {
             this.setMediaController(LiveMiniPreviewVideoMediaController(this))
             this.setOnPreparedListener {
                 // With no VOD id the stream is treated as live and jumps to the live edge once
                 // prepared.
-                if (setBroadcastData?.brdcstVodId == null) {
+                if (broadcastData?.brdcstVodId == null) {
                     this.seekToLive()
                 }
             }
@@ -177,14 +177,14 @@ class LiveMiniPreView : LinearLayout {
                 }
 
                 override fun notPlayable() {
-                    if(setBroadcastData != null && setBroadcastData.isFinishBroadcast()) {
-                        miniPreviewVisibilityListener?.hideView(setBroadcastData, false)
+                    if(broadcastData != null && broadcastData.isFinishBroadcast()) {
+                        miniPreviewVisibilityListener?.hideView(broadcastData, false)
                         return
                     }
 
                     // 10초 후 재시도
                     liveHandler.removeCallbacksAndMessages(null)
-                    liveHandler.sendMessageLiveErrorHandle(setBroadcastData)
+                    liveHandler.sendMessageLiveErrorHandle(broadcastData)
                 }
 
                 override fun setDidPlay() {
@@ -236,7 +236,7 @@ class LiveMiniPreView : LinearLayout {
                 moveToFullScreenTvActivity()
             }
         }
-        getVideo(setBroadcastData)
+        getVideo(broadcastData)
     }
 
     private fun setProductImageThumbnailView(force: Boolean) {
@@ -326,13 +326,13 @@ class LiveMiniPreView : LinearLayout {
         isFinishFirstSetting = false
     }
 
-    internal fun setBroadcastData(setBroadcastData : ResponseInterparkTv.BroadcastInfo?) {
-        broadcastInfo = setBroadcastData
+    internal fun setBroadcastData(broadcastData : ResponseInterparkTv.BroadcastInfo?) {
+        broadcastInfo = broadcastData
 
         // A previous floating player takes precedence. The preview is hidden and paused but keeps
         // the new data.
         if (InterparkTv.isPreviousFloating()) {
-            miniPreviewVisibilityListener?.hideView(setBroadcastData, true)
+            miniPreviewVisibilityListener?.hideView(broadcastData, true)
             onPause()
             return
         }
@@ -340,7 +340,7 @@ class LiveMiniPreView : LinearLayout {
         // up after 1000 ms. Later calls show it directly.
         if (visibility != View.VISIBLE) {
             if (isFinishFirstSetting) {
-                miniPreviewVisibilityListener?.showView(setBroadcastData)
+                miniPreviewVisibilityListener?.showView(broadcastData)
             }
             else {
                 setProductImageThumbnailView(false)
@@ -354,16 +354,16 @@ class LiveMiniPreView : LinearLayout {
 
         // The player is rebuilt and the video fetched on every call, even when the view was
         // already visible.
-        setPlayView(setBroadcastData)
+        setPlayView(broadcastData)
 
-        findViewById<TextView>(R.id.tv_live_title).text = setBroadcastData?.floatingTitle ?: ""
-        findViewById<TextView>(R.id.tv_live_sub_title).text = setBroadcastData?.floatingMsg ?: ""
+        findViewById<TextView>(R.id.tv_live_title).text = broadcastData?.floatingTitle ?: ""
+        findViewById<TextView>(R.id.tv_live_sub_title).text = broadcastData?.floatingMsg ?: ""
 
         findViewById<ConstraintLayout>(R.id.cl_desc).setOnClickListener {
             moveToFullScreenTvActivity()
         }
         findViewById<LinearLayout>(R.id.ll_close).setOnClickListener {
-            miniPreviewVisibilityListener?.hideView(setBroadcastData, false)
+            miniPreviewVisibilityListener?.hideView(broadcastData, false)
         }
     }
 
