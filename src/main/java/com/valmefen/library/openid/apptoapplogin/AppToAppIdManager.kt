@@ -281,8 +281,7 @@ object AppToAppIdManager {
             )
 
             if (member != null) {
-                val appIdTokenMember = member
-                checkToken(appIdTokenMember) {
+                checkToken(member) {
                     if (generation != appToAppGeneration) return@checkToken
                     count--
                     if (it != null) {

@@ -181,8 +181,7 @@ object BiometricIdPref {
             val key: String = "${context.packageName}_biometric_temp_login"
             val pref = context.getSharedPreferences("biometricIdPreference", Context.MODE_PRIVATE)
             val editor = pref.edit()
-            var value = isTempLogin
-            editor.putBoolean(key, value)
+            editor.putBoolean(key, isTempLogin)
             editor.apply()
         }
 

@@ -57,7 +57,7 @@ class HtmlInterceptor(val applicationContext: Context?) : Interceptor {
 
             // New body built from the saved bytes because the original body has already been
             // consumed.
-            val b = response.newBuilder()
+            response.newBuilder()
                 .request(chain.request())
                 .body(
                     ResponseBody.create(
@@ -68,7 +68,6 @@ class HtmlInterceptor(val applicationContext: Context?) : Interceptor {
                 .message(response.message)
                 .protocol(response.protocol)
                 .build()
-            b
         } else {
             response
         }

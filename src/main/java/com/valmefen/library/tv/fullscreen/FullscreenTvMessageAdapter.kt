@@ -104,8 +104,7 @@ internal class FullscreenTvMessageAdapter(private val context: Context, var prev
         if (list == null) {
             list = ArrayList()
         }
-        val messageList = list
-        messageList?.addAll(messages)
+        list?.addAll(messages)
 
         // The range starts at the old total. With 5 items after adding 2, insertion starts at 3.
         notifyItemRangeInserted(previousMessageCount + messageCount - messages.size, messages.size)
@@ -119,9 +118,8 @@ internal class FullscreenTvMessageAdapter(private val context: Context, var prev
         if (previousList == null) {
             previousList = ArrayList()
         }
-        val messageList = previousList
         // Prepends the batch in its own order, so the inserted range always starts at 0.
-        messageList?.addAll(0, messages)
+        previousList?.addAll(0, messages)
 
         notifyItemRangeInserted(0, messages.size)
     }
