@@ -192,7 +192,7 @@ object OpenIdUtil {
         var temp = ""
         if (TextUtils.isEmpty(temp)) {
             var deviceId = ""
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val uuid = UUID(MEDIA_DRM_UUID_KEY_ONE, MEDIA_DRM_UUID_KEY_TWO)
                 val mediaDrm: MediaDrm
                 try {

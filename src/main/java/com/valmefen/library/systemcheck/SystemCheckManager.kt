@@ -98,13 +98,13 @@ object SystemCheckManager {
 		} else {
 			try {
 				// Before O, the Google WebView package is checked first, then the AOSP one. Each
-				// miss is reported. 128 is PackageManager.GET_META_DATA.
-				context.packageManager.getPackageInfo("com.google.android.webview", 128)
+				// miss is reported.
+				context.packageManager.getPackageInfo("com.google.android.webview", PackageManager.GET_META_DATA)
 				return true
 			} catch (e: PackageManager.NameNotFoundException) {
 				getInterface(context)?.sendFirebaseErrorLog(e, null)
 				try {
-					context.packageManager.getPackageInfo("com.android.webview", 128)
+					context.packageManager.getPackageInfo("com.android.webview", PackageManager.GET_META_DATA)
 					return true
 				} catch (ex: PackageManager.NameNotFoundException) {
 					getInterface(context)?.sendFirebaseErrorLog(ex, null)
@@ -122,7 +122,7 @@ object SystemCheckManager {
 			// replaced, even by a later init with another class.
 			if (systemCheckInterface == null) {
 				if (context != null) {
-					val className = context.getSharedPreferences(SYSTEM_CHECK_PREF_NAME, 0).getString(SYSTEM_CHECK_INTERFACE_NAME, "") ?: ""
+					val className = context.getSharedPreferences(SYSTEM_CHECK_PREF_NAME, Context.MODE_PRIVATE).getString(SYSTEM_CHECK_INTERFACE_NAME, "") ?: ""
 					// Needs a public no-arg constructor. If the name is empty, the class is
 					// missing or it is the wrong type, this returns null and is retried on the
 					// next call.
@@ -139,7 +139,7 @@ object SystemCheckManager {
 	fun init(context: Context, c: Class<out SystemCheckInterface>) {
 		// apply updates the in-memory preferences at once, so the getInterface call below already
 		// sees the new name.
-		context.getSharedPreferences(SYSTEM_CHECK_PREF_NAME, 0).edit()
+		context.getSharedPreferences(SYSTEM_CHECK_PREF_NAME, Context.MODE_PRIVATE).edit()
 			.putString(SYSTEM_CHECK_INTERFACE_NAME, c.name)
 			.apply()
 

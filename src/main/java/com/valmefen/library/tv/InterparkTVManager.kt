@@ -194,7 +194,7 @@ object InterparkTVManager {
         if (channelCode != null) {
             // channelCode takes precedence over date. When both are null, the callback is invoked
             // immediately with null, without any request.
-            NetworkService.getInstance("http://m.shop.example/", 1)
+            NetworkService.getInstance("http://m.shop.example/", NetworkService.CONVERT_TYPE_JSON)
                     .getTvListByChannelCode(channelCode)
                     .enqueue(object : Callback<ResponseInterparkTv> {
                         override fun onFailure(call: Call<ResponseInterparkTv>?, t: Throwable?) {
@@ -212,7 +212,7 @@ object InterparkTVManager {
                         }
                     })
         } else if (date != null) {
-            NetworkService.getInstance("http://m.shop.example/", 1)
+            NetworkService.getInstance("http://m.shop.example/", NetworkService.CONVERT_TYPE_JSON)
                     .getTvListByDate(date)
                     .enqueue(object : Callback<ResponseInterparkTv> {
                         override fun onFailure(call: Call<ResponseInterparkTv>?, t: Throwable?) {
@@ -242,7 +242,7 @@ object InterparkTVManager {
     @JvmStatic
     fun getBroadcastList(channelCode: String?, date: String?, callback: (List<ResponseInterparkTv.BroadcastInfo>?) -> Unit) {
         if (channelCode != null) {
-            NetworkService.getInstance("http://m.shop.example/", 1)
+            NetworkService.getInstance("http://m.shop.example/", NetworkService.CONVERT_TYPE_JSON)
                     .getTvListByChannelCode(channelCode)
                     .enqueue(object : Callback<ResponseInterparkTv> {
                         override fun onFailure(call: Call<ResponseInterparkTv>?, t: Throwable?) {
@@ -260,7 +260,7 @@ object InterparkTVManager {
                         }
                     })
         } else if (date != null) {
-            NetworkService.getInstance("http://m.shop.example/", 1)
+            NetworkService.getInstance("http://m.shop.example/", NetworkService.CONVERT_TYPE_JSON)
                     .getTvListByDate(date)
                     .enqueue(object : Callback<ResponseInterparkTv> {
                         override fun onFailure(call: Call<ResponseInterparkTv>?, t: Throwable?) {

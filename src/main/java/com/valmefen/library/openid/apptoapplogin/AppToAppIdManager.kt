@@ -424,7 +424,7 @@ object AppToAppIdManager {
         if(accessToken.isNullOrEmpty()){
             callback(null)
         } else {
-            NetworkManager.getInstance("https://api.example", 1).checkToken(
+            NetworkManager.getInstance("https://api.example", NetworkManager.CONVERT_TYPE_JSON).checkToken(
                 OpenIdManager.getTokenParameter(
                     accessToken
                 )

@@ -60,7 +60,7 @@ class MemberInfoAdapter(
     override fun onBindViewHolder(holder: MemberInfoViewHolder, position: Int) {
         // adapterPosition is -1 when the holder no longer maps to a row, so nothing is bound then.
         val bindPosition = holder.adapterPosition
-        if (bindPosition == -1) return
+        if (bindPosition == RecyclerView.NO_POSITION) return
 
         val member = list[bindPosition]
         val isLast = list.lastOrNull() == member

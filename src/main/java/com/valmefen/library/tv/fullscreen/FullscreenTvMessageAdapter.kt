@@ -35,7 +35,7 @@ internal class FullscreenTvMessageAdapter(private val context: Context, var prev
         val currentPosition = holder.adapterPosition
 
         // adapterPosition is -1 while the holder has no position, so nothing is bound.
-        if (currentPosition <= -1) {
+        if (currentPosition <= RecyclerView.NO_POSITION) {
             return
         }
 

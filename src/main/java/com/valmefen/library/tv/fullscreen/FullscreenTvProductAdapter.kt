@@ -59,7 +59,7 @@ class FullscreenTvProductAdapter(
 
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         // A holder with no adapter position (-1) is left untouched.
-        if (holder.adapterPosition<=-1) return
+        if (holder.adapterPosition<=RecyclerView.NO_POSITION) return
 
         // Rows past the end of the list lose their click listener so a recycled row cannot fire
         // for an old item.

@@ -28,7 +28,7 @@ class TestListActivity : SystemCheckerActivity() {
 
     private fun callList(date: String) {
         pb.visibility = View.VISIBLE
-        val networkService = NetworkService.getInstance("http://m.shop.example/", 1)
+        val networkService = NetworkService.getInstance("http://m.shop.example/", NetworkService.CONVERT_TYPE_JSON)
         val callTvList = networkService.getTvListByDate(date)
         callTvList.enqueue(object : Callback<ResponseInterparkTv> {
             override fun onFailure(call: Call<ResponseInterparkTv>?, t: Throwable?) {

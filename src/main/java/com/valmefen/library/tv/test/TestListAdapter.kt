@@ -56,7 +56,7 @@ class TestListAdapter(
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
 
         // A holder reporting position -1 has no adapter position yet, so binding is skipped.
-        if (holder.adapterPosition <= -1) return
+        if (holder.adapterPosition <= RecyclerView.NO_POSITION) return
 
         if (position < (this.list?.size ?: 0)) {
             val tvItem = this.list!![position]

@@ -139,7 +139,7 @@ public class JoinWebViewClient extends WebViewClient {
             return true;
         } else if(url.startsWith("smsto:")){
             Uri smsUri = Uri.parse(url);
-            if(Build.VERSION.SDK_INT >= 19) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 String defaultSmsPackageName = Telephony.Sms.getDefaultSmsPackage(mActivity);
                 Intent sendIntent = new Intent(Intent.ACTION_SENDTO);
                 sendIntent.setType("text/plain");
