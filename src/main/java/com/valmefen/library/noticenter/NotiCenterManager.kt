@@ -143,17 +143,17 @@ class NotiCenterManager private constructor(context: Context) {
     fun appStartDeviceCheck(memNo: String) {
         // isReadAll=false means this only re-registers or updates the device and never clears
         // badges.
-        deviceCheck(memNo, isShowPopup = false, isReadAll = false, pushConfig = pushConfig as HashMap<String, Boolean>)
+        deviceCheck(memNo, isShowPopup = false, isReadAll = false, pushConfig = pushConfig)
     }
 
     fun appStartBadgeCountInit(memNo: String) {
         // Same as appStartDeviceCheck, but badgeReadAll runs afterwards, whether the device needed
         // an edit or not.
-        deviceCheck(memNo, isShowPopup = false, isReadAll = true, pushConfig = pushConfig as HashMap<String, Boolean>)
+        deviceCheck(memNo, isShowPopup = false, isReadAll = true, pushConfig = pushConfig)
     }
 
     fun deviceCheck(memNo: String, isShowPopup: Boolean = true) {
-        deviceCheck(memNo, isShowPopup = isShowPopup, isReadAll = false, pushConfig = pushConfig as HashMap<String, Boolean>)
+        deviceCheck(memNo, isShowPopup = isShowPopup, isReadAll = false, pushConfig = pushConfig)
     }
 
     fun deviceCheckFirst(memNo: String, isPushAgree: Boolean, isShowPopup: Boolean) {

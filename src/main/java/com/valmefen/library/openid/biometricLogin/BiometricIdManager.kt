@@ -407,7 +407,7 @@ object BiometricIdManager : BaseBiometricIdManager() {
                     try {
                         val currentState = (context as FragmentActivity).lifecycle.currentState
                         if (!isFinishActivity(context) && currentState == Lifecycle.State.RESUMED && biometricUiHelper != null)
-                            biometricUiHelper?.startListening(context as FragmentActivity, ArchTaskExecutor.getMainThreadExecutor(), biometricDialog)
+                            biometricUiHelper?.startListening(context, ArchTaskExecutor.getMainThreadExecutor(), biometricDialog)
                     } catch (exception: Exception) {
                         exception.printStackTrace()
                     }
