@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.valmefen.library.tourplan.model.mioji.City
 import com.valmefen.library.tourplan.model.mioji.Continent
 import com.valmefen.library.tourplan.network.model.ObjectDataResponse
-import com.valmefen.library.tourplan.repository.IRequestCallback2
+import com.valmefen.library.tourplan.repository.ISingleResultCallback
 import com.valmefen.library.tourplan.repository.service.IPlanDestApiService
 import com.valmefen.library.tourplan.util.RequestUtil
 import com.valmefen.library.tourplan.view.makeplan.SelectCityFragment
@@ -16,11 +16,11 @@ import retrofit2.Response
 
 class PlanDestRemoteDataSource @Inject constructor(private val service: IPlanDestApiService) {
 
-    fun getPopularCityList(listener: IRequestCallback2<List<City>>) {
+    fun getPopularCityList(listener: ISingleResultCallback<List<City>>) {
         service.getPopularCityList().enqueue(listCallback(listener))
     }
 
-    fun requestContinentCityList(listener: IRequestCallback2<List<Continent>>) {
+    fun requestContinentCityList(listener: ISingleResultCallback<List<Continent>>) {
         service.requestContinentCityList().enqueue(listCallback(listener))
     }
 
@@ -75,7 +75,7 @@ class PlanDestRemoteDataSource @Inject constructor(private val service: IPlanDes
         return result
     }
 
-    private fun <T> listCallback(listener: IRequestCallback2<List<T>>) = object : Callback<ObjectDataResponse<ObjectDataResponse.ListWrapper<T>>> {
+    private fun <T> listCallback(listener: ISingleResultCallback<List<T>>) = object : Callback<ObjectDataResponse<ObjectDataResponse.ListWrapper<T>>> {
         override fun onResponse(call: Call<ObjectDataResponse<ObjectDataResponse.ListWrapper<T>>>, response: Response<ObjectDataResponse<ObjectDataResponse.ListWrapper<T>>>) {
             if (response.isSuccessful) {
                 listener.onSuccess(response.body()?.data?.list ?: emptyList())

@@ -7,7 +7,7 @@ import com.valmefen.library.tourplan.model.mioji.Continent
 import com.valmefen.library.tourplan.model.planning.SelectDestData
 import com.valmefen.library.tourplan.model.planning.SelectDestModel
 import com.valmefen.library.tourplan.network.model.ObjectDataResponse
-import com.valmefen.library.tourplan.repository.IRequestCallback2
+import com.valmefen.library.tourplan.repository.ISingleResultCallback
 import com.valmefen.library.tourplan.view.makeplan.SelectCityFragment
 import javax.inject.Inject
 
@@ -64,7 +64,7 @@ class PlanDestRepository @Inject constructor(
     fun requestPopularCityList(): LiveData<List<City>> {
         val popularCityListLiveData = MutableLiveData<List<City>>()
         remoteDataSource.getPopularCityList(
-            object : IRequestCallback2<List<City>> {
+            object : ISingleResultCallback<List<City>> {
                 override fun onSuccess(result: List<City>) {
                     popularCityListLiveData.value = result
                 }
@@ -84,7 +84,7 @@ class PlanDestRepository @Inject constructor(
     fun requestContinentCityList(): LiveData<List<Continent>> {
         val continentCityListLiveData = MutableLiveData<List<Continent>>()
         remoteDataSource.requestContinentCityList(
-            object : IRequestCallback2<List<Continent>> {
+            object : ISingleResultCallback<List<Continent>> {
                 override fun onSuccess(result: List<Continent>) {
                     continentCityListLiveData.setValue(result)
                 }

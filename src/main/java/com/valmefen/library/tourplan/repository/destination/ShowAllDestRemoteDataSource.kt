@@ -2,7 +2,7 @@ package com.valmefen.library.tourplan.repository.destination
 
 import com.valmefen.library.tourplan.model.mioji.Country
 import com.valmefen.library.tourplan.network.model.ObjectDataResponse
-import com.valmefen.library.tourplan.repository.IRequestCallback2
+import com.valmefen.library.tourplan.repository.ISingleResultCallback
 import com.valmefen.library.tourplan.repository.service.IShowAllDestApiService
 import com.valmefen.library.tourplan.util.RequestUtil
 import javax.inject.Inject
@@ -18,7 +18,7 @@ class ShowAllDestRemoteDataSource @Inject constructor(
      * Results arrive asynchronously through the listener. A null listener still sends the request,
      * but its outcome is dropped.
      */
-    fun getAllDestList(listener: IRequestCallback2<List<Country>>?) {
+    fun getAllDestList(listener: ISingleResultCallback<List<Country>>?) {
         service.getAllDestList(
             RequestUtil.makeParameter("key", "")
         ).enqueue(object : Callback<ObjectDataResponse<ObjectDataResponse.ListWrapper<Country>>> {

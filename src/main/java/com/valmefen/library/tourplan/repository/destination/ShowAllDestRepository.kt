@@ -3,7 +3,7 @@ package com.valmefen.library.tourplan.repository.destination
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.valmefen.library.tourplan.model.mioji.Country
-import com.valmefen.library.tourplan.repository.IRequestCallback2
+import com.valmefen.library.tourplan.repository.ISingleResultCallback
 import javax.inject.Inject
 
 /**
@@ -21,7 +21,7 @@ class ShowAllDestRepository @Inject constructor(
     fun getAllDestList(): LiveData<List<Country>> {
         val data = MutableLiveData<List<Country>>()
 
-        remoteDataSource.getAllDestList(object : IRequestCallback2<List<Country>> {
+        remoteDataSource.getAllDestList(object : ISingleResultCallback<List<Country>> {
             override fun onSuccess(result: List<Country>) {
                 // Retrofit delivers callbacks on the Android main thread, which setting value
                 // requires.

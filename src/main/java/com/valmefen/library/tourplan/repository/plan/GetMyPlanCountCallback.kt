@@ -3,7 +3,7 @@ package com.valmefen.library.tourplan.repository.plan
 import android.util.Log
 import com.valmefen.library.tourplan.model.plan.MyPlanCount
 import com.valmefen.library.tourplan.network.model.ListDataResponse
-import com.valmefen.library.tourplan.repository.IRequestCallback2
+import com.valmefen.library.tourplan.repository.ISingleResultCallback
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -12,7 +12,7 @@ import retrofit2.Response
  * Reports to the optional callback: network failures and error statuses go to onError, any
  * successful response to onSuccess.
  */
-class GetMyPlanCountCallback(private val callback: IRequestCallback2<MyPlanCount>?) : Callback<ListDataResponse<MyPlanCount>> {
+class GetMyPlanCountCallback(private val callback: ISingleResultCallback<MyPlanCount>?) : Callback<ListDataResponse<MyPlanCount>> {
 
     override fun onFailure(call: Call<ListDataResponse<MyPlanCount>>, t: Throwable) {
         callback?.onError(Exception(t))

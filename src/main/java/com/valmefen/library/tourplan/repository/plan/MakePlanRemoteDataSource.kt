@@ -14,7 +14,7 @@ import com.valmefen.library.tourplan.model.plan.MyPlanCount
 import com.valmefen.library.tourplan.model.planning.TourCalendar
 import com.valmefen.library.tourplan.model.planning.WaitingAdminText
 import com.valmefen.library.tourplan.network.model.ObjectDataResponse
-import com.valmefen.library.tourplan.repository.IRequestCallback2
+import com.valmefen.library.tourplan.repository.ISingleResultCallback
 import com.valmefen.library.tourplan.repository.service.IMakePlanApiService
 import retrofit2.Call
 import retrofit2.Callback
@@ -121,7 +121,7 @@ class MakePlanRemoteDataSource(private val service: IMakePlanApiService) {
         return result
     }
 
-    fun getMyPlanCount(memNo: String, listener: IRequestCallback2<MyPlanCount>?) {
+    fun getMyPlanCount(memNo: String, listener: ISingleResultCallback<MyPlanCount>?) {
         service.getMyPlanCount(memNo).enqueue(GetMyPlanCountCallback(listener))
     }
 

@@ -12,7 +12,7 @@ import com.valmefen.library.tourplan.model.mioji.TmpPlan
 import com.valmefen.library.tourplan.model.plan.MyPlanCount
 import com.valmefen.library.tourplan.model.planning.TourCalendar
 import com.valmefen.library.tourplan.model.planning.WaitingAdminText
-import com.valmefen.library.tourplan.repository.IRequestCallback2
+import com.valmefen.library.tourplan.repository.ISingleResultCallback
 
 class MakePlanRepository(
     private val localDataSource: MakePlanLocalDataSource,
@@ -66,7 +66,7 @@ class MakePlanRepository(
     fun getMyPlanCount(memNo: String) : LiveData<MyPlanCount> {
         val result = MutableLiveData<MyPlanCount>()
 
-        remoteDataSource.getMyPlanCount(memNo, object: IRequestCallback2<MyPlanCount> {
+        remoteDataSource.getMyPlanCount(memNo, object: ISingleResultCallback<MyPlanCount> {
             override fun onSuccess(result2: MyPlanCount) {
                 result.value = result2
             }

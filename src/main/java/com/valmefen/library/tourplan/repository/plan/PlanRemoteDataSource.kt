@@ -12,7 +12,7 @@ import com.valmefen.library.tourplan.network.model.ListDataResponse
 import com.valmefen.library.tourplan.network.model.ObjectDataResponse
 import com.valmefen.library.tourplan.network.model.SearchPlaceRequest
 import com.valmefen.library.tourplan.network.model.SearchPlaceResponse
-import com.valmefen.library.tourplan.repository.IRequestCallback2
+import com.valmefen.library.tourplan.repository.ISingleResultCallback
 import com.valmefen.library.tourplan.repository.service.IPlanApiService
 import com.valmefen.library.tourplan.ui.viewmodel.MyPlanListViewModel
 
@@ -29,7 +29,7 @@ class PlanRemoteDataSource @Inject constructor(private val service: IPlanApiServ
     /**
      * The listener may be null. The request is still sent, and its result is dropped.
      */
-    fun getMyPlanCount(memNo: String, listener: IRequestCallback2<MyPlanCount>?) {
+    fun getMyPlanCount(memNo: String, listener: ISingleResultCallback<MyPlanCount>?) {
         service.getMyPlanCount(memNo).enqueue(object : Callback<ListDataResponse<MyPlanCount>> {
             override fun onFailure(call: Call<ListDataResponse<MyPlanCount>>, t: Throwable) {
                 listener?.onError(Exception(t))
@@ -52,7 +52,7 @@ class PlanRemoteDataSource @Inject constructor(private val service: IPlanApiServ
      * any other list sends 0, null, null and true. The sort defaults to RECENTLY_MODIFY_DATE and
      * is sent only for soon lists. The last argument is always true.
      */
-    fun getMyPlanList(memNo: String, baseDate: String?, page: Int, limit: Int, isSoonList: Boolean, sort: MyPlanListViewModel.Sort?, listener: IRequestCallback2<ListDataResponse<Plan>?>?) {
+    fun getMyPlanList(memNo: String, baseDate: String?, page: Int, limit: Int, isSoonList: Boolean, sort: MyPlanListViewModel.Sort?, listener: ISingleResultCallback<ListDataResponse<Plan>?>?) {
         service.getMyPlanList(memNo
             , page.toString()
             , limit.toString()
@@ -107,7 +107,7 @@ class PlanRemoteDataSource @Inject constructor(private val service: IPlanApiServ
     /**
      * start and row go into SearchPlaceRequest unchanged, with no bounds checks.
      */
-    fun getSearchResultOfLocation(keyword: String, city: List<String?>, start: Int, row: Int, listener: IRequestCallback2<SearchPlaceResponse?>?) {
+    fun getSearchResultOfLocation(keyword: String, city: List<String?>, start: Int, row: Int, listener: ISingleResultCallback<SearchPlaceResponse?>?) {
         service.getSearchResultOfLocation(SearchPlaceRequest(keyword, city.filterNotNull(), start, row)).enqueue(object : Callback<SearchPlaceResponse?> {
             override fun onFailure(call: Call<SearchPlaceResponse?>, t: Throwable) {
                 listener?.onError(Exception(t))

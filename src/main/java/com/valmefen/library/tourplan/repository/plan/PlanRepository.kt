@@ -10,7 +10,7 @@ import com.valmefen.library.tourplan.model.plan.config.SelectOptionData
 import com.valmefen.library.tourplan.model.plan.config.SelectOptionModel
 import com.valmefen.library.tourplan.network.model.ListDataResponse
 import com.valmefen.library.tourplan.network.model.SearchPlaceResponse
-import com.valmefen.library.tourplan.repository.IRequestCallback2
+import com.valmefen.library.tourplan.repository.ISingleResultCallback
 import com.valmefen.library.tourplan.ui.viewmodel.MyPlanListViewModel
 import javax.inject.Inject
 
@@ -43,7 +43,7 @@ class PlanRepository @Inject constructor(private val localDataSource: PlanLocalD
     ): LiveData<ListDataResponse<Plan>> {
         val liveData: MutableLiveData<ListDataResponse<Plan>> = MutableLiveData()
         remoteDataSource.getMyPlanList(memNo, baseDate, page, limit, isSoonList, sort,
-            object : IRequestCallback2<ListDataResponse<Plan>?> {
+            object : ISingleResultCallback<ListDataResponse<Plan>?> {
                 override fun onSuccess(result: ListDataResponse<Plan>?) {
                     result?.data?.let {
                         // postValue works from any thread, while the value assignments below must
@@ -69,7 +69,7 @@ class PlanRepository @Inject constructor(private val localDataSource: PlanLocalD
     ): LiveData<MyPlanCount> {
         val data = MutableLiveData<MyPlanCount>()
         remoteDataSource.getMyPlanCount(memNo,
-            object : IRequestCallback2<MyPlanCount> {
+            object : ISingleResultCallback<MyPlanCount> {
                 override fun onSuccess(result: MyPlanCount) {
                     data.value = result
                 }
@@ -108,7 +108,7 @@ class PlanRepository @Inject constructor(private val localDataSource: PlanLocalD
         }
 
         // Page size is fixed at 20.
-        remoteDataSource.getSearchResultOfLocation(keyword, city, offset, 20, object: IRequestCallback2<SearchPlaceResponse?> {
+        remoteDataSource.getSearchResultOfLocation(keyword, city, offset, 20, object: ISingleResultCallback<SearchPlaceResponse?> {
             override fun onSuccess(result: SearchPlaceResponse?) {
                 // The query is copied onto the response so observers can tell which search it
                 // answers.

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import com.valmefen.library.openid.security.OpenIdSecurityDigest
 import com.valmefen.library.tourplan.network.model.ActivityZzimDataResponse
 import com.valmefen.library.tourplan.network.model.ActivityZzimResponse
-import com.valmefen.library.tourplan.repository.IRequestCallback2
+import com.valmefen.library.tourplan.repository.ISingleResultCallback
 import com.valmefen.library.tourplan.repository.service.IActivityZzimApiService
 import java.net.URLEncoder
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class ActivityZzimRemoteDataSource @Inject constructor(private val serviceZzim: 
      * Returns at once; the listener, if non-null, hears the outcome later from Retrofit's
      * callback.
      */
-    fun addActivityZzim(memNo: String, goodsId: String, listener: IRequestCallback2<ActivityZzimResponse?>?) {
+    fun addActivityZzim(memNo: String, goodsId: String, listener: ISingleResultCallback<ActivityZzimResponse?>?) {
         // {goodsType:'SPT0003',goodsId:'<goodsId>'}
         val json = JsonObject()
         json.addProperty("goodsType", "SPT0003")
@@ -64,7 +64,7 @@ class ActivityZzimRemoteDataSource @Inject constructor(private val serviceZzim: 
             })
     }
 
-    fun deleteActivityZzim(memNo: String, goodsId: String, listener: IRequestCallback2<ActivityZzimResponse?>?) {
+    fun deleteActivityZzim(memNo: String, goodsId: String, listener: ISingleResultCallback<ActivityZzimResponse?>?) {
         // {goodsType:'SPT0003',goodsId:'<goodsId>'}
         val json = JsonObject()
         json.addProperty("goodsType", "SPT0003")
@@ -97,7 +97,7 @@ class ActivityZzimRemoteDataSource @Inject constructor(private val serviceZzim: 
     /**
      * Unlike add and delete, goodsId goes as a call argument, not in a JSON body.
      */
-    fun getActivityZzim(memNo: String, goodsId: String, listener: IRequestCallback2<ActivityZzimDataResponse?>?) {
+    fun getActivityZzim(memNo: String, goodsId: String, listener: ISingleResultCallback<ActivityZzimDataResponse?>?) {
         var encryptedKey = OpenIdSecurityDigest.encrypt(memNo, "COOKIE_ENCRYPTION_KEY")
         try {
             encryptedKey = URLEncoder.encode(encryptedKey, "UTF-8")

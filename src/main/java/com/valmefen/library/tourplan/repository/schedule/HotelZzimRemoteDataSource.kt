@@ -5,7 +5,7 @@ package com.valmefen.library.tourplan.repository.schedule
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.valmefen.library.tourplan.network.model.HotelZzimResponse
-import com.valmefen.library.tourplan.repository.IRequestCallback2
+import com.valmefen.library.tourplan.repository.ISingleResultCallback
 import com.valmefen.library.tourplan.repository.service.IHotelZzimApiService
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -28,7 +28,7 @@ class HotelZzimRemoteDataSource @Inject constructor(private val serviceZzim: IHo
      * @param hotelCd 호텔코드
      * @param listener 결과 리스너
      */
-    fun addHotelZzim(memNo: String, hotelCd: String, listener: IRequestCallback2<HotelZzimResponse?>?) {
+    fun addHotelZzim(memNo: String, hotelCd: String, listener: ISingleResultCallback<HotelZzimResponse?>?) {
         val call = serviceZzim.addHotelZzim(memNo, hotelCd)
         call.enqueue(object : Callback<HotelZzimResponse?> {
             override fun onResponse(call: Call<HotelZzimResponse?>, response: Response<HotelZzimResponse?>) {
@@ -58,7 +58,7 @@ class HotelZzimRemoteDataSource @Inject constructor(private val serviceZzim: IHo
      * @param hotelCd 호텔코드
      * @param listener 결과 리스너
      */
-    fun deleteHotelZzim(memNo: String, hotelCd: String, listener: IRequestCallback2<HotelZzimResponse?>?) {
+    fun deleteHotelZzim(memNo: String, hotelCd: String, listener: ISingleResultCallback<HotelZzimResponse?>?) {
         val call = serviceZzim.deleteHotelZzim(memNo, hotelCd)
         call.enqueue(object : Callback<HotelZzimResponse?> {
             override fun onResponse(call: Call<HotelZzimResponse?>, response: Response<HotelZzimResponse?>) {
@@ -82,7 +82,7 @@ class HotelZzimRemoteDataSource @Inject constructor(private val serviceZzim: IHo
      * @param hotelCd 호텔코드
      * @param listener 결과 리스너
      */
-    fun getHotelZzim(memNo: String, hotelCd: String, listener: IRequestCallback2<HotelZzimResponse?>?) {
+    fun getHotelZzim(memNo: String, hotelCd: String, listener: ISingleResultCallback<HotelZzimResponse?>?) {
         // Builds the request body {"MemberNO": memNo, "HotelList": [hotelCd]}. The list always
         // holds exactly one code.
         val gsonObject = JsonObject()

@@ -3,7 +3,7 @@ package com.valmefen.library.tourplan.repository.schedule
 import com.valmefen.library.openid.security.OpenIdSecurityDigest
 import com.valmefen.library.tourplan.network.model.PlaceZzimDataResponse
 import com.valmefen.library.tourplan.network.model.PlaceZzimResponse
-import com.valmefen.library.tourplan.repository.IRequestCallback2
+import com.valmefen.library.tourplan.repository.ISingleResultCallback
 import com.valmefen.library.tourplan.repository.service.IPlaceZzimApiService
 import java.net.URLEncoder
 import javax.inject.Inject
@@ -18,7 +18,7 @@ class PlaceZzimRemoteDataSource @Inject constructor(private val service: IPlaceZ
     fun addPlaceZzim(
         memNo: String,
         placeId: String,
-        listener: IRequestCallback2<PlaceZzimResponse?>?
+        listener: ISingleResultCallback<PlaceZzimResponse?>?
     ) {
         // The member number never goes out in plain form; it travels only as this encrypted value
         // inside the cookie header.
@@ -59,7 +59,7 @@ class PlaceZzimRemoteDataSource @Inject constructor(private val service: IPlaceZ
     fun deletePlaceZzim(
         memNo: String,
         placeId: String,
-        listener: IRequestCallback2<PlaceZzimResponse?>?
+        listener: ISingleResultCallback<PlaceZzimResponse?>?
     ) {
         var encryptedMemNo = OpenIdSecurityDigest.encrypt(memNo, "YOUR_16_BYTE_KEY")
         try {
@@ -93,7 +93,7 @@ class PlaceZzimRemoteDataSource @Inject constructor(private val service: IPlaceZ
     fun getPlaceZzim(
         memNo: String,
         cityId: String,
-        listener: IRequestCallback2<PlaceZzimDataResponse?>?
+        listener: ISingleResultCallback<PlaceZzimDataResponse?>?
     ) {
         var encryptedMemNo = OpenIdSecurityDigest.encrypt(memNo, "YOUR_16_BYTE_KEY")
         try {

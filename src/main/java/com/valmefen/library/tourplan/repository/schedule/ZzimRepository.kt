@@ -10,7 +10,7 @@ import com.valmefen.library.tourplan.network.model.PackageZzimResponse
 import com.valmefen.library.tourplan.network.model.PlaceZzimDataResponse
 import com.valmefen.library.tourplan.network.model.PlaceZzimResponse
 import com.valmefen.library.tourplan.repository.BaseRepository
-import com.valmefen.library.tourplan.repository.IRequestCallback2
+import com.valmefen.library.tourplan.repository.ISingleResultCallback
 import com.valmefen.library.tourplan.util.CrashReport
 
 import javax.inject.Inject
@@ -31,7 +31,7 @@ class ZzimRepository @Inject constructor(
         activityZzimRemoteDataSource?.getActivityZzim(
             memNo,
             goodsId,
-            object : IRequestCallback2<ActivityZzimDataResponse?> {
+            object : ISingleResultCallback<ActivityZzimDataResponse?> {
                 // On failure the getters emit false, so observers cannot tell an error from "not
                 // bookmarked". setValue must run on the main thread, so the data sources have to
                 // call back there.
@@ -53,7 +53,7 @@ class ZzimRepository @Inject constructor(
         val data = MutableLiveData<Boolean>()
         hotelZzimRemoteDataSource?.getHotelZzim(
             memNo, hotelCd,
-            object : IRequestCallback2<HotelZzimResponse?> {
+            object : ISingleResultCallback<HotelZzimResponse?> {
                 override fun onError(e: java.lang.Exception) {
                     CrashReport.log(e)
                     e.printStackTrace()
@@ -74,7 +74,7 @@ class ZzimRepository @Inject constructor(
         packageZzimRemoteDataSource?.getPackageZzim(
             memNo,
             goodscode,
-            object : IRequestCallback2<List<PackageZzimResponse>?> {
+            object : ISingleResultCallback<List<PackageZzimResponse>?> {
                 override fun onError(e: java.lang.Exception) {
                     CrashReport.log(e)
                     e.printStackTrace()
@@ -96,7 +96,7 @@ class ZzimRepository @Inject constructor(
         tourRemoteDataSource?.getPlaceZzim(
             memNo,
             placeId,
-            object : IRequestCallback2<PlaceZzimDataResponse?> {
+            object : ISingleResultCallback<PlaceZzimDataResponse?> {
                 override fun onError(e: java.lang.Exception) {
                     CrashReport.log(e)
                     e.printStackTrace()
@@ -113,7 +113,7 @@ class ZzimRepository @Inject constructor(
 
     fun setActivityZzim(isZzim: Boolean, memNo: String, placeId: String): LiveData<Boolean> {
         val data = MutableLiveData<Boolean>()
-        val callBack = object : IRequestCallback2<ActivityZzimResponse?> {
+        val callBack = object : ISingleResultCallback<ActivityZzimResponse?> {
             override fun onError(e: java.lang.Exception) {
                 CrashReport.log(e)
                 e.printStackTrace()
@@ -140,7 +140,7 @@ class ZzimRepository @Inject constructor(
         isZzim: Boolean, memNo: String, hotelCd: String
     ): LiveData<Boolean> {
         val data = MutableLiveData<Boolean>()
-        val callBack = object : IRequestCallback2<HotelZzimResponse?> {
+        val callBack = object : ISingleResultCallback<HotelZzimResponse?> {
             override fun onError(e: java.lang.Exception) {
                 CrashReport.log(e)
                 e.printStackTrace()
@@ -163,7 +163,7 @@ class ZzimRepository @Inject constructor(
 
     fun setPackageZzim(isZzim: Boolean, memNo: String, goodscode: String): LiveData<Boolean> {
         val data = MutableLiveData<Boolean>()
-        val callBack = object : IRequestCallback2<PackageZzimResponse?> {
+        val callBack = object : ISingleResultCallback<PackageZzimResponse?> {
             override fun onError(e: java.lang.Exception) {
                 CrashReport.log(e)
                 e.printStackTrace()
@@ -184,7 +184,7 @@ class ZzimRepository @Inject constructor(
 
     fun setPlaceZzim(isZzim: Boolean, memNo: String, placeId: String): LiveData<Boolean> {
         val data = MutableLiveData<Boolean>()
-        val callBack = object : IRequestCallback2<PlaceZzimResponse?> {
+        val callBack = object : ISingleResultCallback<PlaceZzimResponse?> {
             override fun onError(e: java.lang.Exception) {
                 CrashReport.log(e)
                 e.printStackTrace()

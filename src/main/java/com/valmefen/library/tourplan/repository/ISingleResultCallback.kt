@@ -3,7 +3,7 @@ package com.valmefen.library.tourplan.repository
 /**
  * Single-result callback; PlanDestRepository turns onError into an empty list.
  */
-interface IRequestCallback2<T> {
+interface ISingleResultCallback<T> {
     fun onSuccess(result: T)
     fun onError(exception: Exception)
 }
