@@ -20,10 +20,9 @@ class RouteItemDeSerializer : JsonDeserializer<RouteItem> {
                 // A non-object element throws here and falls through to the generic parse in the
                 // catch.
                 val json = json.asJsonObject ?: return item
-                val json2 = json.asJsonObject
-                val type = json2.get("type")
-                val mode = json2.get("mode")
-                val engine_recommended = json2.get("engine_recommended")
+                val type = json.get("type")
+                val mode = json.get("mode")
+                val engine_recommended = json.get("engine_recommended")
 
                 // Absent keys give null through ?.asString. These are turned into "" when the
                 // subtype is chosen.
@@ -34,8 +33,8 @@ class RouteItemDeSerializer : JsonDeserializer<RouteItem> {
                 // For non-hotel items, the flags come only from the top-level additional_info.
                 if (type?.asString != "hotel") {
                     try {
-                        if (json2.has("additional_info")) {
-                            val additional_info = json2.get("additional_info").asJsonObject
+                        if (json.has("additional_info")) {
+                            val additional_info = json.get("additional_info").asJsonObject
                             user_created = additional_info.get("user_created")?.asString
 
                             // This has its own try, so a bad user_selected still keeps
@@ -54,8 +53,8 @@ class RouteItemDeSerializer : JsonDeserializer<RouteItem> {
                     try {
                         // Hotel flags come from hotel.additional_info when "hotel" exists,
                         // otherwise from the top level. The whole object is also kept as a map.
-                        if (json2.has("hotel")) {
-                            val hotel = json2.get("hotel")
+                        if (json.has("hotel")) {
+                            val hotel = json.get("hotel")
                             val additional_info = hotel.asJsonObject.get("additional_info")
                             // A missing additional_info throws and is caught. The flags stay empty
                             // or partial, the map stays null, and the item is still parsed.
@@ -69,7 +68,7 @@ class RouteItemDeSerializer : JsonDeserializer<RouteItem> {
                                 additional_info_json.toString()
                             )
                         } else {
-                            val additional_info = json2.get("additional_info")
+                            val additional_info = json.get("additional_info")
                             user_created = additional_info.asJsonObject.get("user_created")?.asString
 
                             val additional_info_json = additional_info.asJsonObject

@@ -65,19 +65,16 @@ abstract class CityDragAndSwipeCallback(
                         val itemView = holderItemView as ViewGroup
                         val cv = itemView.children.firstOrNull()
                         cv?.let { itemCard ->
-                            val lp0 = itemCard.layoutParams as? ViewGroup.MarginLayoutParams
-                            val lp1 = itemCard.layoutParams as? ViewGroup.MarginLayoutParams
-                            val lp2 = itemCard.layoutParams as? ViewGroup.MarginLayoutParams
-                            val lp3 = itemCard.layoutParams as? ViewGroup.MarginLayoutParams
+                            val lp = itemCard.layoutParams as? ViewGroup.MarginLayoutParams
                             // This is the card's inner box at its dragged position: the row bounds
                             // shifted by dX/dY, then inset by the card's margins and padding. For
                             // example, row left 0, dX 30, margin 8 and padding 4 give a left edge
                             // of 42.
                             val cardRect = RectF(
-                                itemView.left + dX + (lp0?.leftMargin ?: 0) + itemCard.paddingLeft,
-                                itemView.top + dY + (lp1?.topMargin ?: 0) + itemCard.paddingTop,
-                                itemView.right + dX - (lp2?.rightMargin ?: 0) - itemCard.paddingRight,
-                                itemView.bottom + dY - (lp3?.bottomMargin ?: 0) - itemCard.paddingBottom
+                                itemView.left + dX + (lp?.leftMargin ?: 0) + itemCard.paddingLeft,
+                                itemView.top + dY + (lp?.topMargin ?: 0) + itemCard.paddingTop,
+                                itemView.right + dX - (lp?.rightMargin ?: 0) - itemCard.paddingRight,
+                                itemView.bottom + dY - (lp?.bottomMargin ?: 0) - itemCard.paddingBottom
                             )
                             ContextCompat.getDrawable(
                                 recyclerView.context,
