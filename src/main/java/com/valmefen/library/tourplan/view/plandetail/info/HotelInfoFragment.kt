@@ -233,18 +233,18 @@ class HotelInfoFragment : BaseFragment(),
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
 
-        val sydney = LatLng(
+        val hotelLatLng = LatLng(
             (infoViewModel.hotelInfo.value as? RouteItem.UserHotel)?.latitude ?: return,
             (infoViewModel.hotelInfo.value as? RouteItem.UserHotel)?.longitude ?: return
         )
         mMap.addMarker(
             MarkerOptions().apply {
-                position(sydney)
+                position(hotelLatLng)
             }
         )
 
         val cameraPositionBuilder = CameraPosition.Builder().apply {
-            target(sydney)
+            target(hotelLatLng)
             zoom(17F)
         }
 
