@@ -22,7 +22,7 @@ data class MyPlanCount(
      * 전체 카운트에 tmpCount 를 더한 값
      */
     val myListCount: Int
-        get() = tmpCount + totalCount_2
+        get() = tmpCount + totalCountOrZero
 
     /**
      * 오픈예정 & 여행중 데이터 카운트
@@ -33,13 +33,13 @@ data class MyPlanCount(
     /**
      * 여행종료 데이터 카운트 (숫자가 아니면 0)
      */
-    val endCount_2: Int
+    val endCountOrZero: Int
         get() = endCount?.toIntOrNull() ?: 0
 
     /**
      * 전체 카운트 (숫자가 아니면 0)
      */
-    val totalCount_2: Int
+    val totalCountOrZero: Int
         get() = totalCount?.toIntOrNull() ?: 0
 
 }

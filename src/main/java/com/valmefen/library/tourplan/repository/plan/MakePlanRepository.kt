@@ -67,8 +67,8 @@ class MakePlanRepository(
         val result = MutableLiveData<MyPlanCount>()
 
         remoteDataSource.getMyPlanCount(memNo, object: ISingleResultCallback<MyPlanCount> {
-            override fun onSuccess(result2: MyPlanCount) {
-                result.value = result2
+            override fun onSuccess(myPlanCount: MyPlanCount) {
+                result.value = myPlanCount
             }
 
             override fun onError(exception: Exception) {

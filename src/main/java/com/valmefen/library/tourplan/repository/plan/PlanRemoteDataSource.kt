@@ -90,11 +90,11 @@ class PlanRemoteDataSource @Inject constructor(private val service: IPlanApiServ
 
             override fun onResponse(call: Call<ObjectDataResponse<PreferVersion>>, response: Response<ObjectDataResponse<PreferVersion>>) {
                 if (response.isSuccessful) {
-                    var result2 = response.body()?.data
-                    if (result2.nullOrEmpty()) {
-                        result2 = PreferVersion.emptyObject()
+                    var preferVersion = response.body()?.data
+                    if (preferVersion.nullOrEmpty()) {
+                        preferVersion = PreferVersion.emptyObject()
                     }
-                    result.value = result2
+                    result.value = preferVersion
                 } else {
                     result.value = PreferVersion.emptyObject()
                 }

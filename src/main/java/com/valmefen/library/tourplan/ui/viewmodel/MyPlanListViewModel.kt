@@ -161,7 +161,7 @@ class MyPlanListViewModel @Inject constructor(
     fun hasDoneList(): Boolean {
         // Subtracts one for the DONE header row. For example, header plus 10 plans gives 10, which
         // is less than a total of 25, so more remain.
-        return (_myDonePlanList.size - 1).coerceAtLeast(0) < (myPlanCount?.endCount_2
+        return (_myDonePlanList.size - 1).coerceAtLeast(0) < (myPlanCount?.endCountOrZero
             ?: 0)
     }
 
@@ -243,7 +243,7 @@ class MyPlanListViewModel @Inject constructor(
 
         // 더보기 버튼 노출 여부
         val receivedListSize = (_myDonePlanList.size - 1).coerceAtLeast(0)
-        val totalListSize = myPlanCount?.endCount_2 ?: 0
+        val totalListSize = myPlanCount?.endCountOrZero ?: 0
         // A failed call still shows the button so the user can retry the same page.
         if (apiCode != 200 || receivedListSize < totalListSize) _myDonePlanList.add(MyPlanType.MORE_DONE)
 

@@ -233,17 +233,17 @@ class DetailPlanFragment : BaseFragment() {
 
         // List top padding moves in step with the map, between the collapse button height and the
         // full top margin.
-        val animator2 = ValueAnimator.ofInt(
+        val paddingAnimator = ValueAnimator.ofInt(
             if (isCollapse) getMapCollapseButtonHeight() else getListViewTopMargin(),
             if (isCollapse) getListViewTopMargin() else getMapCollapseButtonHeight()
         ).setDuration(size)
-        animator2.addUpdateListener {
+        paddingAnimator.addUpdateListener {
             val value = it.animatedValue as Int
             binding.rvDetailScheduleList.setPadding(0, value, 0, getListViewBottomMargin())
         }
 
         animator.start()
-        animator2.start()
+        paddingAnimator.start()
 
     }
 
