@@ -184,10 +184,10 @@ class SelectRoomFragment : BaseOverlayStatusFragment<TplibFragmentSelectRoomBind
 
     fun startTalkZipsa() {
         val planForTalkInquiry = makePlanViewModel.getPlanForTalkInquiry(
-            selectRoomViewModel.roomList.value as ArrayList<Room>?,
-            selectRoomViewModel.adultList.value as ArrayList<Traveler>?,
-            selectRoomViewModel.childList.value as ArrayList<Traveler>?,
-            selectRoomViewModel.babyList.value as ArrayList<Traveler>?,
+            selectRoomViewModel.roomList.value,
+            selectRoomViewModel.adultList.value,
+            selectRoomViewModel.childList.value,
+            selectRoomViewModel.babyList.value,
             configViewModel.prefer.value
         )
         // The room and traveler state is sent to the talk screen as JSON, together with
@@ -209,7 +209,7 @@ class SelectRoomFragment : BaseOverlayStatusFragment<TplibFragmentSelectRoomBind
         return selectRoomViewModel.validRoomCondition()?.let {
             return it.message
         } ?: run {
-            configViewModel.updateRoomList(selectRoomViewModel.roomList.value as ArrayList<Room>?
+            configViewModel.updateRoomList(selectRoomViewModel.roomList.value
                     ?: Room.default().second, true)
             return null
         }

@@ -226,7 +226,7 @@ class SelectDateFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListene
                                         ((detailViewModel.scheduleList.value as ArrayList<*>?)?.lastOrNull {
                                             it is RouteItem.Hotel || it is RouteItem.InputHotel
                                         }) as RouteItem?
-                                    val hp = detailViewModel.detailSchedule.value as DetailSchedule?
+                                    val hp = detailViewModel.detailSchedule.value
 
                                     val sDate = (tInfo?.date)?.run {
                                         // Turns yyyyMMdd into yyyy-MM-dd. For example, "20240315"

@@ -102,9 +102,8 @@ class AirInfoFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListener {
                     when (selectName) {
                         "수정하기" -> {
                             dialog.dismiss()
-                            // A null airInfo passes through the nullable cast, and a null item is
-                            // handed to the edit screen.
-                            val resultItem = (infoViewModel.airInfo.value as RouteItem.UserFlight?)
+                            // A null airInfo hands a null item to the edit screen.
+                            val resultItem = infoViewModel.airInfo.value
                             arrayListOf<City.ValueInfo>().let { list ->
                                 list.addAll(detailViewModel.getCityList(resultItem?.dayIndex))
                                 detailViewModel.detailSchedule.value?.routeDayList.let { days ->
@@ -140,7 +139,7 @@ class AirInfoFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListener {
                                     // The progress bar stays visible until deleteItem reports, and
                                     // any result hides it.
                                     binding.pbLoading.setVisible(true)
-                                    (infoViewModel.airInfo.value as RouteItem.UserFlight?).let { air ->
+                                    infoViewModel.airInfo.value.let { air ->
                                         DetailScheduleRepository.get().deleteItem(air)
                                             .observe(viewLifecycleOwner) { detailSchedule ->
                                                 binding.pbLoading.setVisible(false)

@@ -49,9 +49,7 @@ class TrafficInfoFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListen
                         when (selectName) {
                             "수정하기" -> {
                                 dialog.dismiss()
-                                // A null value passes this cast, but any other RouteItem subtype
-                                // throws ClassCastException.
-                                val item = infoViewModel.trafficInfo.value as RouteItem.UserTraffic?
+                                val item = infoViewModel.trafficInfo.value
                                 val cityList = ArrayList<City.ValueInfo>()
                                 cityList.addAll(detailViewModel.getCityList(item?.dayIndex))
                                 val routeDayList = detailViewModel.detailSchedule.value?.routeDayList
