@@ -150,7 +150,7 @@ class DirectAddActivityActivity :
         } else {
             // The hardware back key returns result code 100, while ScreenState.Back returns
             // RESULT_CANCELED, so the caller can tell the two apart.
-            setResult(100)
+            setResult(ALL_CLOSE)
             finish()
         }
     }

@@ -437,7 +437,7 @@ class DirectAddAirActivity :
         setScrollable(true)
         if (isTypingData()) showCloseWarningAlert()
         else {
-            setResult(100)
+            setResult(ALL_CLOSE)
             finish()
         }
     }

@@ -479,7 +479,7 @@ class DirectAddHotelActivity : BaseAddScheduleActivity<TplibActivityDirectAddHot
         if (isTypingData()) showCloseWarningAlert()
         else {
             // The system back key returns result code 100 instead of RESULT_CANCELED.
-            setResult(100)
+            setResult(ALL_CLOSE)
             finish()
         }
     }

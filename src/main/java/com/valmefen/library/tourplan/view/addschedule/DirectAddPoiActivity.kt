@@ -214,7 +214,7 @@ class DirectAddPoiActivity : BaseAddScheduleActivity<TplibActivityDirectAddPoiBi
             showCloseWarningAlert()
         } else {
             // Callers get 100 here, not RESULT_CANCELED, when the user leaves with nothing typed.
-            setResult(100)
+            setResult(ALL_CLOSE)
             finish()
         }
     }

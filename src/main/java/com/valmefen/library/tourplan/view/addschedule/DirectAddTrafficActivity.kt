@@ -438,7 +438,7 @@ class DirectAddTrafficActivity :
         } else {
             // Code 100 marks closing without input, distinct from RESULT_OK, which is set only
             // after a successful submit.
-            setResult(100)
+            setResult(ALL_CLOSE)
             finish()
         }
     }
