@@ -66,7 +66,7 @@ class AddActivityActivity : BaseAddScheduleActivity<TplibActivityAddActivityBind
         super.onActivityResult(requestCode, resultCode, data)
         // 6544 is the request code passed in moveToDirectAdd. OK passes the result up and closes
         // this screen too, cancel stays here, and any other result closes without setting one.
-        if (requestCode == 6544) {
+        if (requestCode == DirectAddActivityActivity.DIRECT_ADD_ACTIVITY_REQ_CODE) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     setResult(Activity.RESULT_OK)
@@ -350,7 +350,7 @@ class AddActivityActivity : BaseAddScheduleActivity<TplibActivityAddActivityBind
             viewModel.planStartDate,
             viewModel.planDayCount,
             true,
-            6544
+            DirectAddActivityActivity.DIRECT_ADD_ACTIVITY_REQ_CODE
         )
     }
     //endregion

@@ -438,7 +438,7 @@ class AddHotelActivity : BaseAddScheduleActivity<TplibActivityAddHotelBinding>(
             viewModel.checkOutAbleDate,
             null,
             true,
-            6547
+            DirectAddHotelActivity.DIRECT_ADD_HOTEL_REQ_CODE
         )
     }
 
@@ -466,7 +466,7 @@ class AddHotelActivity : BaseAddScheduleActivity<TplibActivityAddHotelBinding>(
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // result of the direct hotel add screen
-            6547 -> {
+            DirectAddHotelActivity.DIRECT_ADD_HOTEL_REQ_CODE -> {
                 when (resultCode) {
                     // If the direct add is cancelled, this screen stays open. Any other result
                     // code closes it, and only RESULT_OK is passed back.

@@ -184,7 +184,7 @@ class AddPoiActivity : BaseAddScheduleActivity<TplibActivityAddPoiBinding>(R.lay
             null,
             null,
             true,
-            6543
+            DirectAddPoiActivity.DIRECT_ADD_POI_REQ_CODE
         )
     }
 
@@ -315,7 +315,7 @@ class AddPoiActivity : BaseAddScheduleActivity<TplibActivityAddPoiBinding>(R.lay
 
         // A cancelled result keeps this screen open. RESULT_OK is passed back, and any other code
         // closes the screen with no result set.
-        if (requestCode == 6543) {
+        if (requestCode == DirectAddPoiActivity.DIRECT_ADD_POI_REQ_CODE) {
             if (resultCode == Activity.RESULT_CANCELED) {  // 취소되어 돌아옴
                 return
             }

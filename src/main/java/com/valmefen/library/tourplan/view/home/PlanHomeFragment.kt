@@ -204,7 +204,7 @@ class PlanHomeFragment : BaseFragment() {
             return
         }
         when (requestCode) {
-            86543, 8099 -> refresh()
+            REQUEST_CODE_LOGIN_MY_PLAN, 8099 -> refresh()
         }
     }
 

@@ -26,7 +26,7 @@ class MakePlanActivity : TourPlanActivity() {
         // Without a login, this hands off to the login screen with request code 72777 and closes;
         // nothing after this runs.
         if (!LoginManager.isLogin(this)) {
-            TourPlanManager.getInterface(this)?.startLoginActivity(this, 72777, "")
+            TourPlanManager.getInterface(this)?.startLoginActivity(this, TourPlanManager.REQ_LOGIN, "")
             finish()
             return
         }
@@ -92,7 +92,7 @@ class MakePlanActivity : TourPlanActivity() {
         if (resultCode != Activity.RESULT_OK) return
         // The result is passed on only when SelectCityFragment is the top fragment; otherwise it
         // is dropped.
-        if (requestCode == 5832) {
+        if (requestCode == ShowAllDestActivity.ALL_DEST_REQ_CODE) {
             (getCurrentTopFragment() as? SelectCityFragment)?.onActivityResult(
                 requestCode,
                 resultCode,

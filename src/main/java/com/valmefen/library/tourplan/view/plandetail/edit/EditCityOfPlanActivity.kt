@@ -8,6 +8,7 @@ import com.valmefen.library.tourplan.model.mioji.Plan
 import com.valmefen.library.tourplan.ui.viewmodel.TourPlanConfigViewModel
 import com.valmefen.library.tourplan.view.TourPlanActivity
 import com.valmefen.library.tourplan.view.makeplan.SelectCityFragment
+import com.valmefen.library.tourplan.view.makeplan.ShowAllDestActivity
 import com.valmefen.library.widget.toast.InterparkToast
 
 internal class EditCityOfPlanActivity : TourPlanActivity() {
@@ -26,7 +27,7 @@ internal class EditCityOfPlanActivity : TourPlanActivity() {
         }
 
         // Forward the city selection result to the city picker on top
-        if (requestCode == 5832) {
+        if (requestCode == ShowAllDestActivity.ALL_DEST_REQ_CODE) {
             val currentFragment = getCurrentTopFragment()
             // If another fragment is on top, the result is discarded rather than delivered.
             if (currentFragment is SelectCityFragment) {
