@@ -139,8 +139,7 @@ open class BaseFragment : SystemCheckerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val v = super.onCreateView(inflater, container, savedInstanceState)
-        return v
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -40,8 +40,7 @@ object RouteItemManager {
             // can choose the subclass. This changes the original item.
             this.intentItemType = this.getItemType().name
             // Plain Gson is enough for writing; the registered adapters only affect reading.
-            val routeItemJson = Gson().toJson(this)
-            return routeItemJson
+            return Gson().toJson(this)
         }
         catch (ex: java.lang.Exception) {
             return ""
