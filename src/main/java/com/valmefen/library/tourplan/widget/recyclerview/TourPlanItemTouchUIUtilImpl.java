@@ -43,7 +43,7 @@ public class TourPlanItemTouchUIUtilImpl implements ItemTouchUIUtil {
             ViewCompat.setElevation(view, (Float)previousElevation);
         }
 
-        view.setTag(tagKey, (Object)null);
+        view.setTag(tagKey, null);
         view.setTranslationX(0.0F);
         view.setTranslationY(0.0F);
     }
