@@ -107,7 +107,7 @@ object PlanConst {
     /**
      * The general station label for buses, where the detail label uses BUS_STATION_NAME.
      */
-    const val STATION_NAME_2 = "정류장"
+    const val BUS_STOP_NAME = "정류장"
     const val TRAIL_STATION_NAME = "기차역"
     const val ETC_NAME = "기타"
     const val TRAFFIC_NAME = "교통"
@@ -187,7 +187,7 @@ object PlanConst {
      * Unlike the detail version, plane and train fall through to STATION_NAME.
      */
     fun convertGeneralStationName(name: String?): String = when (name) {
-        "버스" -> STATION_NAME_2
+        "버스" -> BUS_STOP_NAME
         "페리" -> SEAPORT_NAME
         else -> STATION_NAME
     }
