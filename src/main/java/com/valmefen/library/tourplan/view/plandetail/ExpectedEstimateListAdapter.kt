@@ -241,7 +241,7 @@ class ExpectedEstimateListAdapter(
             is TplibItemExpectedEstimateReportBinding -> {
                 when (item) {
                     is ExpectedEstimateReport -> {
-                        val expectedEstimateReport = item as ExpectedEstimateReport
+                        val expectedEstimateReport = item
                         binding.item = expectedEstimateReport
                         (holder as ExpectedEstimateReportViewHolder).bindReport(binding, expectedEstimateReport, adapterPosition)
 
@@ -263,7 +263,7 @@ class ExpectedEstimateListAdapter(
             is TplibItemExpectedEstimateDescriptionBinding -> {
                 when (item) {
                     is DescriptionExpectedEstimate -> {
-                        val expectedEstimateDescription = item as DescriptionExpectedEstimate
+                        val expectedEstimateDescription = item
                         binding.item = expectedEstimateDescription
                     }
                 }
@@ -271,7 +271,7 @@ class ExpectedEstimateListAdapter(
             is TplibItemExpectedEstimateFlightBinding -> {
                 when (item) {
                     is FlightExpectedEstimate -> {
-                        val expectedEstimateFlight = item as FlightExpectedEstimate
+                        val expectedEstimateFlight = item
                         (holder as ExpectedEstimateFlightViewHolder).bindFlightDetailInfoView(
                             binding,
                             expectedEstimateFlight,
@@ -289,7 +289,7 @@ class ExpectedEstimateListAdapter(
                 when (item) {
                     is HotelExpectedEstimate -> {
 
-                        val expectedEstimateHotel = item as HotelExpectedEstimate
+                        val expectedEstimateHotel = item
                         binding.item = expectedEstimateHotel
                         // Example: night 2 gives "2박 / " plus the count; night 0 gives the count
                         // alone. A null count leaves it blank.
@@ -319,7 +319,7 @@ class ExpectedEstimateListAdapter(
             is TplibItemExpectedEstimateFunBinding -> {
                 when (item) {
                     is FunExpectedEstimate -> {
-                        val expectedEstimateFun = item as FunExpectedEstimate
+                        val expectedEstimateFun = item
                         binding.item = expectedEstimateFun
 
                         binding.sclBody.setOnClickListener {
@@ -366,7 +366,7 @@ class ExpectedEstimateListAdapter(
                         expandReport -> {
                             if (item is ExpectedEstimateReport) {
                                 if (holder is ExpectedEstimateReportViewHolder) {
-                                    val expectedEstimateReport = item as ExpectedEstimateReport
+                                    val expectedEstimateReport = item
                                     holder.setExpandView(binding as TplibItemExpectedEstimateReportBinding, expectedEstimateReport)
                                 }
                             }
