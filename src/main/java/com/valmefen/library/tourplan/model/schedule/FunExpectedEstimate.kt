@@ -40,7 +40,7 @@ data class FunExpectedEstimate(override val item: RouteItem): ExpectedEstimate(i
         }
 
         if(item is RouteItem.UserActivity) {
-            val dateString = (item as RouteItem.UserActivity).customInfo?.activity?.date
+            val dateString = item.customInfo?.activity?.date
             return DateUtil.convertDate(dateString, "yyyyMMdd", "M.d(E)")
         }
 

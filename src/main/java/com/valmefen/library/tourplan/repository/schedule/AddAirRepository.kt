@@ -4,7 +4,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.valmefen.library.tourplan.model.addschedule.AddAirResponse
 import com.valmefen.library.tourplan.model.addschedule.AddPlanResponse
-import com.valmefen.library.tourplan.model.addschedule.AirTicketInfo
 import com.valmefen.library.tourplan.model.mioji.RouteItem
 import com.valmefen.library.tourplan.repository.service.AirPortItem
 import com.valmefen.library.utility.JsonParserUtil
@@ -62,7 +61,7 @@ class AddAirRepository @Inject constructor(
         // Attach the raw "additional_info" maps to the matching parsed tickets by position
         if (jsonObj != null) {
             jsonObj.data?.onEachIndexed { outerIndex, airTicketInfos ->
-                val ticketInfoList = airTicketInfos as List<AirTicketInfo>
+                val ticketInfoList = airTicketInfos
                 // Raw "data" is read as a list of lists indexed like the parsed one; a missing or
                 // non-list entry leaves every ticket in that group with a null map.
                 val ticketJsonList = dataMapList?.getOrNull(outerIndex) as? List<*>

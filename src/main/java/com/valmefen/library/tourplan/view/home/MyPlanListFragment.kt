@@ -449,7 +449,7 @@ class MyPlanListFragment : BaseFragment(), TourPlanActivity.OnFragmentKeyListene
                 when (it) {
                     // 완료인 경우에만 UI 업데이트로 처리
                     Plan.Status.Done.statusCode -> {
-                        (originPlan as Plan).status = Plan.Status.Done.code
+                        originPlan.status = Plan.Status.Done.code
                         adtMyPlanExpand.notifyItemChanged(adtMyPlanExpand.currentList.indexOf(originPlan))
                     }
 
