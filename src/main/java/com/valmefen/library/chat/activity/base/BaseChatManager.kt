@@ -97,7 +97,7 @@ open class BaseChatManager(val mActivity: Activity,
 
     private var isTourClose = false
 
-    var mListener: MqttCallbackHandler.OnMqttActionListener = BaseChatManagerMListener1(this)
+    var mListener: MqttCallbackHandler.OnMqttActionListener = BaseChatManagerMqttActionListener(this)
 
     /** Connected to the broker; after a reconnect the room's messages are loaded again. */
         fun connected(serverUri: String?, reconnect: Boolean) {

@@ -16,7 +16,7 @@ import com.valmefen.library.chat.mqtt.util.MqttLog
 import com.valmefen.library.chat.utils.ChatUtil
 
 /**  mListener callback Impl */
-class BaseChatManagerMListener1 constructor(private val manager: BaseChatManager) : MqttCallbackHandler.OnMqttActionListener{
+class BaseChatManagerMqttActionListener constructor(private val manager: BaseChatManager) : MqttCallbackHandler.OnMqttActionListener{
     override fun onDeliveryComplete() {
     }
 
