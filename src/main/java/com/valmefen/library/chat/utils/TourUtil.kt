@@ -16,6 +16,7 @@ import android.widget.Toast
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.valmefen.library.chat.R
+import com.valmefen.library.chat.config.ChatConfig
 import java.text.SimpleDateFormat
 
 /**
@@ -59,7 +60,7 @@ class TourUtil {
       } else {
         // Only the first matching camera app is launched. Result code 9001 marks a camera result
         // and 9000 a gallery result in onActivityResult.
-        context.startActivityForResult(cameraIntents[0], 9001)
+        context.startActivityForResult(cameraIntents[0], GetImageSingleton.REQ_PIC_INTENT_CAMERA)
       }
     }
 
@@ -68,7 +69,7 @@ class TourUtil {
       val intent = Intent(Intent.ACTION_PICK)
       intent.type = MediaStore.Images.Media.CONTENT_TYPE
       intent.setType("image/*")
-      (context as Activity).startActivityForResult(intent, 9000)
+      (context as Activity).startActivityForResult(intent, GetImageSingleton.REQ_PIC_INTENT_GALLERY)
     }
 
     // yyyyMMdd 날짜를 yyyy.MM.dd 형식으로 변환
@@ -199,7 +200,7 @@ class TourUtil {
                 context as Activity?, arrayOf(
                   Manifest.permission.CAMERA,
                   WRITE_EXTERNAL_GALLERY
-                ), 42
+                ), ChatConfig.PERMISSION_CAMERA_UPLOAD
               )
             ) {
               getImageFromCamera(context)
@@ -216,7 +217,7 @@ class TourUtil {
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Util.permissionListCheck(
                 context as Activity?, arrayOf(WRITE_EXTERNAL_GALLERY),
-                47
+                ChatConfig.PERMISSION_DOCUMENT_GALLERY_UPLOAD
               )
             ) {
               getImageFromGallery(context)

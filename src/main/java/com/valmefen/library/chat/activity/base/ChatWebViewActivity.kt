@@ -626,7 +626,7 @@ open class ChatWebViewActivity : BaseChatWebViewActivity(), View.OnClickListener
             if (runJsData != null && runJsData.isNotEmpty()) {
                 findViewById<WebView>(R.id.chat_webview).evaluateJavascript(runJsData, null)
             }
-        } else if (requestCode == 9001 || requestCode == 9000) {
+        } else if (requestCode == GetImageSingleton.REQ_PIC_INTENT_CAMERA || requestCode == GetImageSingleton.REQ_PIC_INTENT_GALLERY) {
             if (resultCode == Activity.RESULT_OK) {
                 imageUpload(this, requestCode, data)
             }
