@@ -164,12 +164,12 @@ open class ChatWebViewActivity : BaseChatWebViewActivity(), View.OnClickListener
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AutoCompleteViewHolder {
             val mpWrapC = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val sixteenPixel = ChatUtil.dpToPx(applicationContext, 15f)
-            val twentyEightPixel = ChatUtil.dpToPx(applicationContext, 25f)
+            val verticalPadding = ChatUtil.dpToPx(applicationContext, 15f)
+            val horizontalPadding = ChatUtil.dpToPx(applicationContext, 25f)
 
             val container = RelativeLayout(this@ChatWebViewActivity)
             container.setBackgroundResource(ChatUtil.getMaterialSelected(applicationContext, false))
-            container.setPadding(twentyEightPixel, sixteenPixel, twentyEightPixel, sixteenPixel)
+            container.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 
             container.layoutParams = mpWrapC
 
