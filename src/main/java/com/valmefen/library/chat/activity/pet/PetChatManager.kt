@@ -589,7 +589,7 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
 
             if (!TextUtils.isEmpty(mType) && mType == MqttPayloadData.MESSAGE_TYPE_IMG) {
                 mRoomId?.let { roomId ->
-                    val filePath = (mSendMessageList[0] as MqttPayload).filePath
+                    val filePath = mSendMessageList[0].filePath
                     if (filePath != null) {
                         sendImage(roomId, filePath.asString, false)
                     }
@@ -1093,7 +1093,7 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
             mMessageObject = ChatMqttMgrImpl.getInstance(mActivity)?.setWriteMessage(message, mRoomId, null, mKey)
         } else if (messageType == MqttPayloadData.MESSAGE_TYPE_IMG) {
             message = mSendJSONObjectList[i].getAsJsonObject("message")
-            mMessageObject = mSendJSONObjectList[i] as JsonObject
+            mMessageObject = mSendJSONObjectList[i]
 
             // The room id is filled in only when the queued object lacks one.
             if (TextUtils.isEmpty(Gson().fromJson(mMessageObject.toString(), MqttPayload::class.java).room_id)) {

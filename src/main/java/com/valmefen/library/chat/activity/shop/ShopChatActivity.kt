@@ -120,7 +120,7 @@ class ShopChatActivity : BaseChatActivity() {
                         // request.
                         if (response is ServerRecent) {
                             // 서버에서 가져온 상품리스트로 업데이트 한다.
-                            mTalkListener?.bulkRecentUpdate((response as ServerRecent).result)
+                            mTalkListener?.bulkRecentUpdate(response.result)
                             mRecentProductList = mTalkListener?.recentList
                             mRecentProductAdapter?.mRecentProductList = mRecentProductList
                             mRecentProductAdapter?.notifyDataSetChanged()
