@@ -219,12 +219,10 @@ class TypefaceManager {
             typefaceFontPath
         )
         if (v is TextView) {
-          val t = v
-          t.typeface = typeface
+          v.typeface = typeface
         }
         if (v is EditText) {
-          val e = v
-          e.typeface = typeface
+          v.typeface = typeface
         }
       }
     }
