@@ -930,7 +930,7 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
             }
 
 
-            var bitmapFilePath: Bitmap? = null
+            var bitmap: Bitmap? = null
             var file: File? = null
 
             try {
@@ -938,11 +938,11 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
                 if (isVideoThumbnail) {
                     var size = Size(96, 96)
 
-                    bitmapFilePath = BitmapUtil.getVideoThumbnail(mActivity, mFilePath, size)
+                    bitmap = BitmapUtil.getVideoThumbnail(mActivity, mFilePath, size)
 
                     file = File.createTempFile("temp_", "deletefile")
                     FileOutputStream(file).use { out ->
-                        bitmapFilePath?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                        bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
                     }
                     // deleteOnExit removes the temp file only when the process exits.
                     file.deleteOnExit()
@@ -950,25 +950,25 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
                     val options = BitmapFactory.Options()
                     options.inSampleSize = compressSize
 
-                    bitmapFilePath = BitmapFactory.decodeFile(mFilePath, options)
+                    bitmap = BitmapFactory.decodeFile(mFilePath, options)
                     val degree: Int = ChatUtil.getOrientationFromExif(mFilePath)
 
                     // EXIF rotation is applied before encoding, so the uploaded image appears
                     // upright.
                     if (degree > 0) {
                         val matrix = Matrix()
-                        matrix.setRotate(degree.toFloat(), bitmapFilePath?.width?.toFloat() ?: 0f, bitmapFilePath?.height?.toFloat() ?: 0f)
-                        val rotateBitmapFilePath: Bitmap? = bitmapFilePath?.let { Bitmap.createBitmap(it, 0, 0, it.width, it.height, matrix, true) }
+                        matrix.setRotate(degree.toFloat(), bitmap?.width?.toFloat() ?: 0f, bitmap?.height?.toFloat() ?: 0f)
+                        val rotatedBitmap: Bitmap? = bitmap?.let { Bitmap.createBitmap(it, 0, 0, it.width, it.height, matrix, true) }
 
                         file = File.createTempFile("temp_", "deletefile")
                         FileOutputStream(file).use { out ->
-                            rotateBitmapFilePath?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                            rotatedBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
                         }
                         file.deleteOnExit()
                     } else {
                         file = File.createTempFile("temp_", "deletefile")
                         FileOutputStream(file).use { out ->
-                            bitmapFilePath?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
                         }
                         file.deleteOnExit()
                     }
@@ -1084,11 +1084,11 @@ class PetChatManager(activity: Activity, mqttServerInfo: MqttServer?, mqttApiInf
         var mMessageObject: JsonObject? = null
         val messageType = mSendMessageList[i].message?.get(MqttPayloadData.MESSAGE_TYPE)?.asString ?: return
         if (messageType == MqttPayloadData.MESSAGE_TYPE_VIDEO) {
-            val bitmapFilePath: Bitmap? = ThumbnailUtils.createVideoThumbnail(filePath, MediaStore.Video.Thumbnails.MINI_KIND)
+            val thumbnail: Bitmap? = ThumbnailUtils.createVideoThumbnail(filePath, MediaStore.Video.Thumbnails.MINI_KIND)
             // The rebuilt video message reuses the key of the queued message.
             val mKey = mSendMessageList[i].message?.get(MqttPayloadData.MESSAGE_KEY)?.asString ?: return
 
-            message = setVideoMessage(bitmapFilePath?.width ?: 0, bitmapFilePath?.height ?: 0, filePath, url, mKey)
+            message = setVideoMessage(thumbnail?.width ?: 0, thumbnail?.height ?: 0, filePath, url, mKey)
 
             mMessageObject = ChatMqttMgrImpl.getInstance(mActivity)?.setWriteMessage(message, mRoomId, null, mKey)
         } else if (messageType == MqttPayloadData.MESSAGE_TYPE_IMG) {
