@@ -10,7 +10,7 @@ class MqttApiTour(
         override val apiUrl: String? = API_URL,
         override val apiVersion: String? = API_VERSION,
         override val msgList: String? = MSGLIST,
-        override val chatOut: String? = CHATOUT_IMG,
+        override val chatOut: String? = CHATOUT,
         override val imageUpload: String? = IMAGE_UPLOAD
 ) : MqttApi(apiUrl, apiVersion, msgList, chatOut, imageUpload) {
 
@@ -23,7 +23,7 @@ class MqttApiTour(
          * upload paths share the same "s1/" prefix.
          */
         private const val MSGLIST = API_VERSION + "/channel.message/"
-        private const val CHATOUT_IMG = API_VERSION + "/channel.message/delete"
+        private const val CHATOUT = API_VERSION + "/channel.message/delete"
         private const val IMAGE_UPLOAD = API_VERSION + "/upload.image/"
 
         val apiAir: String
