@@ -787,8 +787,7 @@ class ShopChatActivity : BaseChatActivity() {
                                 tvAutoSearchWord.setPadding(autoWordPaddingLeft, 0, autoWordPaddingLeft, 0)
                                 tvAutoSearchWord.setBackgroundResource(ChatUtil.getMaterialSelected(applicationContext, false))
                                 tvAutoSearchWord.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
-                                val typefaceSpinner = TypefaceManager.getInstance(this@ShopChatActivity)
-                                typefaceSpinner?.setFont(tvAutoSearchWord, TypefaceManager.FONT_NOTOSANS_LIGHT)
+                                TypefaceManager.getInstance(this@ShopChatActivity)?.setFont(tvAutoSearchWord, TypefaceManager.FONT_NOTOSANS_LIGHT)
                                 tvAutoSearchWord.text = Util.setTextOptions(searchWord, strSearchWord, "", "#007AFF")
                                 tvAutoSearchWord.layoutParams = tvParam
                                 // Tapping a suggestion opens the web view search with that
