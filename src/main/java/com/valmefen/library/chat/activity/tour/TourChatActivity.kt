@@ -974,7 +974,7 @@ class TourChatActivity : BaseChatActivity() {
                         override fun run() {
                             Toast.makeText(this@TourChatActivity, R.string.toast_supported_talk_tour, Toast.LENGTH_SHORT).show()
                         }
-                    }, 800)
+                    }, ChatConfig.DELAY_TOUR_INPUT_ENABLE_TOAST)
                 }
             }
             mNotSupportedInput?.setVisibility(View.GONE)
