@@ -126,13 +126,13 @@ class ChatMqttMgrImpl : ChatMqttMgr {
             } else {
                 messageObject.put(data.MESSAGE_ID, message?.msg_id)
             }
-            val writerObject_: JSONObject = JSONObject()
+            val writerObject: JSONObject = JSONObject()
             val writer: MessageWriter? = message?.writer
-            writerObject_.put(data.MESSAGE_WRITER_MEMNO, writer?.mem_no)
-            writerObject_.put(data.MESSAGE_WRITER_USERID, writer?.user_id)
-            writerObject_.put(data.MESSAGE_WRITER_USERNM, writer?.user_nm)
-            writerObject_.put(data.MESSAGE_WRITER_USERTP, writer?.user_tp)
-            messageObject.put(data.MESSAGE_WRITER, writerObject_)
+            writerObject.put(data.MESSAGE_WRITER_MEMNO, writer?.mem_no)
+            writerObject.put(data.MESSAGE_WRITER_USERID, writer?.user_id)
+            writerObject.put(data.MESSAGE_WRITER_USERNM, writer?.user_nm)
+            writerObject.put(data.MESSAGE_WRITER_USERTP, writer?.user_tp)
+            messageObject.put(data.MESSAGE_WRITER, writerObject)
             messageObject.put(data.MESSAGE, message?.message)
             publish(messageObject.toString())
         } catch (e: Exception) {
