@@ -74,7 +74,7 @@ class ChatCall(activity: Activity,
         @POST("{url}")
         @FormUrlEncoded
         fun getMessageListTour(
-                @Path(value = "url", encoded = true) granTurApi: String,
+                @Path(value = "url", encoded = true) chat_api: String,
                 @Field("app_id") app_id: String?,
                 @Field("app_domain") app_domain: String?,
                 @Field("mem_no") mem_no: String?,
@@ -85,7 +85,7 @@ class ChatCall(activity: Activity,
         @POST("{url}")
         @FormUrlEncoded
         fun getMessageListShop(
-                @Path(value = "url", encoded = true) ski_api: String,
+                @Path(value = "url", encoded = true) chat_api: String,
                 @Field("app_id") app_id: String,
                 @Field("app_domain") app_domain: String?,
                 @Field("mem_no") mem_no: String?,
@@ -99,7 +99,7 @@ class ChatCall(activity: Activity,
         @POST("{url}")
         @FormUrlEncoded
         fun getMessageListPet(
-                @Path(value = "url", encoded = true) pet_api: String,
+                @Path(value = "url", encoded = true) chat_api: String,
                 @Field("app_id") app_id: String,
                 @Field("app_domain") app_domain: String?,
                 @Field("mem_no") mem_no: String?,
@@ -109,7 +109,7 @@ class ChatCall(activity: Activity,
         @POST("{url}")
         @FormUrlEncoded
         fun getMessageListTicket(
-                @Path(value = "url", encoded = true) ti_api: String,
+                @Path(value = "url", encoded = true) chat_api: String,
                 @Field("app_id") app_id: String,
                 @Field("app_domain") app_domain: String?,
                 @Field("mem_no") mem_no: String?,
