@@ -49,8 +49,7 @@ class ChatCall(activity: Activity,
     init {
         val baseRetrofit = BaseRetrofit(baseUrl)
         baseRetrofit.setUserAgent(userAgent)
-        val gc = GsonConverterFactory.create()
-        baseRetrofit.addConverter(gc)
+        baseRetrofit.addConverter(GsonConverterFactory.create())
         baseRetrofit.retrofit?.let {
             setRetrofit(it)
         }
