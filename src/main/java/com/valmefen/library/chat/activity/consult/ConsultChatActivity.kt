@@ -83,8 +83,8 @@ class ConsultChatActivity : BaseChatActivity() {
 
         // The light font is applied to the whole content view after every view above has been set
         // up.
-        val f = findViewById<View>(android.R.id.content) as ViewGroup
-        TypefaceManager.setFontLight(this, f.getChildAt(0))
+        val rootView = findViewById<View>(android.R.id.content) as ViewGroup
+        TypefaceManager.setFontLight(this, rootView.getChildAt(0))
     }
 
     fun onInitBottomLayout() {
@@ -289,7 +289,7 @@ class ConsultChatActivity : BaseChatActivity() {
         mEtInput?.isCursorVisible = false
 
         val offsetXpx = ChatUtil.dpToPx(applicationContext, -85f).toFloat()
-        val a: Animation = object : Animation() {
+        val anim: Animation = object : Animation() {
             override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
                 mIvHomeButton?.alpha = interpolatedTime
                 mIvCameraButton?.alpha = interpolatedTime
@@ -302,9 +302,9 @@ class ConsultChatActivity : BaseChatActivity() {
                 mRlFuncBtn?.layoutParams = params
             }
         }
-        a.duration = 200
-        a.interpolator = LinearInterpolator()
-        mEtInput?.startAnimation(a)
+        anim.duration = 200
+        anim.interpolator = LinearInterpolator()
+        mEtInput?.startAnimation(anim)
 
         val handler = Handler()
         // Hidden after the 200 ms animation, so the back icon can finish fading out first.
@@ -356,7 +356,7 @@ class ConsultChatActivity : BaseChatActivity() {
 
     fun onOpenKeyboardFuncAni() {
         val offsetXpx = ChatUtil.dpToPx(applicationContext, -85f).toFloat()
-        val a: Animation = object : Animation() {
+        val anim: Animation = object : Animation() {
             override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
                 val invertTime = 1.0f - interpolatedTime
                 mIvHomeButton?.alpha = invertTime
@@ -370,9 +370,9 @@ class ConsultChatActivity : BaseChatActivity() {
                 mRlFuncBtn?.layoutParams = params
             }
         }
-        a.duration = 200
-        a.interpolator = LinearInterpolator()
-        mRlFuncBtn?.startAnimation(a)
+        anim.duration = 200
+        anim.interpolator = LinearInterpolator()
+        mRlFuncBtn?.startAnimation(anim)
     }
 
     /**
@@ -394,8 +394,8 @@ class ConsultChatActivity : BaseChatActivity() {
         val st = mEtInput?.text.toString()
         val bounds = Rect()
         var maxLength = 0
-        val p = mEtInput?.paint
-        p?.getTextBounds(st, 0, st.length, bounds)
+        val paint = mEtInput?.paint
+        paint?.getTextBounds(st, 0, st.length, bounds)
         maxLength = mEtInput?.lineCount ?: 0
         if (maxLength > 1) {
             if (maxLength > 4) maxLength = 4
@@ -403,11 +403,11 @@ class ConsultChatActivity : BaseChatActivity() {
             // 8 (height 38) and 3 lines, charHeight = 38 + 38 * 3 = 152, plus 10dp of padding. For
             // a single line mChangeHeight is not recomputed here.
             val charHeight = -bounds.top + bounds.bottom + bounds.height() * maxLength
-            val a = ChatUtil.dpToPx(applicationContext, 10f) + charHeight
-            mChangeHeight = a - mOriginEditTextHeight
+            val expandedHeight = ChatUtil.dpToPx(applicationContext, 10f) + charHeight
+            mChangeHeight = expandedHeight - mOriginEditTextHeight
         }
 
-        val a: Animation = object : Animation() {
+        val anim: Animation = object : Animation() {
             override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
                 val params = mEtInput?.layoutParams as RelativeLayout.LayoutParams
                 if (mChangeHeight > 0) {
@@ -423,9 +423,9 @@ class ConsultChatActivity : BaseChatActivity() {
                 mEtInput?.layoutParams = params
             }
         }
-        a.duration = 200
-        a.interpolator = LinearInterpolator()
-        mEtInput?.startAnimation(a)
+        anim.duration = 200
+        anim.interpolator = LinearInterpolator()
+        mEtInput?.startAnimation(anim)
     }
 
     /**
@@ -462,20 +462,20 @@ class ConsultChatActivity : BaseChatActivity() {
             mChangeHeight = 0
         }
         // The start height is copied into a local so every frame measures from the same value.
-        val b = textHeight
-        val a: Animation = object : Animation() {
+        val startHeight = textHeight
+        val anim: Animation = object : Animation() {
             override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
                 val params = mEtInput?.layoutParams as RelativeLayout.LayoutParams
                 if (mChangeHeight > 0) {
-                    val tmp = b - mChangeHeight * interpolatedTime
+                    val tmp = startHeight - mChangeHeight * interpolatedTime
                     params.height = tmp.toInt()
                 }
                 mEtInput?.layoutParams = params
             }
         }
-        a.duration = 200
-        a.interpolator = LinearInterpolator()
-        mEtInput?.startAnimation(a)
+        anim.duration = 200
+        anim.interpolator = LinearInterpolator()
+        mEtInput?.startAnimation(anim)
     }
 
     /**
@@ -483,7 +483,7 @@ class ConsultChatActivity : BaseChatActivity() {
      */
     fun onCloseKeyboardFuncAni() {
         val offsetXpx = ChatUtil.dpToPx(applicationContext, -85f).toFloat()
-        val a: Animation = object : Animation() {
+        val anim: Animation = object : Animation() {
             override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
                 mIvHomeButton?.alpha = interpolatedTime
                 mIvCameraButton?.alpha = interpolatedTime
@@ -497,9 +497,9 @@ class ConsultChatActivity : BaseChatActivity() {
                 mRlFuncBtn?.layoutParams = params
             }
         }
-        a.duration = 200
-        a.interpolator = LinearInterpolator()
-        a.setAnimationListener(object : Animation.AnimationListener {
+        anim.duration = 200
+        anim.interpolator = LinearInterpolator()
+        anim.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
                 mIvEditBack?.visibility = View.GONE
@@ -526,7 +526,7 @@ class ConsultChatActivity : BaseChatActivity() {
 
             override fun onAnimationRepeat(animation: Animation) {}
         })
-        mRlFuncBtn?.startAnimation(a)
+        mRlFuncBtn?.startAnimation(anim)
     }
 
     override fun onOpenWebActivity(url: String?, isHeader: Boolean) {
