@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
  * The view must match the type: a TextView for HEADER, an ImageView for ITEM, or a ViewGroup with
  * an ImageView first for FOOTER.
  */
-class RecentProductViewHolder(mContext: Context, mItemView: View, type: Int, c: RecentProductViewHolderListener) : RecyclerView.ViewHolder(mItemView) {
+class RecentProductViewHolder(mContext: Context, mItemView: View, type: Int, listener: RecentProductViewHolderListener) : RecyclerView.ViewHolder(mItemView) {
 
     interface RecentProductViewHolderListener {
         fun onClick(type: Int, pos: Int)
@@ -38,7 +38,7 @@ class RecentProductViewHolder(mContext: Context, mItemView: View, type: Int, c: 
         mItemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // The position is read at click time, so it follows later moves of the cell.
-                c?.onClick(type, adapterPosition)
+                listener?.onClick(type, adapterPosition)
             }
         })
     }
