@@ -130,9 +130,7 @@ class ChatBottomButtonLayout : LoopViewPager {
 
                 if (resId <= 0) {
                     val url = mImageServerUrl + icon + ".png"
-                    val glideIdRequestBuilder = Glide.with(context).load(url)
-
-                    glideIdRequestBuilder.listener(object : RequestListener<Drawable> {
+                    Glide.with(context).load(url).listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                             imageView.visibility = View.GONE
                             return false
