@@ -231,9 +231,9 @@ class TourChatActivity : BaseChatActivity() {
         var firstAnswer: ArrayList<JsonObject>? = null
 
         //set home menu (회원 / 비회원 체크)
-        val isMember = mMqttUserInfo != null && !mMqttUserInfo!!.isUser
+        val isNonMember = mMqttUserInfo != null && !mMqttUserInfo!!.isUser
 
-        if (isMember && (mChatManager?.mMenuList?.size ?: 0) > 1) {
+        if (isNonMember && (mChatManager?.mMenuList?.size ?: 0) > 1) {
             firstAnswer = mChatManager?.mMenuList?.get(1)
         }
 
