@@ -1116,11 +1116,11 @@ class ShopChatActivity : BaseChatActivity() {
      * disp_no, it posts a product message into the room: the message is published over MQTT, kept
      * in the send lists and added to the chat list.
      */
-    fun onClickRecentProductItem(recentlyProductDetail: RecentlyProduct) {
+    fun onClickRecentProductItem(recentlyProduct: RecentlyProduct) {
         // The keyboard is hidden before the detail request is sent.
         UIUtil.hideKeyboard(this, mEtInput!!)
         val shopCall = ChatShopCall(this, ChatConfig.SHOP_BASE_URL)
-        shopCall.getRecentProductDetailInfo(recentlyProductDetail.productno, object : OnNetworkListener<RecentProductDetail?> {
+        shopCall.getRecentProductDetailInfo(recentlyProduct.productno, object : OnNetworkListener<RecentProductDetail?> {
             override fun onFailed(responseCode: Int) {
                 ChatLog.e("최근 본 상품 톡집사 필요한 정보 가져오기 실패 : $responseCode")
             }
@@ -1134,11 +1134,11 @@ class ShopChatActivity : BaseChatActivity() {
                         val object_motherAtt = JsonObject()
                         object_motherAtt.addProperty("id", "prdinfo")
                         object_motherAtt.addProperty("type", "good")
-                        object_motherAtt.addProperty("g_no", recentlyProductDetail.productno)
-                        object_motherAtt.addProperty("g_name", recentlyProductDetail.title)
-                        object_motherAtt.addProperty("g_link", recentlyProductDetail.pageurl)
-                        object_motherAtt.addProperty("g_img", recentlyProductDetail.imageurl)
-                        object_motherAtt.addProperty("g_sale_price", recentlyProductDetail.price)
+                        object_motherAtt.addProperty("g_no", recentlyProduct.productno)
+                        object_motherAtt.addProperty("g_name", recentlyProduct.title)
+                        object_motherAtt.addProperty("g_link", recentlyProduct.pageurl)
+                        object_motherAtt.addProperty("g_img", recentlyProduct.imageurl)
+                        object_motherAtt.addProperty("g_sale_price", recentlyProduct.price)
                         object_motherAtt.addProperty("body", "")
                         object_motherAtt.addProperty("req", "")
                         object_motherAtt.addProperty("app_pkg", "A")
