@@ -872,10 +872,10 @@ class PetChatActivity : BaseChatActivity() {
             }
 
             // The disp id is stored only when the payload also carries a message object.
-            val element2 = payload.dispId
-            if (element2 != null) {
+            val dispId = payload.dispId
+            if (dispId != null) {
                 ChatPreferenceManager.getInstance(applicationContext)?.setTalkPetDispId(
-                    element2.asString
+                    dispId.asString
                 )
             }
         }
@@ -1025,9 +1025,9 @@ class PetChatActivity : BaseChatActivity() {
                 changeLines = 4
             }
             val textMb = mBounds.bottom + -mBounds.top
-            var btnheight = mBounds.height() * changeLines
-            btnheight = btnheight + textMb + ChatUtil.dpToPx(applicationContext, 10f)
-            mChangeHeight = btnheight - mOriginEditTextHeight
+            var expandedHeight = mBounds.height() * changeLines
+            expandedHeight = expandedHeight + textMb + ChatUtil.dpToPx(applicationContext, 10f)
+            mChangeHeight = expandedHeight - mOriginEditTextHeight
         }
 
         val animation = object : Animation() {
