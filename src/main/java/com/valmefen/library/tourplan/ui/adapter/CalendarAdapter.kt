@@ -146,7 +146,7 @@ class CalendarAdapter(mCalendarList: ArrayList<Any>?, viewLifecycleOwner: Lifecy
                     val calendar = list[i] as GregorianCalendar
 
                     if (DateUtil.isEqualDate(calendar.time, date)) {
-                        invokeCalendarOnClickApproach2(i)
+                        invokeCalendarOnClick(i)
                         _iPos = i
                         break
                     }
@@ -174,7 +174,7 @@ class CalendarAdapter(mCalendarList: ArrayList<Any>?, viewLifecycleOwner: Lifecy
     /**
      * 클릭 이벤트 처리
      */
-    private fun invokeCalendarOnClickApproach2(position: Int, isTouch: Boolean? = false) {
+    private fun invokeCalendarOnClick(position: Int, isTouch: Boolean? = false) {
 
         if (isTouch == true) {
             // In StartModify with a known plan length, one tap selects planDay consecutive days
@@ -275,7 +275,7 @@ class CalendarAdapter(mCalendarList: ArrayList<Any>?, viewLifecycleOwner: Lifecy
                 // The recursive call passes isTouch false. The new start is then dropped from
                 // clickItems and does not animate.
                 clearSelectedItem()
-                invokeCalendarOnClickApproach2(position)
+                invokeCalendarOnClick(position)
             }
         }
 
@@ -648,7 +648,7 @@ class CalendarAdapter(mCalendarList: ArrayList<Any>?, viewLifecycleOwner: Lifecy
                 tvCalendarItemDay.setOnClickListener {
                     Log.d(TAG, "binding.model.mPosition = $position")
                     // 선택 화면 UI 업데이트
-                    invokeCalendarOnClickApproach2(position, true)
+                    invokeCalendarOnClick(position, true)
                 }
             }
         }
