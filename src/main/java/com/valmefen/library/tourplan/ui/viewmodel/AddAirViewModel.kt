@@ -278,10 +278,10 @@ class AddAirViewModel(private val repository: AddAirRepository) : BaseAddViewMod
         // j, and onSubmit sends them back as they are.
         val jsonMap = JsonParserUtil.jsonToMap(response)
         val rawData = jsonMap?.get("data")
-        val test = rawData as? List<*>
+        val rawGroups = rawData as? List<*>
 
         data?.data?.forEachIndexed { i, list ->
-            val rawTickets = test?.getOrNull(i) as? List<*>
+            val rawTickets = rawGroups?.getOrNull(i) as? List<*>
             list.forEachIndexed { j, ticket ->
                 ticket.additionalInfoMap = (rawTickets?.getOrNull(j) as? Map<*, *>)?.get("additional_info") as? Map<String, Any>
             }
