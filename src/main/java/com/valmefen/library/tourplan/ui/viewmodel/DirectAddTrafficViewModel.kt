@@ -500,8 +500,8 @@ class DirectAddTrafficViewModel @Inject constructor(private val repository: AddT
      * URAILPASS always need one.
      */
     private fun isNotNecessaryEndDateTime(): Boolean {
-        val trafficCnase = listOf(TrafficType.TRAIN, TrafficType.BUS, TrafficType.SHIP, TrafficType.PERI, TrafficType.ETC)
-        val accessable = trafficCnase.contains(mSelectType)
+        val pointToPointTypes = listOf(TrafficType.TRAIN, TrafficType.BUS, TrafficType.SHIP, TrafficType.PERI, TrafficType.ETC)
+        val accessable = pointToPointTypes.contains(mSelectType)
         return accessable && (getRoundTrip() != "Y")
     }
 
