@@ -9,6 +9,7 @@ import com.valmefen.library.tourplan.model.livedata.ListLiveData
 import com.valmefen.library.tourplan.model.mioji.Room
 import com.valmefen.library.tourplan.model.mioji.Traveler
 import com.valmefen.library.tourplan.repository.plan.SelectRoomRepository
+import com.valmefen.library.tourplan.ui.common.PeopleAgePolicy
 import javax.inject.Inject
 
 class SelectRoomViewModel @Inject constructor(
@@ -346,7 +347,7 @@ class SelectRoomViewModel @Inject constructor(
             )
             return
         }
-        val traveler = Traveler.child(2)
+        val traveler = Traveler.child(PeopleAgePolicy.I_DEFAULT_CHILD_AGE)
         val isAutoSeperate = _isAutoSeparateRoom.value == true
 
 
