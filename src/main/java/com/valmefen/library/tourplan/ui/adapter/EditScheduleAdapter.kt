@@ -145,9 +145,8 @@ class EditScheduleAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        val node = getItem(position)
         // A missing row maps to NONE, which inflates the empty holder.
-        return node?.id ?: EditScheduleItemViewType.NONE.id
+        return getItem(position)?.id ?: EditScheduleItemViewType.NONE.id
     }
 
     // Headers and non-editable rows never drag. Dragging is also blocked while a delete button is

@@ -129,8 +129,7 @@ fun setFundText(tv: TextView, price: Int?) {
     // Groups thousands with commas and drops decimals: 1234567 becomes "1,234,567".
     val decimalFormat = DecimalFormat("#,###")
     if (price == null) return
-    val setText = decimalFormat.format(price)
-    tv.text = setText
+    tv.text = decimalFormat.format(price)
 }
 
 @BindingAdapter("fundText")

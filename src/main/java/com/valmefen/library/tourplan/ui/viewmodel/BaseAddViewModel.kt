@@ -83,8 +83,7 @@ abstract class BaseAddViewModel : MapViewModel() {
 
     val cityText: String
         get() {
-            val nameList = selectedCityNameList
-            return nameList.joinToString(", ")
+            return selectedCityNameList.joinToString(", ")
         }
     val dateCityText: String
         get() {

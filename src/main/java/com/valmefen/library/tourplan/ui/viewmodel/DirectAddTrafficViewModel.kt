@@ -443,8 +443,7 @@ class DirectAddTrafficViewModel @Inject constructor(private val repository: AddT
         } else {
             dTimeStart
         }
-        val startDate = DateUtil.convertDate(sdt,"yyyy.MM.dd (E) HH:mm", "yyyyMMdd_HHmm")
-        return startDate
+        return DateUtil.convertDate(sdt,"yyyy.MM.dd (E) HH:mm", "yyyyMMdd_HHmm")
     }
 
     /**

@@ -100,9 +100,7 @@ class EditScheduleViewModel @Inject constructor(
             item.dayIndex == parentItem.dayIndex && item.item.isValidMarkerItem() && !item.isHiddenItem
         }
         // Returns null instead of an empty list when the day has no valid, visible marker item.
-        val resultMarkerList = markerItemList.ifEmpty { null }
-
-        return resultMarkerList
+        return markerItemList.ifEmpty { null }
     }
 
     /**

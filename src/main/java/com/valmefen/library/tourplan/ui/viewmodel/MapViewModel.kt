@@ -72,8 +72,7 @@ open class MapViewModel @Inject constructor() : BaseViewModel() {
 
         addMarker(MarkerOptions().position(location), mi)
 
-        val list = listOf(location)
-        mLocationCameraBounds.setValue(list)
+        mLocationCameraBounds.setValue(listOf(location))
     }
 
     //모든 마커 구분값 해제

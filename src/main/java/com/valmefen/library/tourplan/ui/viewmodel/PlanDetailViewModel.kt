@@ -138,8 +138,7 @@ class PlanDetailViewModel : ViewModel() {
     private var showDateWarning = true
 
     fun getPlan(): Plan? {
-        val detailData = _detailSchedule.value
-        return detailData?.plan
+        return _detailSchedule.value?.plan
     }
 
     /**
