@@ -618,7 +618,7 @@ fun EndBadgeWrapTextView.setView(
         val defaultTextColor = R.color.tplib_c_666666
         val defaultTextFont: InterparkFont.FontType = InterparkFont.FontType.REGULAR
 
-        val wrapBadge1 = BadgeData(
+        val badge = BadgeData(
             text = badgeText ?: "",
             textSp = defaultTextSp,
             textColor = defaultTextColor,
@@ -630,7 +630,7 @@ fun EndBadgeWrapTextView.setView(
             paddingBottom = 4f,
             marginStart = 6
         )
-        this.add(wrapBadge1)
+        this.add(badge)
     }
 
     setView(
