@@ -709,9 +709,8 @@ fun SingleLineDashWrapTextView.setView(
 )
 fun EndBadgeWrapTextView.setView(mapText: String?, isReservation: Boolean, maxLine: Int?) {
     // A non-reservable item still gets a badge, but with empty text.
-    val wrapBadge1 = if (isReservation) "예약가능" else ""
     val badge = BadgeData(
-        text = wrapBadge1,
+        text = if (isReservation) "예약가능" else "",
         textSp = 11,
         textColor = R.color.tplib_c_1eb19e,
         textFont = InterparkFont.FontType.REGULAR.code,
