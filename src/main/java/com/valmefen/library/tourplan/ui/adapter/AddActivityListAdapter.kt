@@ -140,14 +140,14 @@ class AddActivityListAdapter(val viewModel: AddActivityViewModel) : ListAdapter<
                         // RouteItem.AddButton whose reservationItems contain a route with that id.
                         // Otherwise they are empty.
                         extras = (viewModel.planItem as? RouteItem.AddButton)
-                                ?.reservationItems?.find { (it as RouteItem).id == place?.id }
+                                ?.reservationItems?.find { it.id == place?.id }
                                 ?.let { listOf(place?.id ?: "") } ?: listOf()
                     }
                     is AddActivityPopular -> {
                         place = item.popular
                         // Popular rows are matched against dayItems, not reservationItems.
                         extras = (viewModel.planItem as? RouteItem.AddButton)
-                                ?.dayItems?.find { (it as RouteItem).id == place?.id }
+                                ?.dayItems?.find { it.id == place?.id }
                                 ?.let { listOf(place?.id ?: "") } ?: listOf()
                     }
                 }
