@@ -264,8 +264,8 @@ class AddPoiListAdapter(
                     // Saved and nearby places share this layout; the place is unwrapped from
                     // whichever wrapper the row holds, or null for any other item.
                     val place = when (item) {
-                        is AddPoiZzim -> (item as AddPoiZzim).zzim
-                        is AddPoiNear -> (item as AddPoiNear).near
+                        is AddPoiZzim -> item.zzim
+                        is AddPoiNear -> item.near
                         else -> null
                     }
                     viewModel = this@AddPoiListAdapter.viewModel
@@ -347,8 +347,8 @@ class AddPoiListAdapter(
                                 // model and the position from the last full bind stay as they
                                 // were.
                                 this.item = when (item) {
-                                    is AddPoiZzim -> (item as AddPoiZzim).zzim
-                                    is AddPoiNear -> (item as AddPoiNear).near
+                                    is AddPoiZzim -> item.zzim
+                                    is AddPoiNear -> item.near
                                     else -> null
                                 }
 
