@@ -763,7 +763,7 @@ class DetailScheduleAdapter(val viewModel: DetailScheduleViewModel, val viewLife
     class BannerImageViewHolder(binding: TplibItemDetailScheduleBannerImageBinding) : DetailScheduleViewHolder(binding)
     class EmptyViewHolder(binding: TplibItemEmptyBinding) : DetailScheduleViewHolder(binding)
     class DetailScheduleItemDecoration : RecyclerView.ItemDecoration() {
-        var dp20 = 0
+        var overlapPx = 0
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             super.getItemOffsets(outRect, view, parent, state)
             // The buttons row, while not selected, gets a negative top offset so it is drawn
@@ -771,17 +771,17 @@ class DetailScheduleAdapter(val viewModel: DetailScheduleViewModel, val viewLife
             if (view.id == R.id.item_detail_schedule_plan_buttons && !view.isSelected) {
                 // Converted lazily because a context is only at hand from the view; zero means not
                 // yet computed.
-                if (dp20 < 1) {
-                    dp20 = DeviceUtil.dpToPx(view.context, 19)
+                if (overlapPx < 1) {
+                    overlapPx = DeviceUtil.dpToPx(view.context, 19)
                 }
-                outRect.top = -dp20
+                outRect.top = -overlapPx
             }
         }
 
 
     }
     class DetailScheduleItemDecorationMyPlan : RecyclerView.ItemDecoration() {
-        var dp20 = 0
+        var overlapPx = 0
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             super.getItemOffsets(outRect, view, parent, state)
