@@ -355,7 +355,7 @@ class DetailScheduleAdapter(val viewModel: DetailScheduleViewModel, val viewLife
                     this.item = it
                 }
             }
-            is TplibItemDetailScheduleEmptyBinding -> (item as? RouteItem)?.let {
+            is TplibItemDetailScheduleEmptyBinding -> item?.let {
                 binding.apply {
                     viewModel = this@DetailScheduleAdapter.viewModel
                     this.item = it
