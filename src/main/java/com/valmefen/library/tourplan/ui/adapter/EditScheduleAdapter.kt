@@ -644,7 +644,7 @@ class EditScheduleAdapter(
                 val adjustedY = event.rawY
 
                 val dragTarget =
-                    (v.parent as? ViewGroup)?.findViewWithTag<View>("edit_drag_target")
+                    (v.parent as? ViewGroup)?.findViewWithTag<View>(EditScheduleItemBehavior.TAG_TARGET)
                 // The swipe goes to the touch helper only once the delete target is at full scale
                 // and the row is past 65dp to the left.
                 val isPixelShown = dragTarget?.let {
@@ -699,7 +699,7 @@ class EditScheduleAdapter(
                 dy = 0F
 
                 val dragTarget =
-                    (v.parent as? ViewGroup)?.findViewWithTag<View>("edit_drag_target")
+                    (v.parent as? ViewGroup)?.findViewWithTag<View>(EditScheduleItemBehavior.TAG_TARGET)
                 // Kept so isItemMovable can block dragging while this row stays open. Any event
                 // other than down or move, null included, ends here.
                 deleteButtonScaleX = dragTarget?.scaleX ?: 0F
