@@ -649,7 +649,7 @@ class EditScheduleAdapter(
                 // and the row is past 65dp to the left.
                 val isPixelShown = dragTarget?.let {
                     if (it.scaleX >= 1) {
-                        -adjustedX > DeviceUtil.dpToPx(v.context, 65F)
+                        -adjustedX > DeviceUtil.dpToPx(v.context, EditScheduleItemBehavior.MAX_TRANSLATE_X)
                     } else {
                         false
                     }
