@@ -474,8 +474,8 @@ class EditScheduleAdapter(
     // Only editable non-header rows can be deleted; out-of-range positions give false.
     override fun isItemDismissable(position: Int): Boolean {
         val parentCheck = viewModel.showList.getOrNull(position)?.isExpandable() ?: false
-        val parentCheck2 = (viewModel.showList.getOrNull(position) as? EditDayItem)?.isEditableItem ?: false
-        return !parentCheck && parentCheck2
+        val isEditable = (viewModel.showList.getOrNull(position) as? EditDayItem)?.isEditableItem ?: false
+        return !parentCheck && isEditable
     }
 
     // Resetting the stored scale re-enables dragging once the open row is gone.
