@@ -29,7 +29,7 @@ class SelectedCityListAdapter(private val viewModel: SelectCityViewModel): ListA
 
         getItem(holder.adapterPosition)?.let {item ->
             if (holder is SelectedCityListCityViewHolder) {
-                holder.binding.item = item as City
+                holder.binding.item = item
                 holder.binding.viewModel = viewModel
             }
         }

@@ -65,7 +65,7 @@ class ShowAllDestAdapter(
                 binding.ivShowAllDestCountryArrow.isSelected = isCollapse
                 binding.clCountries.setVisible(!isCollapse)
                 binding.llName.setOnClickListener {
-                    (listModel as ShowAllDestViewModel.ListModel.Country).country.isCollapse = !binding.ivShowAllDestCountryArrow.isSelected
+                    listModel.country.isCollapse = !binding.ivShowAllDestCountryArrow.isSelected
                     binding.ivShowAllDestCountryArrow.isSelected = listModel.country.isCollapse
                     binding.clCountries.setVisible(!listModel.country.isCollapse)
                 }
