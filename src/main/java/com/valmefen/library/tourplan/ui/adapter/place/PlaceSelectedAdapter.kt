@@ -66,7 +66,7 @@ class PlaceSelectedAdapter(
      * MAX_SHOW_COUNT per click.
      */
     private var selectedPlaceList = arrayListOf<Place>()
-    private var showMaxItemCount = 10
+    private var showMaxItemCount = MAX_SHOW_COUNT
 
     fun setList(list: List<Place>?, isClickMoreButton: Boolean) {
         // Must not run on a "more" click: list is then selectedPlaceList itself, and clearing it
