@@ -71,7 +71,7 @@ class ChangePreferAdapter(
     // holder is usable once it is rebound.
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         if (holder is BaseViewHolder<*>) {
-            (holder as BaseViewHolder<*>).unbind()
+            holder.unbind()
         }
     }
 

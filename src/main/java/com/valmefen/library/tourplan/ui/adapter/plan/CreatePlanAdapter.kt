@@ -466,7 +466,7 @@ class CreatePlanAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is StartEndViewHolder -> {
-                (holder as StartEndViewHolder).bind(getItem(position) as City)
+                holder.bind(getItem(position) as City)
                 // Start and end rows share one layout, and the view type decides which one this
                 // row is.
                 holder.binding.isStart = getItemViewType(position) == VIEW_TYPE_START_CITY
@@ -476,24 +476,24 @@ class CreatePlanAdapter(
             }
 
             is CityViewHolder -> {
-                (holder as CityViewHolder).bind(getItem(position) as City, position)
+                holder.bind(getItem(position) as City, position)
             }
 
 
             is AddDestViewHolder -> {
-                (holder as AddDestViewHolder).bind(getItem(position) as DummyType)
+                holder.bind(getItem(position) as DummyType)
             }
 
             is PeopleRoomViewHolder -> {
-                (holder as PeopleRoomViewHolder).bind(getItem(position) as DummyType)
+                holder.bind(getItem(position) as DummyType)
             }
 
             is OptionViewHolder -> {
-                (holder as OptionViewHolder).bind(getItem(position) as DummyType)
+                holder.bind(getItem(position) as DummyType)
             }
 
             is OptionItemViewHolder -> {
-                (holder as OptionItemViewHolder).bind(getItem(position) as PreferSettingGroup)
+                holder.bind(getItem(position) as PreferSettingGroup)
             }
 
             is EmptyViewHolder -> {
