@@ -67,8 +67,7 @@ class AddActivityListAdapter(val viewModel: AddActivityViewModel) : ListAdapter<
     // The view type is the item's own id. A null item falls back to NONE, which reaches the empty
     // holder.
     override fun getItemViewType(position: Int): Int {
-        val item = getItem(position)
-        return item?.id ?: AddActivityItemType.NONE.id
+        return getItem(position)?.id ?: AddActivityItemType.NONE.id
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddActivityListViewHolder {

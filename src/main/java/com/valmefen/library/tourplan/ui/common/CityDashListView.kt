@@ -52,8 +52,7 @@ class CityDashListView : LinearLayout {
             return
         }
 
-        val viewId = R.id.tv_description
-        val textView = findViewById<TextView>(viewId)
+        val textView = findViewById<TextView>(R.id.tv_description)
         var totalLength = 0f
 
         val dividerLeft = DeviceUtil.dpToPx(context, 6)
@@ -92,9 +91,7 @@ class CityDashListView : LinearLayout {
         // 15dp in the regular font.
         val widths = FloatArray(text.length)
         paint.getTextWidths(text, widths)
-        val width = widths.sum()
-
-        return width
+        return widths.sum()
     }
 
     private fun init() {
@@ -120,8 +117,7 @@ class CityDashListView : LinearLayout {
      * [Function] 도시 리스트 뷰 설정
      */
     private fun setCitiesView(cityList: List<City.ValueInfo>?) {
-        val viewId = R.id.fbl_description
-        val layout = findViewById<FlexboxLayout>(viewId)
+        val layout = findViewById<FlexboxLayout>(R.id.fbl_description)
         // Clearing first keeps repeated setData calls from stacking duplicate city items.
         layout.removeAllViews()
 
