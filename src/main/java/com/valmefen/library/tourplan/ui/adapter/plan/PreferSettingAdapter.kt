@@ -230,10 +230,10 @@ class PreferSettingAdapter(val viewModel: PreferSettingViewModel, val viewLifecy
                     }
 
                     // 0: included places, 1: excluded places
-                    if (it.rvAddPreferSelected.adapter == null) it.rvAddPreferSelected.adapter = PlaceSelectedAdapter(0, viewModel, viewLifecycleOwner)
+                    if (it.rvAddPreferSelected.adapter == null) it.rvAddPreferSelected.adapter = PlaceSelectedAdapter(PreferSettingViewModel.TYPE_PREFER_PLACE, viewModel, viewLifecycleOwner)
                     // Adapters are created once per holder, and their lists are replaced on every
                     // bind below.
-                    if (it.rvAddExcludeSelected.adapter == null) it.rvAddExcludeSelected.adapter = PlaceSelectedAdapter(1, viewModel, viewLifecycleOwner)
+                    if (it.rvAddExcludeSelected.adapter == null) it.rvAddExcludeSelected.adapter = PlaceSelectedAdapter(PreferSettingViewModel.TYPE_EXCLUDE_PLACE, viewModel, viewLifecycleOwner)
                     (it.rvAddPreferSelected.adapter as? PlaceSelectedAdapter)?.setList(viewModel.selectPreferPlace.value, false)
                     (it.rvAddExcludeSelected.adapter as? PlaceSelectedAdapter)?.setList(viewModel.selectExcludePlace.value, false)
                 }
