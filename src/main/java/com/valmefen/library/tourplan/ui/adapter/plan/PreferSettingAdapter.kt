@@ -144,7 +144,7 @@ class PreferSettingAdapter(val viewModel: PreferSettingViewModel, val viewLifecy
                                 if (sectionItem.viewType == PreferVersion.SectionItem.ViewType.SEEK_BAR.value) {
                                     // "range" updates only the min and max labels, so the seek bar
                                     // views are left as they are.
-                                    val seekBar = (holder.binding as TplibItemPreferSectionItemBinding)
+                                    val seekBar = holder.binding
                                     (seekBar.stubSeekbar.binding as? TplibItemPreferSeekbarBinding)?.let { binding ->
                                         binding.tvMin.text = PreferVersion.SectionItemSeek.getDisplayText(sectionItem.min, true)
                                         binding.tvMax.text = PreferVersion.SectionItemSeek.getDisplayText(sectionItem.max, false)
@@ -159,7 +159,7 @@ class PreferSettingAdapter(val viewModel: PreferSettingViewModel, val viewLifecy
                                 if (sectionItem.viewType == PreferVersion.SectionItem.ViewType.PLACE.value) {
                                     // "place" refreshes both selected-place lists from the view
                                     // model without a full rebind.
-                                    val mBinding = (holder.binding as TplibItemPreferSectionItemBinding).stubPlace.binding as? TplibItemPreferPlaceBinding
+                                    val mBinding = holder.binding.stubPlace.binding as? TplibItemPreferPlaceBinding
                                     // No ?. is needed here, because the is check below also
                                     // rejects a null adapter.
                                     mBinding?.rvAddPreferSelected?.adapter.let { adapter ->
