@@ -242,13 +242,13 @@ class CalendarViewModel(private val mResourceProvider: IResourcesProvider) : Vie
             // never drawn past an edge or outside the month, so day 1 never gets a left band and a
             // Saturday never gets a right band.
             if (iDate == cal.getMinimum(Calendar.DATE)) { // 월의 첫째일
-                if (cal[Calendar.DAY_OF_WEEK] != 7) {
+                if (cal[Calendar.DAY_OF_WEEK] != Calendar.SATURDAY) {
                     setBgRedId(res_bg, if (endDate) res_bg else res_bg_choice, if (startDate || endDate) res_round_choice else res_round)
                 } else {
                     setBgRedId(res_bg, res_bg, if (startDate || endDate) res_round_choice else res_round)
                 }
             } else if (iDate == cal.getActualMaximum(Calendar.DATE)) { // 월의 막날
-                if (cal[Calendar.DAY_OF_WEEK] != 1) {
+                if (cal[Calendar.DAY_OF_WEEK] != Calendar.SUNDAY) {
                     setBgRedId(if (startDate) res_bg else res_bg_choice, res_bg, if (startDate || endDate) res_round_choice else res_round)
                 } else {
                     setBgRedId(res_bg, res_bg, if (startDate || endDate) res_round_choice else res_round)
@@ -257,10 +257,10 @@ class CalendarViewModel(private val mResourceProvider: IResourcesProvider) : Vie
                 // At row edges, in-range days get the light circle instead of a band on the outer
                 // side.
                 when (cal[Calendar.DAY_OF_WEEK]) {
-                    1 -> {
+                    Calendar.SUNDAY -> {
                         setBgRedId(res_bg, if (endDate) res_bg else res_bg_choice, if (startDate || endDate) res_round_choice else res_round)
                     }
-                    7 -> {
+                    Calendar.SATURDAY -> {
                         setBgRedId(if (startDate) res_bg else res_bg_choice, res_bg, if (startDate || endDate) res_round_choice else res_round)
                     }
                     else -> {
