@@ -451,9 +451,9 @@ class AddHotelViewModel @Inject constructor(
             put("additional_info", additionalInfo)
         }.toString()
 
-        val jsonString = RequestBody.create(MediaType.parse("application/json"), json)
+        val requestBody = RequestBody.create(MediaType.parse("application/json"), json)
 
-        repository.editHotel(seq, day, cityId, jsonString, "N", "Y", false, "N") {
+        repository.editHotel(seq, day, cityId, requestBody, "N", "Y", false, "N") {
             _screenState.value = ScreenState.LoadingProgressHide()
 
             if (it != null && it.isSuccess) {
@@ -537,9 +537,9 @@ class AddHotelViewModel @Inject constructor(
             put("additional_info", additionalInfo)
         }.toString()
 
-        val jsonString = RequestBody.create(MediaType.parse("application/json"), json)
+        val requestBody = RequestBody.create(MediaType.parse("application/json"), json)
 
-        return repository.editHotel(hotel.seq, checkInDate, hotel.cityId ?: "", jsonString, isUserCreated, userSelected, "Y")
+        return repository.editHotel(hotel.seq, checkInDate, hotel.cityId ?: "", requestBody, isUserCreated, userSelected, "Y")
     }
 
     fun makeDefaultDate() {
