@@ -550,10 +550,10 @@ class DetailScheduleViewModel @Inject constructor(
                 val nextAirport = itemList.find { itemList.indexOf(it) > index && it is Airport } as? Airport
                 // The comparison uses the first section's origin and the last section's
                 // destination.
-                if (prevAirport?.cityId == (item as? SectionTraffic)?.sectionList?.firstOrNull()?.from?.cityId) {
+                if (prevAirport?.cityId == item.sectionList?.firstOrNull()?.from?.cityId) {
                     prevAirport?.isDepartureAirport = true
                 }
-                if (nextAirport?.cityId == (item as? SectionTraffic)?.sectionList?.lastOrNull()?.to?.cityId) {
+                if (nextAirport?.cityId == item.sectionList?.lastOrNull()?.to?.cityId) {
                     // Arrive yn -> N
                     nextAirport?.isDepartureAirport = false
                 }
@@ -839,8 +839,8 @@ class DetailScheduleViewModel @Inject constructor(
             // true, true, true, false.
             if (indexByDayItemFirst && !(
                     item is Day || item is RouteItem.City || item is Empty ||
-                            (item is FlightDay && (item as? FlightDay)?.overdayTransferYn == "N") ||
-                            (item is SectionTrafficDay && (item as? SectionTrafficDay)?.overdayTransferYn == "N") ||
+                            (item is FlightDay && item.overdayTransferYn == "N") ||
+                            (item is SectionTrafficDay && item.overdayTransferYn == "N") ||
                             (isMyPlan.not() &&
                                     ((item is InputFlight) || (item is InputHotel) || (item is TooMuch) || (item is Memo)))
                     )
