@@ -92,7 +92,7 @@ class EditCityOfPlanViewModel @Inject constructor(
      * timezone or additional_info value makes org.json leave that key out.
      */
     private fun getEditCityRequestObject(deptDate: String, backDate: String): RequestBody {
-        val requestBody = JSONObject().apply {
+        val requestJson = JSONObject().apply {
             put("plan", JSONObject().apply {
                 put("dept", JSONObject().apply {
                     put("date", deptDate)
@@ -140,7 +140,7 @@ class EditCityOfPlanViewModel @Inject constructor(
                     })
             })
         }.toString()
-        return RequestBody.create(MediaType.parse("application/json"), requestBody)
+        return RequestBody.create(MediaType.parse("application/json"), requestJson)
     }
 
     /**
