@@ -196,8 +196,8 @@ class SelectDateViewModel: BaseViewModel(), CalendarAdapter.IOnTermSelectListene
             // DAY_OF_WEEK is 1-based, while DAYS is indexed from Sunday at 0.
             sStartDays = (DateUtil.DAYS[gStart.get(Calendar.DAY_OF_WEEK) - 1]).toString()
 
-            dStartDate = (startDate as GregorianCalendar).time
-            DateUtil.getCurrentYearMonthDateDotStr((startDate as GregorianCalendar).time, "yy.M.d")
+            dStartDate = startDate.time
+            DateUtil.getCurrentYearMonthDateDotStr(startDate.time, "yy.M.d")
 
         }
         var sEndDate = ""
@@ -210,13 +210,13 @@ class SelectDateViewModel: BaseViewModel(), CalendarAdapter.IOnTermSelectListene
             nEndYear = gEnd.get(Calendar.YEAR)
 
             sEndDays = (DateUtil.DAYS[gEnd.get(Calendar.DAY_OF_WEEK) - 1]).toString()
-            dEndDate = (endDate as GregorianCalendar).time
+            dEndDate = endDate.time
 
             // nStartYear stays 0 when no start is given, so the end then uses the full format.
             if(nEndYear != nStartYear) {
-                DateUtil.getCurrentYearMonthDateDotStr((endDate as GregorianCalendar).time, "yy.M.d")
+                DateUtil.getCurrentYearMonthDateDotStr(endDate.time, "yy.M.d")
             } else {
-                DateUtil.getCurrentMonthDateDotStr((endDate as GregorianCalendar).time, "yy.M.d")
+                DateUtil.getCurrentMonthDateDotStr(endDate.time, "yy.M.d")
             }
 
         }
