@@ -401,14 +401,14 @@ class SelectRoomViewModel @Inject constructor(
             // 자동 배분, 인원 배분 구분
             if (_isAutoSeparateRoom.value == true) {
                 //자동 배분 중일 경우
-                val manullyRoom = _roomList.size() + 1
+                val roomCount = _roomList.size() + 1
                 val adultList = _adultList.value ?: listOf()
                 val childList = _childList.value ?: listOf()
                 val babyList = _babyList.value ?: listOf()
 
                 // In auto mode the whole distribution is recomputed for one more room, rather than
                 // an empty room being appended. On error, _roomList is left unchanged.
-                val (error, optRoom) = preOptimizeRoom(manullyRoom, adultList, childList, babyList)
+                val (error, optRoom) = preOptimizeRoom(roomCount, adultList, childList, babyList)
 
                 if (error == null) {
                     optimizeRoom(optRoom)
@@ -568,7 +568,7 @@ class SelectRoomViewModel @Inject constructor(
         } else {
             if (_isAutoSeparateRoom.value == true) {
                 // 자동 배분 일때
-                val manullyRoom = _roomList.size() - 1
+                val roomCount = _roomList.size() - 1
                 val adultList = _adultList.value ?: listOf()
                 val childList = _childList.value ?: listOf()
                 val babyList = _babyList.value ?: listOf()
@@ -576,7 +576,7 @@ class SelectRoomViewModel @Inject constructor(
                 // Auto mode redistributes everyone into one fewer room. It fails, and nothing
                 // changes, when the remaining rooms cannot hold the travelers within the per-room
                 // limits.
-                val (error, optRoom) = preOptimizeRoom(manullyRoom, adultList, childList, babyList)
+                val (error, optRoom) = preOptimizeRoom(roomCount, adultList, childList, babyList)
 
                 if (error == null) {
                     optimizeRoom(optRoom)
@@ -713,12 +713,12 @@ class SelectRoomViewModel @Inject constructor(
             _isAutoSeparateRoom.postValue(false)
         } else {
 
-            val manullyRoom = _roomList.size()
+            val roomCount = _roomList.size()
             val adultList = _adultList.value ?: listOf()
             val childList = _childList.value ?: listOf()
             val babyList = _babyList.value ?: listOf()
 
-            val (error, optRoom) = preOptimizeRoom(manullyRoom, adultList, childList, babyList)
+            val (error, optRoom) = preOptimizeRoom(roomCount, adultList, childList, babyList)
 
             if (error == null) {
                 optimizeRoom(optRoom)
