@@ -461,11 +461,11 @@ class DirectAddTrafficViewModel @Inject constructor(private val repository: AddT
         }
         val endDate = DateUtil.convertDate(edt,"yyyy.MM.dd (E) HH:mm", "yyyyMMdd_HHmm")
         return try {
-            val date1 = DateUtil.convertStringToDate(getStartDateTime(), "yyyyMMdd_HHmm")
+            val startDate = DateUtil.convertStringToDate(getStartDateTime(), "yyyyMMdd_HHmm")
             // An end before the start is replaced by one hour after the start
             if (!checkDateTimeValidation()) {
                 val c = Calendar.getInstance()
-                c.time = date1
+                c.time = startDate
                 c.add(Calendar.HOUR_OF_DAY, 1)
 
                 val df = SimpleDateFormat("yyyyMMdd_HHmm")
