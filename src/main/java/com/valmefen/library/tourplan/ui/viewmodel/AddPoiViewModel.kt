@@ -504,8 +504,7 @@ class AddPoiViewModel @Inject constructor(private val repository: AddPoiReposito
                 list2.add(sortHeader)
             }
 
-            val screenState = ScreenState.SearchPlaceByKeyword(list2)
-            _screenState.value = screenState
+            _screenState.value = ScreenState.SearchPlaceByKeyword(list2)
         }
     }
 
