@@ -245,7 +245,7 @@ class AddPoiListAdapter(
                             false
                         ).apply {
                             this.item = tab
-                            selected = (index == (item as AddPoiNearTitle).selectedPosition)
+                            selected = (index == item.selectedPosition)
                             isLeft = (index == 0)
                             isRight = (index == lastIndex - 1)
                             root.setOnClickListener {
