@@ -21,6 +21,9 @@ import com.valmefen.library.openid.biometricLogin.InterparkBiometricLoginEnableW
 import com.valmefen.library.openid.biometricLogin.InterparkBiometricLoginListener
 import com.valmefen.library.openid.joinwebview.JoinWebViewActivity
 import com.valmefen.library.openid.joinwebview.client.JoinWebViewClient
+import com.valmefen.library.openid.network.HTTPMethod
+import com.valmefen.library.openid.network.NetworkAsyncTask
+import com.valmefen.library.openid.network.OnNetworkListener
 import com.valmefen.library.openid.security.OpenIdSecurityDigest
 import com.valmefen.library.openid.token.OpenIdClientId
 import com.valmefen.library.openid.token.OpenIdTokenPref
@@ -109,6 +112,25 @@ class OpenIdJobsTest {
         assertEquals("login", event["action"].asString)
         assertEquals("tour.app", event["site"].asString)
         assertEquals("device-1", event["device_id"].asString)
+    }
+
+    @Test
+    fun eventPostAnswersItsBodyAndAConnectionFailureAsFailed() {
+        fun post(url: String): Pair<String?, Int?> {
+            var body: String? = null
+            var code: Int? = null
+            NetworkAsyncTask(HTTPMethod.POST).apply {
+                setParam(hashMapOf("json" to "{}"))
+                setListener(object : OnNetworkListener {
+                    override fun onSuccess(result: String?) { body = "onSuccess $result" }
+                    override fun onFailed(responseCode: Int) { code = responseCode }
+                })
+            }.execute(url)
+            await { body != null || code != null }
+            return body to code
+        }
+        assertTrue(post("http://es.valmefen.com/elog/tour.event.click").first!!.contains("\"count\":1"))
+        assertEquals(null to -1, post("http://localhost:1/elog/tour.event.click")) // nothing listens there
     }
 
     @Test

@@ -191,8 +191,9 @@ public class NetworkAsyncTask extends AsyncTask<String, Void, String> {
     @Override
     protected void onPostExecute(String s) {
         if (mListener != null) {
-            // On failure the listener gets only the status code, and the error body is discarded.
-            if (mErrorCode != -1) {
+            // On failure the listener gets only the status code (-1 when an IOException left no
+            // response), and the error body is discarded.
+            if (mErrorCode != -1 || s == null) {
                 mListener.onFailed(mErrorCode);
             } else {
                 mListener.onSuccess(s);
