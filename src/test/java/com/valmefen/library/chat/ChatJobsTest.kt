@@ -428,6 +428,25 @@ class ChatJobsTest {
         assertEquals(emptyList<String>(), blank(search.window.decorView))
     }
 
+    @Test fun shopSearchSuggestsWordsAsTheyAreTyped() {
+        val suggest = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(com.valmefen.stub.StubServers.address("searchcloud.shop.example"), 8080), 0)
+        suggest.createContext("/") { ex -> // the shop's search suggestions: the word typed, with a size
+            val q = java.net.URLDecoder.decode(ex.requestURI.rawQuery.substringAfter("q="), "UTF-8")
+            ex.sendResponseHeaders(200, 0)
+            ex.responseBody.use { it.write("""{"all":[{"searchquery_raw":"$q 24인치"}]}""".toByteArray()) }
+        }
+        suggest.start()
+        try {
+            val intent = Intent(app, com.valmefen.library.chat.activity.base.ChatWebViewActivity::class.java).putExtra(com.valmefen.library.chat.config.ChatConfig.SEARCH_TYPE, true)
+            val search = Robolectric.buildActivity(com.valmefen.library.chat.activity.base.ChatWebViewActivity::class.java, intent).setup().get()
+            search.findViewById<EditText>(R.id.et_search).setText("캐리어")
+            val list = search.findViewById<View>(R.id.rv_auto_complete)
+            await { list.isShown && texts(list) == listOf("캐리어 24인치") }
+        } finally {
+            suggest.stop(0)
+        }
+    }
+
     private fun openPet(memNo: String): PetChatActivity {
         TalkListenerImpl.PROVIDER_NAME = "com.valmefen.tour.mobile.main.provider"
         TalkListenerImpl.REQUEST_VIDEO_PICK = 7

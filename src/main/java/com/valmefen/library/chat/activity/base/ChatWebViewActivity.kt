@@ -87,7 +87,7 @@ open class ChatWebViewActivity : BaseChatWebViewActivity(), View.OnClickListener
     var mOnAutoComplete = true
     var mAutoCompleteList: ArrayList<String?>? = null
     private var mAutoCompleteAdapter: SearchAutoCompleteAdapter? = null
-    private var mAutoSearchCall: Call<AutoSearch>? = null
+    private var mAutoSearchCall: Call<*>? = null
 
     private val scope = CoroutineScope(Dispatchers.Main)
 
@@ -100,7 +100,7 @@ open class ChatWebViewActivity : BaseChatWebViewActivity(), View.OnClickListener
 
         val shopCall = ChatShopCall(this, rootUrl)
 
-        shopCall.getAutoSearch(path, params, object : OnNetworkListener<AutoSearch> {
+        mAutoSearchCall = shopCall.getAutoSearch(path, params, object : OnNetworkListener<AutoSearch> {
             override fun onSuccess(response: Any?) {
                 if (response is AutoSearch) {
                     try {
