@@ -2,11 +2,13 @@ package com.valmefen.tour.mobile.main.record
 
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
+
 /**
  * All setters are private, so values arrive only through Gson reflection, and absent keys keep
  * their defaults. The Int fields house and adnetworkUse stay 0 when missing.
  */
-class RecordA1flatformData {
+class RecordA1flatformData : Serializable {
     /**
      * AD Type
      */
@@ -55,7 +57,7 @@ class RecordA1flatformData {
     /**
      * AD Type 하위의 JSON
      */
-    inner class AdType {
+    inner class AdType : Serializable {
         /**
          * Inside the "adType" object, a second "adType" key holds the type string itself.
          */
