@@ -38,6 +38,7 @@ import android.app.DownloadManager
 import androidx.appcompat.app.AlertDialog
 import com.valmefen.library.cameraview.camera.view.InterparkCameraActivity
 import com.valmefen.tour.mobile.main.activity.LoginActivity
+import com.valmefen.tour.mobile.main.util.LeftMenuSingleton
 import com.valmefen.tour.mobile.main.util.SessionDBSingleton
 import com.valmefen.tour.mobile.main.util.UpDownloadManager
 import com.valmefen.tour.mobile.main.util.Web
@@ -116,6 +117,10 @@ class MainJobsTest {
         tapWord(drawer, "홈")
         assertFalse(drawer.isShown)
         assertEquals(reloads + 1, shadowOf(main.webView).reloadInvocations)
+        // a reload fetches the menu again: what the server lists now comes
+        data.root.getAsJsonObject("leftMenu").getAsJsonObject("AbroadHotel").getAsJsonArray("SubMenu")[0].asJsonObject.addProperty("Title", "후쿠오카")
+        LeftMenuSingleton.getInstance(app).reload()
+        await { LeftMenuSingleton.getInstance(app).leftMenuList.any { m -> m.subMenus.orEmpty().any { it.title == "후쿠오카" } } }
     }
 
     @Test

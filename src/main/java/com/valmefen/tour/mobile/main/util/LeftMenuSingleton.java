@@ -213,7 +213,7 @@ public class LeftMenuSingleton {
     public void getLeftMenuData() {
         try {
             // Fetches only while the list is empty. If a load is in progress (1) or has failed
-            // (3), nothing happens and no callback fires; reload() resets the state to 0.
+            // (3), nothing happens and no callback fires; reload() resets the state to 0 and empties the list.
             if (ARRAY_MENU.size() < 1) {
                 if (state == LeftMenuConst.STATE_INIT || state == LeftMenuConst.STATE_SUCCESS) {
                     returnCallBack(LeftMenuConst.STATE_LOADING);
@@ -307,6 +307,7 @@ public class LeftMenuSingleton {
      */
     public void reload() {
         state = LeftMenuConst.STATE_INIT;
+        ARRAY_MENU = new ArrayList<>();
         getLeftMenuData();
     }
 
