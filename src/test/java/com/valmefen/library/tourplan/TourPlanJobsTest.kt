@@ -20,6 +20,7 @@ import com.valmefen.library.tourplan.ui.viewmodel.CreatePlanViewModel
 import com.valmefen.library.tourplan.ui.viewmodel.DirectAddTrafficViewModel.TrafficType
 import com.valmefen.library.tourplan.ui.viewmodel.MakePlanViewModel
 import com.valmefen.library.tourplan.util.DateUtil
+import com.valmefen.library.tourplan.util.MapUtil
 import com.valmefen.library.tourplan.model.addschedule.AddAirTicket
 import com.valmefen.library.tourplan.view.addschedule.AddActivityActivity
 import com.valmefen.library.tourplan.view.addschedule.AddAirActivity
@@ -352,5 +353,13 @@ class TourPlanJobsTest {
         assertEquals(CreatePlanViewModel.Error.DATE_NOT_LINEAR, make.checkPlanValidate(rooms()))
         // A plan without destinations is refused, and the screens get the empty plan.
         assertNull(newPlan().seq)
+    }
+
+    // Map markers, the destination search's select button and activity categories.
+    @Test
+    fun markersWithinTheQuartileRangeStayOnTheMap() {
+        // Gaps of about 1, 1, 1 and 4 km: Q1 1, Q3 3.25, so the 4 km gap is inside the range and every place stays.
+        val pois = listOf(0.0, 0.01, 0.02, 0.03, 0.07).map { lon -> RouteItem.Poi().apply { cityId = "PAR"; coordinate = "$lon,0.0" } }
+        assertEquals(5, MapUtil.filteringMapMarkingList(pois, pois[0])!!.size)
     }
 }
