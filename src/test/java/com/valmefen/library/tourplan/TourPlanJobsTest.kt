@@ -1,6 +1,7 @@
 package com.valmefen.library.tourplan
 
 import android.app.Activity
+import android.view.LayoutInflater
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -8,12 +9,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.valmefen.library.tourplan.dagger.inject
+import com.valmefen.library.tourplan.databinding.TplibItemSelectDestSearchDestBinding
 import com.valmefen.library.tourplan.model.mioji.City
 import com.valmefen.library.tourplan.model.mioji.Plan
 import com.valmefen.library.tourplan.model.mioji.Room
 import com.valmefen.library.tourplan.model.mioji.RouteItem
 import com.valmefen.library.tourplan.model.mioji.RouteItem.ItemType
 import com.valmefen.library.tourplan.model.plan.config.SelectDateType
+import com.valmefen.library.tourplan.model.planning.SelectDestData
 import com.valmefen.library.tourplan.network.deserializer.RouteItemManager
 import com.valmefen.library.tourplan.ui.viewmodel.BaseAddViewModel.ScreenState
 import com.valmefen.library.tourplan.ui.viewmodel.CreatePlanViewModel
@@ -361,5 +364,18 @@ class TourPlanJobsTest {
         // Gaps of about 1, 1, 1 and 4 km: Q1 1, Q3 3.25, so the 4 km gap is inside the range and every place stays.
         val pois = listOf(0.0, 0.01, 0.02, 0.03, 0.07).map { lon -> RouteItem.Poi().apply { cityId = "PAR"; coordinate = "$lon,0.0" } }
         assertEquals(5, MapUtil.filteringMapMarkingList(pois, pois[0])!!.size)
+    }
+
+    @Test
+    fun aChosenDestinationCannotBeChosenAgain() {
+        val select = created(SelectCityFragment()).viewModel
+        val paris = SelectDestData(id = "PAR", city = "파리")
+        select.onSelectCity(paris)
+        await { select.selectedDestList.value?.size == 1 }
+        val button = { dest: SelectDestData ->
+            TplibItemSelectDestSearchDestBinding.inflate(LayoutInflater.from(owner)).apply { lifecycleOwner = owner; item = dest; viewModel = select; executePendingBindings() }.tvSelectDestSearchDestSelect
+        }
+        assertFalse(button(paris).isEnabled)
+        assertTrue(button(SelectDestData(id = "ROM", city = "로마")).isEnabled)
     }
 }

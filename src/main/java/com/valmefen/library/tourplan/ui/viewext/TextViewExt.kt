@@ -27,6 +27,7 @@ import com.valmefen.library.tourplan.model.mioji.Continent
 import com.valmefen.library.tourplan.model.planning.SelectDestData
 import com.valmefen.library.tourplan.model.planning.SelectDestModel
 import com.valmefen.library.tourplan.model.planning.SelectRoomData
+import com.valmefen.library.tourplan.ui.viewmodel.SelectCityViewModel
 import com.valmefen.library.tourplan.ui.viewext.CustomTypefaceSpan.Companion.setColor
 import com.valmefen.library.tourplan.ui.viewext.CustomTypefaceSpan.Companion.setFont
 import com.valmefen.library.tourplan.util.CrashReport
@@ -340,15 +341,16 @@ fun TextView.setSelectDestSelectedDestListCheck(
     destData: SelectDestData?,
     selectedDestList: ArrayList<SelectDestData>?
 ) {
-    // When both values are present, the view is enabled and turned purple. When either is null,
-    // the view is left as is.
+    // When both values are present, a destination already in the list is disabled and turned
+    // gray, any other is enabled and turned purple. When either is null, the view is left as is.
     if (destData != null && selectedDestList != null) {
         val purple = ContextCompat.getColor(
             context,
             R.color.tplib_c_8b6bff
         )
-        isEnabled = true
-        setTextColor(purple)
+        val isSelected = SelectCityViewModel.isContainsSelected(selectedDestList, destData)
+        isEnabled = !isSelected
+        setTextColor(if (isSelected) ContextCompat.getColor(context, R.color.tplib_c_cccccc) else purple)
     }
 }
 
