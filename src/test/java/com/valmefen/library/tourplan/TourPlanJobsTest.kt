@@ -1,6 +1,7 @@
 package com.valmefen.library.tourplan
 
 import android.app.Activity
+import android.os.Parcel
 import android.view.LayoutInflater
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -18,6 +19,7 @@ import com.valmefen.library.tourplan.model.mioji.RouteItem.ItemType
 import com.valmefen.library.tourplan.model.plan.config.SelectDateType
 import com.valmefen.library.tourplan.model.planning.SelectDestData
 import com.valmefen.library.tourplan.network.deserializer.RouteItemManager
+import com.valmefen.library.tourplan.repository.schedule.ActivityCategoryInfo
 import com.valmefen.library.tourplan.ui.viewmodel.BaseAddViewModel.ScreenState
 import com.valmefen.library.tourplan.ui.viewmodel.CreatePlanViewModel
 import com.valmefen.library.tourplan.ui.viewmodel.DirectAddTrafficViewModel.TrafficType
@@ -29,6 +31,7 @@ import com.valmefen.library.tourplan.view.addschedule.AddActivityActivity
 import com.valmefen.library.tourplan.view.addschedule.AddAirActivity
 import com.valmefen.library.tourplan.view.addschedule.AddHotelActivity
 import com.valmefen.library.tourplan.view.addschedule.AddPoiActivity
+import com.valmefen.library.tourplan.view.addschedule.DirectAddActivityActivity
 import com.valmefen.library.tourplan.view.addschedule.DirectAddAirActivity
 import com.valmefen.library.tourplan.view.addschedule.DirectAddPoiActivity
 import com.valmefen.library.tourplan.view.addschedule.DirectAddTrafficActivity
@@ -377,5 +380,15 @@ class TourPlanJobsTest {
         }
         assertFalse(button(paris).isEnabled)
         assertTrue(button(SelectDestData(id = "ROM", city = "로마")).isEnabled)
+    }
+
+    @Test
+    fun activityCategoriesKeepTheirSubcategoriesInAParcel() {
+        val vm = attached(DirectAddActivityActivity::class.java).also { inject(it) }.viewModel
+        vm.getActivityCategory()
+        await { vm.categories.value != null }
+        val top = vm.categories.value!!.first()
+        val parcel = Parcel.obtain().apply { writeParcelable(top, 0); setDataPosition(0) }
+        assertEquals(top.childCategoryList, parcel.readParcelable<ActivityCategoryInfo>(ActivityCategoryInfo::class.java.classLoader)!!.childCategoryList)
     }
 }

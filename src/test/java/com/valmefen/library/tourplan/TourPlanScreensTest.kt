@@ -1270,7 +1270,7 @@ class TourPlanScreensTest {
         assertEquals(emptyList<String>(), screenFaults(screen.window.decorView, "direct_add_activity"))
         val category = screen.viewModel.categories.value!!.first()
         screen.viewModel.selectActivity1DepthCategory(category)
-        screen.viewModel.selectActivity2DepthCategory(category.childCategoryList.first())
+        screen.viewModel.selectActivity2DepthCategory(category.childCategoryList!!.first())
         screen.viewModel.selectCity("PAR")
         screen.viewModel.selectDate("2027.05.02 (일) 20:00")
         // Without its name the entry is not complete.

@@ -18,6 +18,5 @@ data class ActivityCategoryInfo(
     val parentCategoryCd: String?,
     @SerializedName("parentCategoryNm")
     val parentCategoryNm: String?,
-) : Parcelable {
-    var childCategoryList: MutableList<ActivityCategoryInfo> = mutableListOf()
-}
+    var childCategoryList: MutableList<ActivityCategoryInfo>? = mutableListOf(),
+) : Parcelable
