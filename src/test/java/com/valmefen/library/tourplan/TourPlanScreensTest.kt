@@ -85,6 +85,7 @@ import com.valmefen.library.tourplan.view.home.MyPlanListActivity
 import com.valmefen.library.tourplan.view.home.MyPlanListFragment
 import com.valmefen.library.tourplan.view.home.PlanHomeActivity
 import com.valmefen.library.tourplan.view.home.PlanHomeFragment
+import com.valmefen.library.tourplan.view.TourPlanTmpActivity
 import com.valmefen.library.tourplan.view.makeplan.CreatePlanFragment
 import com.valmefen.library.tourplan.view.makeplan.MakePlanActivity
 import com.valmefen.library.tourplan.view.makeplan.RecommendRouteFragment
@@ -2000,6 +2001,16 @@ class TourPlanScreensTest {
         // Thanked, the form closes.
         await { ShadowDialog.getLatestDialog()?.window?.decorView?.withText(app.getString(R.string.tplib_customer_opinion_1)) != null }
         assertTrue(detail.supportFragmentManager.fragments.none { it is CustomerOpinionDialog })
+    }
+
+    // Screens the system recreates (a rotation, a process restored), and the back key.
+
+    @Test
+    fun backOnTheHomeOfTheTmpScreenClosesIt() {
+        val tmp = Robolectric.buildActivity(TourPlanTmpActivity::class.java).setup().get()
+        tmp.top<PlanHomeFragment>()
+        tmp.onBackPressed()
+        assertTrue(tmp.isFinishing)
     }
 
     companion object {

@@ -10,10 +10,9 @@ class TourPlanTmpActivity : TourPlanActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.tplib_activity_tour_plan_tmp)
-        // Added to the back stack, so the first back press removes home instead of closing the
-        // activity.
+        // Kept off the back stack, so a back press on home closes the activity.
         if (savedInstanceState == null) {
-            commitFragment(PlanHomeFragment())
+            initFragment(PlanHomeFragment())
         }
     }
 }
