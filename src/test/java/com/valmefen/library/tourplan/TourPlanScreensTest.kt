@@ -2006,6 +2006,18 @@ class TourPlanScreensTest {
     // Screens the system recreates (a rotation, a process restored), and the back key.
 
     @Test
+    fun anAgePickerOpenWhenTheScreenIsRecreatedCloses() {
+        TourPlanManager.executeTourPlanHome(host)
+        val home = Robolectric.buildActivity(PlanHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        tap(home.get().top<PlanHomeFragment>().requireView().findViewById(R.id.cl_select_room))
+        home.get().top<SelectRoomFragment>().showAgePickerDialog(Traveler.child(5))
+        shadowOf(Looper.getMainLooper()).idle()
+        home.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.get().supportFragmentManager.fragments.none { it is SelectRoomFragment.AgePickerDialog })
+    }
+
+    @Test
     fun backOnTheHomeOfTheTmpScreenClosesIt() {
         val tmp = Robolectric.buildActivity(TourPlanTmpActivity::class.java).setup().get()
         tmp.top<PlanHomeFragment>()

@@ -277,6 +277,15 @@ class SelectRoomFragment : BaseOverlayStatusFragment<TplibFragmentSelectRoomBind
 
     class AgePickerDialog(private var traveler: Traveler, private var callback: (Traveler) -> Unit) : DialogFragment() {
 
+        // The system recreates the dialog through this constructor, without its traveler and
+        // callback; onCreate then closes it, and the age is picked again.
+        constructor() : this(Traveler.child(null), {})
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            if (savedInstanceState != null) dismiss()
+        }
+
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             // The dialog cannot be cancelled, so the positive button is its only way out. That
             // button always runs the callback.
