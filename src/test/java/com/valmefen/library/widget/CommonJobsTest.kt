@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import com.valmefen.library.extension.decodeEmoji
 import com.valmefen.library.extension.encodeEmoji
 import com.valmefen.library.ui.config.HeaderConfig
@@ -16,6 +17,7 @@ import com.valmefen.library.ui.config.PermissionConfig
 import com.valmefen.library.ui.header.DefaultHeader
 import com.valmefen.library.ui.dialog.PermissionDialog
 import com.valmefen.library.utility.JsonParserUtil
+import com.valmefen.library.widget.bottomsheet.BaseBottomSheetFragment
 import com.valmefen.library.widget.picker.DatePicker
 import com.valmefen.library.widget.popup.InterparkActionSheetClickListener
 import com.valmefen.library.widget.popup.InterparkAlert
@@ -221,5 +223,21 @@ class CommonJobsTest {
         assertEquals(3, items.childCount)
         items.getChildAt(2).findViewById<View>(R.id.tvSpinner).performClick()
         assertEquals(2, picked)
+    }
+
+    /** A sheet as a subclass makes one, with the no-argument constructor the system recreates it through. */
+    class Sheet : BaseBottomSheetFragment {
+        constructor() : super()
+        constructor(body: View) : super(body)
+    }
+
+    @Test
+    fun aBottomSheetShownWhenItsScreenIsRecreatedCloses() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        Sheet(TextView(screen.get())).show(screen.get().supportFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is Sheet })
     }
 }

@@ -28,6 +28,10 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment {
 
 
 
+    // For the no-argument constructor a subclass needs, through which the system recreates a
+    // shown sheet. Such a sheet has no body view, so onCreate closes it.
+    constructor()
+
     constructor(context: Context, @LayoutRes contentLayoutId: Int) {
         // Inflated without a parent, so no layout params come from XML. Each constructor sets full
         // width and wrap_content height explicitly.
@@ -79,6 +83,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment {
         super.onCreate(savedInstanceState)
         // Set here because the style has to be in place before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.InterLibBottomSheetDialogTheme)
+        if (bodyView == null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
