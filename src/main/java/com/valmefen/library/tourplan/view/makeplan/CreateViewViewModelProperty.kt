@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
 /**
  * Same accessor as RecommendViewModelProperty; a non-SelectCityViewModel value fails the cast.
  */
-internal class CreateViewViewModelProperty : MutablePropertyReference0Impl(null, null, null, 0) {
+internal class CreateViewViewModelProperty(receiver: SelectCityTabFragment) : MutablePropertyReference0Impl(receiver, null, null, null, 0) {
     override fun get() = (receiver as SelectCityTabFragment).viewModel
     override fun set(value: Any?) {
         (receiver as SelectCityTabFragment).viewModel = value as SelectCityViewModel

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
 /**
  * Reads and writes viewModel on the receiver, which must be a SelectCityTabFragment.
  */
-internal class RecommendViewModelProperty : MutablePropertyReference0Impl(null, null, null, 0) {
+internal class RecommendViewModelProperty(receiver: SelectCityTabFragment) : MutablePropertyReference0Impl(receiver, null, null, null, 0) {
     override fun get() = (receiver as SelectCityTabFragment).viewModel
     override fun set(value: Any?) {
         (receiver as SelectCityTabFragment).viewModel = value as SelectCityViewModel
