@@ -2006,6 +2006,22 @@ class TourPlanScreensTest {
     // Screens the system recreates (a rotation, a process restored), and the back key.
 
     @Test
+    fun theMapsCardsShowTheirPlacesAgainWhenTheScreenIsRecreated() {
+        val plan = newPlan()
+        TourPlanManager.executeTourPlanDetail(host, plan.seq)
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        await { ViewModelProvider(detail.get()).get(plan.seq.toString(), PlanDetailViewModel::class.java).detailSchedule.value?.routeDayList?.size == 3 }
+        detail.get().top<DetailScheduleFragment>().viewModel.openDetailMap()
+        detail.get().top<DetailMapFragment>()
+        StubServers.reset() // turned while offline: the plan is not read again, so the cards come from what the map keeps
+        detail.recreate()
+        val pager = detail.get().supportFragmentManager.fragments.filterIsInstance<DetailMapFragment>().single().requireView().findViewById<ViewPager>(R.id.vp_schedule_detail)
+        await { (pager.adapter?.count ?: 0) > 3 }
+        settle()
+        assertEquals("에펠탑", pager.text(R.id.ebwrv).trim()) // the first card, not a blank one
+    }
+
+    @Test
     fun anAgePickerOpenWhenTheScreenIsRecreatedCloses() {
         TourPlanManager.executeTourPlanHome(host)
         val home = Robolectric.buildActivity(PlanHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup()

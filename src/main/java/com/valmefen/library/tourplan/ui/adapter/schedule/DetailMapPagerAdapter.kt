@@ -1,5 +1,6 @@
 package com.valmefen.library.tourplan.ui.adapter.schedule
 
+import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -12,7 +13,7 @@ import com.valmefen.library.tourplan.view.plandetail.map.DetailMapPagerFragment
 class DetailMapPagerAdapter constructor(
     private val viewModel: DetailMapViewModel,
     private val detailViewModel: PlanDetailViewModel,
-    fm: FragmentManager
+    private val fm: FragmentManager
 ) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private val fragmentList: MutableList<Fragment> = ArrayList()
@@ -33,6 +34,13 @@ class DetailMapPagerAdapter constructor(
      * replaced fragments are shown.
      */
     override fun getItemPosition(`object`: Any) = POSITION_NONE
+
+    /**
+     * Pages the system recreates have no item or view models, so they are removed instead of
+     * shown; getItem then gives each page from the list again.
+     */
+    override fun restoreState(state: Parcelable?, loader: ClassLoader?) =
+        fm.beginTransaction().apply { fm.fragments.forEach { remove(it) } }.commitNowAllowingStateLoss()
 
     override fun getCount() = fragmentList.size
 
