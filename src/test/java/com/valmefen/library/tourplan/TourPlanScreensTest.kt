@@ -1258,6 +1258,29 @@ class TourPlanScreensTest {
     }
 
     @Test
+    fun createPlanCityRowsFollowTheChosenCities() {
+        TourPlanManager.executeTourPlanTmp(host, null)
+        val make = started(MakePlanActivity::class.java)
+        val select = make.top<SelectCityFragment>()
+        select.viewModel.onSelectCity(City(City.DisplayInfo("파리"), city("PAR", -1)))
+        select.viewModel.onSelectCity(City(City.DisplayInfo("로마"), city("ROM", -1)))
+        select.viewModel.onSelectDone()
+        val dates = make.top<SelectDateFragment>()
+        val start = GregorianCalendar().apply { add(Calendar.MONTH, 1) }
+        val end = (start.clone() as GregorianCalendar).apply { add(Calendar.DAY_OF_MONTH, 3) }
+        ViewModelProvider(dates).get(SelectDateViewModel::class.java).onSelected(3, start, end, true)
+        dates.requireView().findViewById<View>(R.id.btn_select_date_bottom_confirm).performClick()
+        val create = make.top<CreatePlanFragment>()
+        val rows = create.requireView().findViewById<RecyclerView>(R.id.rv_crete_plan_list)
+        val cities = { rows.children.filter { it.findViewById<View>(R.id.tv_create_plan_dest_city) != null }
+            .map { it.text(R.id.tv_create_plan_dest_city) to it.findViewById<View>(R.id.iv_create_plan_dest_drag).isShown }.toList() }
+        assertTrue(waitFor { cities() == listOf("IN - 파리" to true, "OUT - 로마" to true) })
+        // Rome taken off: Paris, alone, reads without IN and can no longer be dragged.
+        create.viewModel.deleteCity(ViewModelProvider(make).get(MakePlanViewModel::class.java).cityList.value!!.last())
+        assertTrue(waitFor { cities() == listOf("파리" to false) })
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "en-w540dp-h960dp") // a device in another language: the date typed is kept all the same
     fun directAddingAnActivityNeedsEveryFieldAndShowsItsInfo() {

@@ -395,9 +395,10 @@ class CreatePlanAdapter(
 
     // The list is submitted first, and then a per-position enable list is built for the touch
     // helper. Because the touch helper works by position, that list must follow the same order as
-    // the submitted list.
+    // the submitted list. Once the list is committed, the rows up to the end city are rebound, as
+    // IN/OUT, the drag handle and hasCity follow the whole list, which the diff above does not see.
     fun setList(list: List<CreatePlanItem>?) {
-        submitList(list)
+        submitList(list) { notifyItemRangeChanged(0, currentList.indexOfLast { it is City } + 1) }
 
         // 포지션별 드래그/스와이프 가능 여부 설정
         val dragAndSwipeList = list?.mapIndexed { position, item ->
