@@ -155,6 +155,8 @@ class CreatePlanViewModel @Inject constructor(private val repository: CreatePlan
             var isStart: Boolean
         ) : ListModel()
 
+        class ItemDestination(var city: SelectDestData, var cityName: String) : ListModel()
+
         class ItemAddDestination : ListModel()
 
         class ItemPeopleRoom(var peopleRoom: SelectRoomData) : ListModel()
@@ -277,7 +279,7 @@ class CreatePlanViewModel @Inject constructor(private val repository: CreatePlan
     private fun getListDataCities(cities: ArrayList<SelectDestData>): ArrayList<ListModel> {
         return ArrayList<ListModel>().apply {
             for (i in cities.withIndex()) {
-                getCityName(0, cities.size - 1, i.index, i.value.city)
+                add(ListModel.ItemDestination(i.value, getCityName(0, cities.size - 1, i.index, i.value.city)))
             }
         }
     }
