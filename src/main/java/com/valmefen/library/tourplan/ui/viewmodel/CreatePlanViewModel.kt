@@ -384,9 +384,9 @@ class CreatePlanViewModel @Inject constructor(private val repository: CreatePlan
         val totalCitiesDate = _listData.value?.let {
             var totalDate = 0
             for (i in it) {
-                // The end row is the ItemStartEnd whose isStart is false.
-                if (i is ListModel.ItemStartEnd && !i.isStart) {
-                    totalDate += 0
+                // Each city row adds its recommended nights; -1, none recommended, counts as 0.
+                if (i is ListModel.ItemDestination) {
+                    totalDate += maxOf(i.city.recommendDates, 0)
                 }
             }
             totalDate
