@@ -1278,6 +1278,16 @@ class TourPlanScreensTest {
         // Rome taken off: Paris, alone, reads without IN and can no longer be dragged.
         create.viewModel.deleteCity(ViewModelProvider(make).get(MakePlanViewModel::class.java).cityList.value!!.last())
         assertTrue(waitFor { cities() == listOf("파리" to false) })
+
+        // The screen's own list gets a row for each destination; nights that fill the dates keep the end date.
+        val model = create.viewModel
+        val (may1, may4) = listOf(1, 4).map { GregorianCalendar(2027, Calendar.MAY, it).time }
+        val dest = listOf("파리" to 1, "로마" to 2).map { com.valmefen.library.tourplan.model.planning.SelectDestData(city = it.first, recommendDates = it.second) }
+        model.init(null, null, may1, may4, ArrayList(dest), com.valmefen.library.tourplan.model.planning.SelectRoomData(), listOf())
+        assertEquals(listOf("IN - 파리", "OUT - 로마"), model.listData.value!!.filterIsInstance<com.valmefen.library.tourplan.ui.viewmodel.CreatePlanViewModel.ListModel.ItemDestination>().map { it.cityName })
+        model.goEditDate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(may4, (model.stateData.value as com.valmefen.library.tourplan.ui.viewmodel.CreatePlanViewModel.CreatePlanState.EditDate).endDate)
     }
 
     @Test

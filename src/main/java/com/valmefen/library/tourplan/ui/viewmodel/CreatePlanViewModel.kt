@@ -218,11 +218,13 @@ class CreatePlanViewModel @Inject constructor(private val repository: CreatePlan
     }
 
     private fun getCityCount(): Int {
+        var count = 0
         listData.value?.let {
             for (i in it) {
+                if (i is ListModel.ItemDestination) count++
             }
         }
-        return 0
+        return count
     }
 
     val roomText = ObservableField("")
@@ -393,9 +395,9 @@ class CreatePlanViewModel @Inject constructor(private val repository: CreatePlan
         } ?: 0
         println("[$TAG] onCalcDates - 도시 $totalCitiesDate\n")
         onCheckDates(
-            totalCitiesDate,
+            getCityCount(),
             diff.toInt(),
-            0, 0, false, false
+            totalCitiesDate, 0, false, false
         )
     }
 
