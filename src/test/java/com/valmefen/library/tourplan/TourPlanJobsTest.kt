@@ -391,4 +391,19 @@ class TourPlanJobsTest {
         val parcel = Parcel.obtain().apply { writeParcelable(top, 0); setDataPosition(0) }
         assertEquals(top.childCategoryList, parcel.readParcelable<ActivityCategoryInfo>(ActivityCategoryInfo::class.java.classLoader)!!.childCategoryList)
     }
+
+    @Test
+    fun roundTripFlightsGoIntoAParcel() {
+        val seq = newPlan(city("PAR", 1)).seq!!
+        val vm = detail(seq)
+        val data = vm.getDetailScheduleList(seq, memNo).await()
+        // The server names the trip's way in and way home by their cities; the detail pairs the two flights.
+        val flights = data.routeDayList!!.flatMap { it.itemList!! }.filterIsInstance<RouteItem.Flight>()
+        flights.first().additionalInfo!!.inCityId = flights.first().fromCityId
+        flights.last().additionalInfo!!.outCityId = flights.last().toCityId
+        val way = vm.parseDetailScheduleList(owner, true, data).filterIsInstance<RouteItem.Flight>().first { it.roundTripPairFlight != null }
+        // An info screen's item goes into a parcel when the system saves the screen.
+        val parcel = Parcel.obtain().apply { writeParcelable(way, 0); setDataPosition(0) }
+        assertEquals(way.flightNo, parcel.readParcelable<RouteItem.Flight>(RouteItem::class.java.classLoader)!!.flightNo)
+    }
 }

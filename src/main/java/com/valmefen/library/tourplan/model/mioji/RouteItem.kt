@@ -393,7 +393,7 @@ open class RouteItem : Parcelable {
         @SerializedName("over_day") var over_day: Int? = null
         @SerializedName("seat_grade_name") var seatGradeName: String? = null
         var fromDateTime: String? = null
-        var roundTripPairFlight: Flight? = null
+        @Transient var roundTripPairFlight: Flight? = null // the round trip's other flight, which links back to this one: left out of its JSON
         var preferDescription: List<String> = emptyList()
         var sectionIndex: Int = 0
         var isExpand: Boolean = false
