@@ -846,7 +846,8 @@ open class RouteItem : Parcelable {
     companion object {
         /**
          * The subtype of a server item: a user-created item is USER_*, an input slot the engine left
-         * open is INPUT_*, anything else by its type (and, for traffic, its mode).
+         * open is INPUT_*, anything else by its type (and, for an airport, its mode). A traffic item
+         * with legs ("section") is read as SectionTraffic by RouteItemManager.fromJson.
          */
         fun getType(type: String, mode: String, userCreated: String, userSelected: String, engineRecommended: String): ItemType {
             val user = userCreated == "Y"
