@@ -1248,13 +1248,18 @@ class TourPlanScreensTest {
         // A stay longer than 30 days is refused.
         select.viewModel.onSelectCity(City(City.DisplayInfo("파리"), city("PAR", -1)))
         select.viewModel.onSelectDone()
-        val dates = make.top<SelectDateFragment>()
-        val start = GregorianCalendar().apply { add(Calendar.MONTH, 1) }
-        val end = (start.clone() as GregorianCalendar).apply { add(Calendar.DAY_OF_MONTH, 31) }
-        ViewModelProvider(dates).get(SelectDateViewModel::class.java).onSelected(31, start, end, true)
-        dates.requireView().findViewById<View>(R.id.btn_select_date_bottom_confirm).performClick()
+        confirmNights(make, 31)
         assertEquals(app.getString(R.string.str_please_select_days_termover, SelectDateViewModel.MAX_TERM), ShadowToast.getTextOfLatestToast())
         make.top<SelectDateFragment>()
+    }
+
+    /** On the dates step, the given nights from a month ahead, confirmed. */
+    private fun confirmNights(make: MakePlanActivity, nights: Int) {
+        val dates = make.top<SelectDateFragment>()
+        val start = GregorianCalendar().apply { add(Calendar.MONTH, 1) }
+        val end = (start.clone() as GregorianCalendar).apply { add(Calendar.DAY_OF_MONTH, nights) }
+        ViewModelProvider(dates).get(SelectDateViewModel::class.java).onSelected(nights, start, end, true)
+        dates.requireView().findViewById<View>(R.id.btn_select_date_bottom_confirm).performClick()
     }
 
     @Test
@@ -1265,11 +1270,7 @@ class TourPlanScreensTest {
         select.viewModel.onSelectCity(City(City.DisplayInfo("파리"), city("PAR", -1)))
         select.viewModel.onSelectCity(City(City.DisplayInfo("로마"), city("ROM", -1)))
         select.viewModel.onSelectDone()
-        val dates = make.top<SelectDateFragment>()
-        val start = GregorianCalendar().apply { add(Calendar.MONTH, 1) }
-        val end = (start.clone() as GregorianCalendar).apply { add(Calendar.DAY_OF_MONTH, 3) }
-        ViewModelProvider(dates).get(SelectDateViewModel::class.java).onSelected(3, start, end, true)
-        dates.requireView().findViewById<View>(R.id.btn_select_date_bottom_confirm).performClick()
+        confirmNights(make, 3)
         val create = make.top<CreatePlanFragment>()
         val rows = create.requireView().findViewById<RecyclerView>(R.id.rv_crete_plan_list)
         val cities = { rows.children.filter { it.findViewById<View>(R.id.tv_create_plan_dest_city) != null }
